@@ -1,0 +1,5 @@
+package com.melvovan.welvora.aboutSDK.push
+
+// Android推送极光
+class JPushAndroidModel {
+}

@@ -1,0 +1,7 @@
+package com.melvovan.welvora.common.di
+
+/**
+ * 介绍：组件
+ */
+class ComponentB {
+}

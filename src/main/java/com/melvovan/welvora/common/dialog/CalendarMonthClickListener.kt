@@ -1,0 +1,51 @@
+package com.melvovan.welvora.common.dialog
+
+import android.view.View
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class CalendarMonthClickListener(
+    private val dialog: CalendarDialog,
+    private val direction: Int // 0 for previous month, otherwise next month
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        with(dialog.dateAdapterLazy.value) {
+            val weeks = ArrayList<List<String>>()
+            // The month is shifted first, then cloned. Walking the clone day by day leaves current
+            // on the new month.
+            val current = monthCalendar.calendar
+            current.add(Calendar.MONTH, if (direction == 0) -1 else 1)
+            val calendar = current.clone() as Calendar
+            // Start from the Monday of the current week
+            val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
+            // Weeks start on Monday. Sunday steps back 6 days; Wednesday steps back MONDAY(2) -
+            // WEDNESDAY(4) = 2 days.
+            calendar.add(Calendar.DATE, if (dayOfWeek == Calendar.SUNDAY) -6 else Calendar.MONDAY - dayOfWeek)
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // At most five weeks of seven days, so 35 cells.
+            for (i in 0 until 5) {
+                val week = ArrayList<String>()
+                for (j in 0 until 7) {
+                    week.add(format.format(calendar.time))
+                    calendar.add(Calendar.DATE, 1)
+                }
+                weeks.add(week)
+                if (calendar.get(Calendar.MONTH) != calendar.get(Calendar.MONTH)) {
+                    break
+                }
+            }
+            val days = ArrayList<String>()
+            for (week in weeks) {
+                for (day in week) {
+                    // Keeps only the dd part of yyyy-MM-dd, so leading zeros stay.
+                    days.add(day.substringAfterLast("-"))
+                }
+            }
+            dates = days
+            notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvovan.welvora.common.model
+
+class JPushAndroidModel {
+
+    /**
+     * Starts null and stays null until assigned; check before use.
+     */
+    var android: String? = null
+
+}

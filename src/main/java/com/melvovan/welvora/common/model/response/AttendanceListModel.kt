@@ -1,0 +1,8 @@
+package com.melvovan.welvora.common.model.response
+
+/**
+ * The list itself may be null, which differs from an empty list.
+ */
+data class AttendanceListModel(
+    val list: List<AttendanceRecordModel>?
+)

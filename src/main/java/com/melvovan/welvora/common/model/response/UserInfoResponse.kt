@@ -1,0 +1,4 @@
+package com.melvovan.welvora.common.model.response
+
+//用户信息
+class UserInfoResponse

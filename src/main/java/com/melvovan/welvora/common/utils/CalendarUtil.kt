@@ -1,0 +1,1 @@
+package com.melvovan.welvora.common.utils

@@ -1,0 +1,62 @@
+package com.melvovan.welvora.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvovan.welvora.R;
+
+public final class HomeItemReservationTwLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivCustomerServiceH108;
+
+  @NonNull
+  public final ImageView ivGetAppH108;
+
+  public HomeItemReservationTwLayoutBinding(@NonNull ConstraintLayout constraintLayout,
+      @NonNull ImageView imageView, @NonNull ImageView imageView2) {
+    this.rootView = constraintLayout;
+    this.ivCustomerServiceH108 = imageView;
+    this.ivGetAppH108 = imageView2;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds an already inflated view whose root must be a ConstraintLayout; both image views are
+   * required.
+   */
+  @NonNull
+  public static HomeItemReservationTwLayoutBinding bind(@NonNull View view) {
+    int id;
+    // A failed lookup breaks out with id still set to that view. For example, a null ivGetAppH108
+    // reports R.id.ivGetAppH108.
+    missingId: {
+      id = R.id.ivCustomerServiceH108;
+      ImageView ivCustomerServiceH108 = (ImageView) ViewBindings.a(id, view);
+      if (ivCustomerServiceH108 != null) {
+        id = R.id.ivGetAppH108;
+        ImageView ivGetAppH108 = (ImageView) ViewBindings.a(id, view);
+        if (ivGetAppH108 != null) {
+          return new HomeItemReservationTwLayoutBinding((ConstraintLayout) view,
+              ivCustomerServiceH108, ivGetAppH108);
+        }
+      }
+      break missingId;
+    }
+    // Reached only when a lookup returned null.
+    String missingId1 = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+  }
+}

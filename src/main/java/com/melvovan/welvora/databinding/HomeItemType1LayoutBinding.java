@@ -1,0 +1,15 @@
+package com.melvovan.welvora.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view fields, and getRoot always returns null.
+ */
+public final class HomeItemType1LayoutBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.melvovan.welvora.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvovan.welvora.R;
+import com.youth.banner.Banner;
+
+public final class HomeItemType5LayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Banner banner;
+
+  public HomeItemType5LayoutBinding(@NonNull ConstraintLayout constraintLayout,
+      @NonNull Banner banner) {
+    this.rootView = constraintLayout;
+    this.banner = banner;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Requires view to be a ConstraintLayout containing R.id.banner; otherwise this throws
+   * ClassCastException or NullPointerException.
+   */
+  @NonNull
+  public static HomeItemType5LayoutBinding bind(@NonNull View view) {
+    int id = R.id.banner;
+    Banner banner = (Banner) ViewBindings.a(id, view);
+    // A missing banner is reported by resource name before the root cast is attempted.
+    if (banner == null) {
+      String id1 = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(id1));
+    }
+
+    return new HomeItemType5LayoutBinding((ConstraintLayout) view, banner);
+  }
+}

@@ -1,0 +1,12 @@
+package com.melvovan.welvora.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class RefreshCustomHeaderBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.melvovan.welvora.http.progress
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface ProgressResponseListener

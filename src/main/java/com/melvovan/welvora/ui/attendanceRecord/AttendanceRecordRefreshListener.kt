@@ -1,0 +1,32 @@
+package com.melvovan.welvora.ui.attendanceRecord
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class AttendanceRecordRefreshListener(
+    private val activity: AttendanceRecordActivity
+) :
+    OnRefreshListener, OnLoadMoreListener {
+
+    /**
+     * Posts a mode 0 task, which keeps the current page index, after 800 ms.
+     */
+    override fun e(layout: RefreshLayout) {
+        layout.layout.postDelayed(
+            AttendanceRefreshTask(activity, 0),
+            800
+        )
+    }
+
+    /**
+     * Posts a mode 1 task, which resets to page 0, after 500 ms.
+     */
+    override fun k(layout: SmartRefreshLayout) {
+        layout.layout.postDelayed(
+            AttendanceRefreshTask(activity, 1),
+            500
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType
+
+import android.view.View
+import com.melvovan.welvora.R
+import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
+import com.melvovan.welvora.common.multiRV.MagicItem
+import com.melvovan.welvora.common.multiRV.MagicViewHolder
+
+/**
+ * Row for TYPE_8 entries. It inflates class_circles_type8 and binds nothing, so only the layout's
+ * static content shows.
+ */
+class ClassCirclesType8() : MagicItem<ClassCirclesEntity> {
+
+    override fun matches(entity: ClassCirclesEntity): Boolean {
+        return entity.type == ClassCirclesEntity.TYPE_8
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.class_circles_type8
+    }
+
+    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {}
+
+    override fun bindViewHolder(holder: MagicViewHolder, t: ClassCirclesEntity, position: Int) {
+    }
+}

@@ -1,0 +1,53 @@
+package com.melvovan.welvora.ui.dynamic
+
+import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.UploadModel
+import com.melvovan.welvora.http.NetworkClient
+import com.ms123.enginesdk.network.exception.ApiException
+import com.ms123.enginesdk.utils.NetWorkUtil
+import okhttp3.MultipartBody
+
+suspend fun uploadVideoFastRequest(
+    baseVm:BaseVM,
+    onNetworkError: (() -> Unit)?,
+    onError: ((String?) -> Unit)?,
+    part: MultipartBody.Part,
+    viewModel: BabyCirclesDetailVM
+) {
+    // Offline: no upload is attempted and this function leaves the progress values untouched.
+    if (NetWorkUtil.isNetworkUnavailable()) {
+        baseVm.networkAction.m(false)
+        onNetworkError?.invoke()
+        return
+    }
+    try {
+        // Videos go through the same uploadImage call as pictures; only the success handling
+        // differs.
+        val result = NetworkClient.releaseApi.uploadImage(part)
+        result?.let {
+            if (it.error == 0) {
+                //上传成功
+                it.errortip
+                val model = it.result as UploadModel
+                viewModel.uploadVideoAction.value.m(model.link)
+                // After success the progress goes back to 0f and is hidden; UploadVideoOnError
+                // does the same, so both outcomes leave it cleared.
+                viewModel.loadingProgressAction.value.m(0f)
+                viewModel.loadingProgressShowAction.value.m(false)
+            } else {
+                onError?.invoke(it.errortip)
+            }
+        }
+    } catch (e: ClassCastException) {
+        e.message
+        onError?.invoke(e.message)
+    } catch (e: ApiException) {
+        if (e.errorResponse.code == "2") {
+            baseVm.onSessionExpired()
+        }
+        onError?.invoke(e.message)
+    } catch (e: Exception) {
+        e.message
+        onError?.invoke(e.message)
+    }
+}

@@ -1,0 +1,128 @@
+package com.melvovan.welvora.ui.dynamic.generalDetail.adapter
+
+import android.content.Context
+import android.text.Html
+import android.view.View
+import com.melvovan.welvora.App
+import com.melvovan.welvora.R
+import com.melvovan.welvora.common.model.CircleCommentListEntity
+import com.melvovan.welvora.common.multiRV.MagicItem
+import com.melvovan.welvora.common.multiRV.MagicViewHolder
+import com.melvovan.welvora.common.utils.ImageUtil
+import com.melvovan.welvora.common.utils.setAudioDurationText
+import com.melvovan.welvora.databinding.ItemCommentFirstBinding
+import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
+import com.youth.banner.adapter.ActionClickListener
+
+class FirstCommentItem (
+    val context: Context,
+    val callback: ICallback
+) : MagicItem<CircleCommentListEntity> {
+
+    /**
+     * Claims only type 1 rows. A non-CircleCommentListEntity item throws at the cast.
+     */
+    override fun matches(item: Any?): Boolean {
+        item as CircleCommentListEntity
+        return item.type == 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_comment_first
+    }
+
+    override fun initHolder(magicViewHolder: MagicViewHolder, view: View?) {}
+
+    override fun bindViewHolder(
+        holder: MagicViewHolder,
+        item: Any?,
+        position: Int
+    ) {
+        item as CircleCommentListEntity
+
+        // Views are rebound on every call because initHolder does nothing. Rows are recycled, so
+        // each visibility is set in both branches.
+        val binding = ItemCommentFirstBinding.bind(holder.view)
+
+        val itemBodyLayout = binding.root
+        val rightTextView = binding.storyContentView
+        val userHeadIv = binding.ivHead
+        val middleLine = binding.bottomGroup
+        val nicknameTextView = binding.tvCommentUserName
+        val audioViewGroup = binding.audioLayout
+        val pubDateTextView = binding.tvCommentTime
+        val playAudioBtn = binding.audioRecodeTime
+        val audioTimeTextView = binding.tvAudioTime
+
+        if (item.isBottom) {
+            middleLine.visibility = View.VISIBLE
+        } else {
+            middleLine.visibility = View.GONE
+        }
+
+        val reviewEntity = item.model
+        // A null model leaves the recycled row's previous text, image and listeners in place.
+        if (reviewEntity != null) {
+            if (!reviewEntity.img.isNullOrEmpty()) {
+                ImageUtil.loadImage(context, reviewEntity.img, userHeadIv)
+            } else {
+                // No avatar URL: fall back to the teacher default or the member's own avatar
+                if (!reviewEntity.teacher_id.isNullOrEmpty() && reviewEntity.teacher_id != "0") {
+                    userHeadIv.setImageResource(R.mipmap.icon_head)
+                }
+                if (!reviewEntity.member_id.isNullOrEmpty() && reviewEntity.member_id != "0") {
+                    // The avatar comes from the current role info, not from the comment. Plain let
+                    // still runs on null, which falls back to the default.
+                    App.dataStorage?.roleInfo?.member_imghead.let { memberHeadImg ->
+                        if (!memberHeadImg.isNullOrEmpty()) {
+                            ImageUtil.loadImage(context, memberHeadImg, userHeadIv)
+                        } else {
+                            userHeadIv.setImageResource(R.mipmap.icon_head_cir)
+                        }
+                    }
+                }
+            }
+
+            nicknameTextView.text = reviewEntity.name ?: ""
+            pubDateTextView.text = reviewEntity.reviewlog_time ?: ""
+
+            if (!reviewEntity.reviewlog_content.isNullOrEmpty()) {
+                rightTextView.visibility = View.VISIBLE
+                // Content is rendered as HTML, so newlines are turned into <br> to survive. Tags
+                // inside the content take effect.
+                rightTextView.text = Html.fromHtml(
+                    (reviewEntity.reviewlog_content ?: "").replace("\n", "<br>"),
+                    Html.FROM_HTML_MODE_LEGACY
+                )
+            } else {
+                rightTextView.visibility = View.GONE
+            }
+
+            if (!reviewEntity.reviewlog_audiourl.isNullOrEmpty()) {
+                audioViewGroup.visibility = View.VISIBLE
+                setAudioDurationText(
+                    audioTimeTextView,
+                    ((reviewEntity.reviewlog_audiotime ?: "0")).toLong() * 1000
+                )
+                // Action code 1 marks audio on a first-level comment.
+                audioViewGroup.setOnClickListener(
+                    ActionClickListener(this, item, position, 1)
+                )
+                if (item.isPlayAudio) {
+                    playAudioBtn.playAnimation()
+                } else {
+                    playAudioBtn.cancelAnimation()
+                    // Progress 1 parks the animation on its final frame as the idle state.
+                    playAudioBtn.setProgress(1F)
+                }
+            } else {
+                audioViewGroup.visibility = View.GONE
+            }
+
+            // Code 4 marks a tap on a first-level comment row.
+            itemBodyLayout.setOnClickListener(
+                MultiClickListener(
+                    item, 4, this, reviewEntity))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.melvovan.welvora.ui.launch.homeScrap.banner
+
+interface BannerTouchListener {
+}

@@ -1,0 +1,84 @@
+package com.melvovan.welvora.ui.learning.progress.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.melvovan.welvora.R
+import com.melvovan.welvora.common.model.response.LearningCourses
+import com.melvovan.welvora.databinding.LearningProgressAdapterItemLayoutBinding
+
+class LearningProgressAdapter(
+    activity: Activity,
+    private val onItemClick: (Any, Any) -> Unit
+) : RecyclerView.Adapter<LearningProgressAdapter.ProgressViewHolder>() {
+
+    public var items: MutableList<LearningCourses>? = null
+
+    var selectedTimesId: String? = null
+    companion object {
+        const val initialIndex = 0
+    }
+
+    inner class ProgressViewHolder(val binding: LearningProgressAdapterItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Listeners are attached once per holder and read adapterPosition at click time, so a
+            // recycled holder reports the row it currently shows.
+            binding.actionText.setOnClickListener { v ->
+                val position = adapterPosition
+                val item = items?.get(position)
+                // The clicked view goes first so the caller can tell the action text, task and
+                // report areas apart. All three pass the same item.
+                onItemClick(v, item!!)
+            }
+            binding.taskLayout.setOnClickListener { v ->
+                val position = adapterPosition
+                val item = items?.get(position)
+                onItemClick(v, item!!)
+            }
+            binding.reportLayout.setOnClickListener { v ->
+                val position = adapterPosition
+                val item = items?.get(position)
+                onItemClick(v, item!!)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.learning_progress_adapter_item_layout, parent, false)
+        val binding = LearningProgressAdapterItemLayoutBinding.bind(view)
+        return ProgressViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int = items?.size ?: 0
+
+    override fun onBindViewHolder(holder: ProgressViewHolder, position: Int) {
+        items?.get(position)?.let {
+            holder.binding.apply {
+                timesNameText.text = it.times_name
+                // Both branches set visibility because holders are recycled. Only the string "1"
+                // shows a group; any other value or null hides it.
+                if (it.isreport == "1") {
+                    reportGroup.visibility = View.VISIBLE
+                } else {
+                    reportGroup.visibility = View.GONE
+                }
+                if (it.taskstatus == "1") {
+                    taskGroup.visibility = View.VISIBLE
+                } else {
+                    taskGroup.visibility = View.GONE
+                }
+                // Changing selectedTimesId alone does not redraw rows, so the caller must notify
+                // the adapter.
+                if (it.times_id == selectedTimesId) {
+                    selectedGroup.visibility = View.VISIBLE
+                } else {
+                    selectedGroup.visibility = View.GONE
+                }
+            }
+
+        }
+    }
+}

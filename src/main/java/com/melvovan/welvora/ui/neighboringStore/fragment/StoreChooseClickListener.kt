@@ -1,0 +1,23 @@
+package com.melvovan.welvora.ui.neighboringStore.fragment
+
+import android.view.View
+
+class StoreChooseClickListener(private val fragment: StoreChooseFragment, private val index: Int) : View.OnClickListener {
+
+    /**
+     * Any index other than 0 or 1 selects tab 2.
+     */
+    override fun onClick(view: View?) {
+        when (index) {
+            0 -> {
+                fragment.selectTab(0)
+            }
+            1 -> {
+                fragment.selectTab(1)
+            }
+            else -> {
+                fragment.selectTab(2)
+            }
+        }
+    }
+}

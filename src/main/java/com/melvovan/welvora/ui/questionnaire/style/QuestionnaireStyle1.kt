@@ -1,0 +1,85 @@
+package com.melvovan.welvora.ui.questionnaire.style
+
+import android.content.Context
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.melvovan.welvora.common.model.entity.QuestionnaireStyleEntity
+import com.melvovan.welvora.common.multiRV.MagicItem
+import com.melvovan.welvora.common.multiRV.MagicViewHolder
+import com.melvovan.welvora.common.utils.TextViewUtil
+import com.melvovan.welvora.databinding.ItemQuestionnaireStyle1Binding
+import com.melvovan.welvora.ui.questionnaire.QuestionnaireActivity
+
+/**
+ * Binds STYLE_1 entries, which have a free-text answer field. questionnaireCallback is lateinit
+ * and must be assigned before it is read.
+ */
+class QuestionnaireStyle1(
+    mContext: QuestionnaireActivity,
+    callback: QuestionnaireActivity
+) : MagicItem<QuestionnaireStyleEntity> {
+
+    lateinit var questionnaireCallback: IQuestionnaireCallback
+    private val context: Context = mContext
+
+    override fun matches(entity: QuestionnaireStyleEntity): Boolean {
+        return entity.style == QuestionnaireStyleEntity.STYLE_1
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131558700
+    }
+
+    override fun initHolder(holder: MagicViewHolder?, view: View?) {}
+
+    override fun bindViewHolder(holder: MagicViewHolder, data: QuestionnaireStyleEntity, pos: Int) {
+        val viewBinding = ItemQuestionnaireStyle1Binding.bind(holder.view)
+        val item = data
+        val describe = item.mateData?.question_describe
+        // A null description and an empty description both hide the description group.
+        if (describe.isNullOrEmpty()) {
+            viewBinding.describeGroup.visibility = View.GONE
+        } else {
+            viewBinding.describeText.text = describe
+            viewBinding.describeGroup.visibility = View.VISIBLE
+        }
+        // Only the exact string "1" marks a question as required. A null mateData counts as not
+        // required.
+        val isRequired = item.mateData?.question_isrequired == "1"
+        if (isRequired) {
+            // pos is used as given, e.g. pos 3 with the title "Age" gives "Q3. Age *". The "*" is
+            // also passed to TextViewUtil.a together with the color.
+            val wholeText = "Q" + pos.toString() + ". " + item.mateData?.question_title + " *"
+            val color = ContextCompat.b(
+                context,
+                2131099718
+            )
+            viewBinding.titleText.text = TextViewUtil.a(color, wholeText, "*")
+        } else {
+            val question = item.mateData?.question_title ?: ""
+            val wholeText = "Q" + pos.toString() + ". " + question
+            viewBinding.titleText.text = wholeText
+        }
+        // The answer is editable only when canVote is "1" and isComplete is not "1". A completed
+        // answer is shown from mateData and locked.
+        if (item.canVote == "1") {
+            if (item.isComplete == "1") {
+                viewBinding.answerEdit.setText(
+                    item.mateData?.answer ?: ""
+                )
+                viewBinding.answerEdit.isEnabled = false
+            } else {
+                viewBinding.answerEdit.isEnabled = true
+                // From here on, every edit is written back to this entity through the watcher.
+                viewBinding.answerEdit.addTextChangedListener(
+                    QuestionnaireStyle1TextWatcher(
+                        item
+                    )
+                )
+            }
+        } else {
+            viewBinding.answerEdit.isEnabled = false
+        }
+    }
+
+}

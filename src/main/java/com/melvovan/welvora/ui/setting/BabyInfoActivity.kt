@@ -1,0 +1,87 @@
+package com.melvovan.welvora.ui.setting
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.media3.extractor.ogg.a_2
+import androidx.viewbinding.ViewBinding
+import com.melvovan.welvora.R
+import com.melvovan.welvora.common.base.BaseActivity
+import com.melvovan.welvora.common.utils.permission.PermissionsHelper
+import com.melvovan.welvora.databinding.ActivitySettingBinding
+import com.melvovan.welvora.ui.setting.fragment.BabyInfoFrag
+import com.melvovan.welvora.ui.vm.SettingVm
+
+class BabyInfoActivity : BaseActivity() {
+    private val mBinding by lazy {ActivitySettingBinding.inflate(layoutInflater)}
+
+    private val mBackPressedCallback by lazy {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        }
+    }
+
+    private val settingVm by viewModels<SettingVm>()
+
+    private lateinit var launcherActivity: ActivityResultLauncher<Intent>
+
+    override fun onInit(savedInstanceState: Bundle?) {
+        PermissionsHelper.registerLaunchers(this)
+
+        launcherActivity = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            a_2(20)
+        )
+
+        onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
+
+        switchFragment(this,0,R.id.fragmentContainer,
+            BabyInfoFrag::class.java,
+            null, callback = {
+                if (it is BabyInfoFrag) {
+                    it.callback = object : BabyInfoFrag.ICallback {
+                        override fun onVmEvent() {
+                            hideSystemBars()
+                            finish()
+                        }
+
+                        override fun onDataChanged() {
+                            hideSystemBars()
+
+                            val intent =  Intent(this@BabyInfoActivity,
+                                SwitchPhotoActivity::class.java)
+                            intent.putExtra("CHANGE_PHOTO_ROLE_KEY", true)
+                            launcherActivity.launch(intent)
+                        }
+
+                        override fun onBack() {
+                            hideSystemBars()
+                            finish()
+                        }
+                    }
+                }
+            })
+    }
+
+    override fun onIndexChanged(tabIndex: Int) {
+        settingVm.pageIndex = tabIndex
+    }
+
+    override fun onDestroy() {
+        mBackPressedCallback.remove()
+        super.onDestroy()
+    }
+
+    override fun inflateBinding(): ViewBinding = mBinding
+    override fun isLightStatusBar(): Boolean = true
+    override fun isLightNavigationBar(): Boolean = true
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

@@ -1,0 +1,72 @@
+package com.melvovan.welvora.ui.setting
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.melvovan.welvora.R
+import com.melvovan.welvora.common.base.BaseActivity
+import com.melvovan.welvora.common.utils.permission.PermissionsHelper
+import com.melvovan.welvora.databinding.ActivitySettingBinding
+import com.melvovan.welvora.ui.bombAccount.BombAccountFragment
+import com.melvovan.welvora.ui.vm.SettingVm
+
+/**
+ * Hosts BombAccountFragment in R.id.fcMain. System back and the fragment's onBack both finish this
+ * activity.
+ */
+class BombAccountActivity : BaseActivity() {
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    private val viewModel by viewModels<SettingVm>()
+    private val mBinding by lazy { ActivitySettingBinding.inflate(layoutInflater) }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        PermissionsHelper.registerLaunchers(this)
+        val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
+        // The callback is attached only when the lambda receives a BombAccountFragment.
+        switchFragment(defaultIndex, R.id.fcMain, BombAccountFragment::class.java) {
+            if (it is BombAccountFragment) {
+                it.callBack = object : BombAccountFragment.ICallBack {
+                    override fun onBack() {
+                        finish()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Lazy, so initView registers the same instance that onDestroy later removes.
+     */
+    private val mBackPressedCallback: OnBackPressedCallback by lazy {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        }
+    }
+
+    override fun inflateBinding(): ViewBinding = mBinding
+
+    override fun isLightStatusBar() = true
+
+    override fun isLightNavigationBar() = true
+
+    override fun onDestroy() {
+        mBackPressedCallback.remove()
+        super.onDestroy()
+    }
+
+    /**
+     * Stores the current page index in SettingVm.
+     */
+    override fun onIndexChanged(index: Int) {
+        viewModel.pageIndex = index
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.melvovan.welvora.ui.studentWarm
+
+import android.content.Intent
+import android.view.View
+import com.alibaba.fastjson.JSON
+import com.melvovan.welvora.R
+import com.melvovan.welvora.common.model.response.KidMedicinalJsonModel
+import com.ms123.enginesdk.utils.ToastUtil2
+
+// actionId: 0 submit, 1 back, 2 choose type "1", 3 choose type "2" (medicine), other pick teachers
+class KidWarmApplyClickListener(private val activity: KidWarmApplyActivity, private val actionId: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionId) {
+            0 -> {
+                // Type "2" needs both a medicine name and a usage. The JSON is rebuilt from them
+                // on every submit, so it always matches the latest fields.
+                if (activity.viewModel.applyType == "2") {
+                    if (activity.viewModel.medicineName.isNullOrEmpty() || activity.viewModel.medicineUsage.isNullOrEmpty()) {
+                        ToastUtil2.showToast(activity.getString(R.string.app_500))
+                        return
+                    } else {
+                        // The ?: "" only satisfies the types, because the check above has already
+                        // ruled out null and empty values.
+                        val model = KidMedicinalJsonModel(activity.viewModel.medicineName ?: "", activity.viewModel.medicineUsage ?: "")
+                        activity.viewModel.medicineJson = JSON.toJSONString(model)
+                    }
+                }
+                // Type "1" needs note content. Any other applyType skips both field checks.
+                if (activity.viewModel.applyType == "1") {
+                    if (activity.viewModel.noteContent.isNullOrEmpty()) {
+                        ToastUtil2.showToast(activity.getString(R.string.app_500))
+                        return
+                    }
+                }
+                // Teachers are checked last, so a missing-field toast shows first. For type "2",
+                // medicineJson is already written even when this check fails.
+                if (activity.viewModel.selectedTeachersJson.isNullOrEmpty()) {
+                    ToastUtil2.showToast(activity.getString(R.string.app_501))
+                } else {
+                    activity.viewModel.submitNote()
+                }
+            }
+
+            1 -> activity.finish()
+
+            // Switching type only toggles the checkboxes and medicine rows. Values already in
+            // viewModel are not cleared.
+            2 -> {
+                activity.binding.normalTypeCheck.setImageResource(R.mipmap.checkbox_selected)
+                activity.binding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
+                activity.binding.medicineNameLabel.visibility = View.GONE
+                activity.binding.medicineNameLayout.visibility = View.GONE
+                activity.binding.medicineUsageLabel.visibility = View.GONE
+                activity.binding.medicineUsageLayout.visibility = View.GONE
+                activity.viewModel.applyType = "1"
+                activity.updateSubmitButton()
+            }
+
+            3 -> {
+                activity.binding.normalTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
+                activity.binding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_selected)
+                activity.binding.medicineNameLabel.visibility = View.VISIBLE
+                activity.binding.medicineNameLayout.visibility = View.VISIBLE
+                activity.binding.medicineUsageLabel.visibility = View.VISIBLE
+                activity.binding.medicineUsageLayout.visibility = View.VISIBLE
+                activity.viewModel.applyType = "2"
+                activity.updateSubmitButton()
+            }
+
+            else -> {
+                val intent = Intent(activity, KidWarmTeacherActivity::class.java)
+                // The current selection is passed so the picker can show it preselected.
+                if (!activity.viewModel.selectedTeachersJson.isNullOrEmpty()) {
+                    intent.putExtra("SELECT_JSON_KEY", activity.viewModel.selectedTeachersJson)
+                }
+                activity.launcherActivity.launch(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvovan.welvora.ui.vm
+
+import com.melvovan.welvora.common.model.response.BaseResult
+import com.melvovan.welvora.common.model.response.HomeBannerResponse
+import com.melvovan.welvora.http.NetworkClient
+
+/**
+ * The banner type goes as the string "2"; the result is returned unchanged.
+ */
+suspend fun fetchHomeBannersType2(): BaseResult<List<HomeBannerResponse>> =
+    NetworkClient.hostApi.getHomeBanners("2")

@@ -1,0 +1,45 @@
+package com.melvovan.welvora.ui.vm
+
+import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.entity.MokeRoleModel
+import com.melvovan.welvora.http.NetworkClient
+import com.ms123.enginesdk.network.exception.ApiException
+import com.ms123.enginesdk.utils.NetWorkUtil
+
+// Loads the role info into fragVM.mokeRoleAction; failures are reported through onError.
+suspend fun mokeRoleInfoRequest(
+    vm: BaseVM,
+    onNetworkUnavailable: (() -> Unit)? = null,
+    onError: ((String?) -> Unit)? = null,
+    fragVM: MineFragVM
+) {
+    if (NetWorkUtil.isNetworkUnavailable()) {
+        vm.networkAction.postValue(false)
+        onNetworkUnavailable?.invoke()
+        return
+    }
+    try {
+        val result = NetworkClient.getHostApi().getStrangeInfo()
+        // A null result calls neither mokeRoleAction nor onError.
+        if (null != result) {
+            if (result.getError() == 0) {
+                // This posts the model itself, not wrapped in VmEvent as the family list is.
+                val dataList = result.getResult() as MokeRoleModel
+                fragVM.mokeRoleAction.postValue(dataList)
+            } else {
+                onError?.invoke(result.getErrortip())
+            }
+        }
+    } catch (e: ClassCastException) {
+        onError?.invoke(e.message)
+    } catch (e: ApiException) {
+        // The code is compared as a string. "2" ends the session first; onError always runs.
+        if (e.getErrorResponse().getError() == ("3")) {
+        }else if (e.getErrorResponse().getError() == ("2")) {
+            vm.onSessionExpired()
+        }
+        onError?.invoke(e.message)
+    } catch (e: Exception) {
+        onError?.invoke(e.message)
+    }
+}

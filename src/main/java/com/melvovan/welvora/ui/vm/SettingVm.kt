@@ -1,0 +1,348 @@
+package com.melvovan.welvora.ui.vm
+
+import android.text.InputFilter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.textfield.TextInputEditText
+import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.http.NetworkClient
+import com.ms123.enginesdk.network.exception.ApiException
+import com.ms123.enginesdk.utils.NetWorkUtil
+import com.ms123.enginesdk.utils.SP_Util
+import java.io.File
+import java.util.HashMap
+import java.util.LinkedHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class SettingVm : BaseVM() {
+
+    companion object {
+
+        // 没有token时视为陌生用户
+        @JvmStatic
+        fun isStrangeUser(mDataStorage: DataStorage): Boolean {
+            // A null or empty token always counts as a stranger. With a token, only stored login
+            // info whose isstrange is "1" counts, and null login info gives false.
+            val token = SP_Util.getToken()
+            val result: Boolean
+            if (token.isNullOrEmpty()) result = true else {
+                result = mDataStorage.getLoginInfo()?.isstrange == "1"
+            }
+            return result
+        }
+
+    }
+
+    // 图片文件
+    var imageFile: File? = null
+
+    // 上传图片文件
+    var imagePart: MultipartBody.Part? = null
+
+    /**
+     * Read once on first access, so a language changed in SP_Util later is not seen by this
+     * instance.
+     */
+    val language: String by lazy { SP_Util.getLanguage() }
+
+    // 是否可点击
+    var isEnabled: Boolean = true
+
+    // 当前的手机号
+    var currentTel: String = ""
+
+    // 当前的姓名
+    var currentName: String = ""
+
+    // 清除缓存操作
+    val clearCache by lazy { MutableLiveData<Any>() }
+
+    // 家庭成员的操作
+    val familyAction by lazy { MutableLiveData<Any>() }
+
+    // 邀请验证码的操作
+    val invitedTelCodeAction by lazy { MutableLiveData<Int>() }
+
+    // 邀请结果的操作
+    val invitedResultAction by lazy { MutableLiveData<Any>() }
+
+    // 解绑家庭关系的操作
+    val breakRelaAction by lazy { MutableLiveData<Any>() }
+
+    // 提示说明的操作
+    val tipDescAction by lazy { MutableLiveData<Any>() }
+
+    // 返回账户信息的操作
+    val accountInfoAction by lazy { MutableLiveData<Any>() }
+
+    // 上传图片成功的操作
+    val uploadImgActionAction by lazy { MutableLiveData<Any>() }
+
+    // 修改姓名成功的操作
+    val updateNameAction by lazy { MutableLiveData<Any>() }
+
+    // 返回点数信息的操作
+    val pointsAction by lazy { MutableLiveData<Any>() }
+
+    // 返回头像信息的操作
+    val headListAction by lazy { MutableLiveData<Any>() }
+
+    // 头像资源更新成功的操作
+    val updateHeadImgSuccessAction by lazy { MutableLiveData<Any>() }
+
+    // 返回身份信息的操作
+    val mokeRoleAction by lazy { MutableLiveData<Any>() }
+
+    // 版本更新地址的操作
+    val updateVersionWebUrlAction by lazy { MutableLiveData<String?>() }
+
+    // 当前页码
+    var pageIndex: Int = 0
+
+    /**
+     * 判断手机号是否合法
+     */
+    fun isValidTel(tel: String?, text: TextInputEditText): Boolean {
+        // "zh-rTW" requires exactly 10 characters and every other language requires 11. As a side
+        // effect the field's filters are replaced by one length cap, which also drops any filters
+        // set elsewhere.
+        if (language == "zh-rTW") {
+            text.filters = arrayOf(InputFilter.LengthFilter(10))
+            // A null number is always invalid, whatever the language.
+            if (tel == null || tel.length != 10) {
+                return false
+            }
+        } else {
+            text.filters = arrayOf(InputFilter.LengthFilter(11))
+            if (tel == null || tel.length != 11) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * 请求邀请账号
+     */
+    fun familyInvitedAccount(map: HashMap<*, *>?) {
+        fun onError(msg: String?) {
+            networkAction.value = false
+            // Failure of the invite request is also reported on invitedTelCodeAction as 1, so its
+            // observers see both success codes and this failure value.
+            invitedTelCodeAction.value = 1
+            showShortToast(msg)
+        }
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.familyInvitedAccountRequest(this@SettingVm, null, ::onError, map, this@SettingVm)
+        }
+    }
+
+    /**
+     * 请求邀请验证码
+     */
+    fun familyInvitedTelCode(tel: String) {
+        fun onError(msg: String?) {
+            networkAction.value = false
+            showShortToast(msg)
+        }
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.familyInvitedTelCodeRequest(this@SettingVm, null, ::onError, tel, this@SettingVm)
+        }
+    }
+
+    /***********************************************************************************************
+     * 接口请求
+     **********************************************************************************************/
+
+    /**
+     * 请求家庭成员列表信息
+     */
+    fun familyList() {
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.familyListRequest(this@SettingVm, null, null, this@SettingVm)
+        }
+    }
+
+    /**
+     * 请求解除家庭关系
+     */
+    fun familyRelaBreak(breakId: String) {
+        fun onError(msg: String?) {
+            networkAction.value = false
+            showShortToast(msg)
+        }
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.familyRelaBreakRequest(this@SettingVm, null, ::onError, breakId, this@SettingVm)
+        }
+    }
+
+    /**
+     * 请求用户身份信息
+     */
+    fun getMokeRoleInfo() {
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.mokeRoleInfoRequest(this@SettingVm, null, null, this@SettingVm)
+        }
+    }
+
+    /**
+     * 更新学生资料
+     */
+    fun updateBabyInfo(map: LinkedHashMap<*, *>) {
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            // Errors here are dropped: no toast and no networkAction change.
+            BaseVM.updateBabyInfoRequest(this@SettingVm, null, { _: String? -> }, map, this@SettingVm)
+        }
+    }
+
+    /**
+     * 更新家长头像
+     */
+    fun updateParentHead(url: String, img: String?) {
+        fun onError(msg: String?) {
+            networkAction.value = false
+            showShortToast(msg)
+        }
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.updateParentHeadRequest(this@SettingVm, null, ::onError, url, img, this@SettingVm, url)
+        }
+    }
+
+    /**
+     * 更新学生头像
+     */
+    fun updateStudentHead(url: String, img: String?) {
+        fun onError(msg: String?) {
+            networkAction.value = false
+            showShortToast(msg)
+        }
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.updateStudentHeadRequest(this@SettingVm, null, ::onError, url, img, this@SettingVm, url)
+        }
+    }
+
+    /**
+     * 上传图片
+     */
+    fun uploadImg() {
+        // A new part is built only when imageFile is set. Otherwise a part left from an earlier
+        // call is uploaded again.
+        imageFile?.let {
+            val requestFile = it.asRequestBody(multipartMediaType)
+            // Only one part is added to the builder, so parts[0] is that file part under the
+            // "ossfile" field.
+            imagePart = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("ossfile", it.name, requestFile).build().parts[0]
+        }
+        // Return before showLoading so no loading state starts when there is nothing to send.
+        if (imagePart == null) return
+        showLoading()
+        fun onError(msg: String?) {
+            networkAction.value = false
+            showShortToast(msg)
+        }
+        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
+            BaseVM.uploadImgRequest(this@SettingVm, null, ::onError, this@SettingVm)
+        }
+    }
+
+    /**
+     * 得到账号信息
+     */
+    private suspend fun accountInfoRequest(
+        vm: BaseVM,
+        onNoNetwork: (() -> Unit)?,
+        onError: ((String?) -> Unit)?,
+        settingVm: SettingVm
+    ) {
+        // With no network, networkAction is posted false, and onError is never called on this
+        // path. postValue is used because this runs on the IO dispatcher.
+        if (NetWorkUtil.isNetworkUnavailable()) {
+            vm.networkAction.postValue(false)
+            onNoNetwork?.invoke()
+        } else {
+            try {
+                val response = NetworkClient.getHostApi().getMyInfo()
+                // A null response calls neither the success path nor onError.
+                response?.let {
+                    if (it.error == 0) {
+                        it.errortip
+                        settingVm.accountInfoAction.postValue(it.result)
+                    } else {
+                        onError?.invoke(it.errortip)
+                    }
+                }
+            } catch (e: ClassCastException) {
+                e.message
+                onError?.invoke(e.message)
+            } catch (e: ApiException) {
+                // Code "2" ends the session first. Every ApiException then still reaches onError
+                // with its message.
+                when (e.errorResponse.code) {
+                    "3" -> {
+                    }
+                    "2" -> {
+                        vm.onSessionExpired()
+                    }
+                    else -> {
+                    }
+                }
+                onError?.invoke(e.message)
+            } catch (e: Exception) {
+                e.message
+                onError?.invoke(e.message)
+            }
+        }
+    }
+
+    /**
+     * 检查版本更新
+     */
+    private suspend fun checkVersionRequest(
+        vm: BaseVM,
+        onNoNetwork: (() -> Unit)?,
+        onError: ((String?) -> Unit)?,
+        version: String,
+        settingVm: SettingVm
+    ) {
+        if (NetWorkUtil.isNetworkUnavailable()) {
+            vm.networkAction.postValue(false)
+            onNoNetwork?.invoke()
+        } else {
+            try {
+                val response = NetworkClient.getHostApi().getVersionInfo("1", version)
+                response?.let {
+                    if (it.error == 0) {
+                        it.errortip
+                        // Posts null when the result has no list, so observers must accept a null
+                        // address.
+                        settingVm.updateVersionWebUrlAction.postValue(it.result.list?.edition_url)
+                    } else {
+                        onError?.invoke(it.errortip)
+                    }
+                }
+            } catch (e: ClassCastException) {
+                e.message
+                onError?.invoke(e.message)
+            } catch (e: ApiException) {
+                when (e.errorResponse.code) {
+                    "3" -> {
+                    }
+                    "2" -> {
+                        vm.onSessionExpired()
+                    }
+                    else -> {
+                    }
+                }
+                onError?.invoke(e.message)
+            } catch (e: Exception) {
+                e.message
+                onError?.invoke(e.message)
+            }
+        }
+    }
+}

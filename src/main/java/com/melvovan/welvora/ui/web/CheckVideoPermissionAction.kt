@@ -1,0 +1,33 @@
+package com.melvovan.welvora.ui.web
+
+import com.melvovan.welvora.common.dialog.CommonDialog
+import com.melvovan.welvora.common.dialog.TakeVideoDialog
+import pub.devrel.easypermissions.EasyPermissions
+
+class CheckVideoPermissionAction(
+    val dialog: TakeVideoDialog,
+    val activity: WebCommunityActivity
+) : () -> Unit {
+
+  override fun invoke() {
+    // Uses the dialog's own context and fragment manager so the prompt stays with the
+    // TakeVideoDialog.
+    if (EasyPermissions.hasPermissions(dialog.requireContext(), *activity.storagePermissions)) {
+      dialog.openVideo()
+    } else {
+      val commonDialog =
+          CommonDialog(
+              dialog.getString(2131952238),
+              dialog.getString(2131952148)
+          )
+      // Confirming does nothing; the cancel button is the one that requests storage permissions.
+      commonDialog.confirmCallback = DismissCallback
+      commonDialog.cancelCallback =
+          RequestVideoPermissionsAction(
+              dialog,
+              activity
+          )
+      commonDialog.show(dialog.parentFragmentManager, null)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.melvovan.welvora.ui.web
+
+import android.content.Intent
+import com.melvovan.welvora.common.dialog.CommonDialog
+import com.melvovan.welvora.media.video.custom.MediaRecorderVideoActivity
+import pub.devrel.easypermissions.EasyPermissions
+
+/**
+ * Opens the video recorder when camera, audio and storage permissions are all held, otherwise
+ * first asks for them.
+ */
+class OpenVideoAction(
+    private val activity: WebCommunityActivity
+) : () -> Unit {
+
+  override fun invoke() {
+    if (EasyPermissions.hasPermissions(activity, *activity.audioCameraStoragePermissions)) {
+      activity.launcherActivity.launch(
+          Intent(
+              activity,
+              MediaRecorderVideoActivity::class.java
+          )
+      )
+    } else {
+      val dialog = CommonDialog(activity.getString(2131952239),
+          activity.getString(2131952148))
+      // Confirming does nothing; the cancel button is the one that requests the permissions.
+      dialog.confirmCallback = CancelCallback
+      dialog.cancelCallback = RequestCameraPermissionsAction(activity)
+      dialog.show(activity.supportFragmentManager, null)
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.ms123.enginesdk.ext
