@@ -19,6 +19,8 @@ SRC = os.path.join(TARGET, "app-src")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.melvovan.welvora"
+# the app's own code that reads the app's resources under another package's R
+OWN_PACKAGES = {"com.ms123.enginesdk"}
 
 
 def unpack_aars():
@@ -114,7 +116,7 @@ def compile_resources(libraries):
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
         command += ["-A", assets]
-    packages = sorted({p for p, _ in libraries} - {PACKAGE})
+    packages = sorted(({p for p, _ in libraries} | OWN_PACKAGES) - {PACKAGE})
     command += ["--extra-packages", ":".join(packages), "-I", FRAMEWORK, "-J", SRC,
                 "-F", os.path.join(TARGET, "resources.ap_")]
     subprocess.run(command, check=True)

@@ -362,7 +362,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                 // reload, and anyone else has state cleared before being sent to login.
                 if (result.a == 100) {
                     if (activity.viewModel.isLoggedIn()) {
-                        activity.viewModel.vmEvent.l(VmEvent.create())
+                        activity.viewModel.vmEvent.l(VmEvent.success())
                         activity.viewModel.loadData()
                     } else {
                         activity.viewModel.clearLoginState()

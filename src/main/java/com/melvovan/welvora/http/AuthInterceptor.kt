@@ -45,7 +45,7 @@ class AuthInterceptor : Interceptor {
             newUrlBuilder.addQueryParameter("language_type", if (SP_Util.getLanguage() == "zh-rTW") "tw" else "zh")
             newUrlBuilder.addQueryParameter("isstrange", isStrange)
             newUrlBuilder.addQueryParameter("isstaff", isStaff)
-            newUrlBuilder.addQueryParameter("version", App.dataStorage?.packageInfo?.versionName ?: "")
+            newUrlBuilder.addQueryParameter("version", App.dataStorage?.getPackageInfo()?.versionName ?: "")
             newUrlBuilder.addQueryParameter("member_registerid", App.appId ?: "")
             newUrlBuilder.addQueryParameter("school_isspecial", schoolIsSpecial)
 
@@ -130,7 +130,7 @@ class AuthInterceptor : Interceptor {
             formBodyBuilder.addEncoded("language_type", if (SP_Util.getLanguage() == "zh-rTW") "tw" else "zh")
             formBodyBuilder.addEncoded("isstrange", isStrange)
             formBodyBuilder.addEncoded("isstaff", isStaff)
-            formBodyBuilder.addEncoded("version", App.dataStorage?.packageInfo?.versionName ?: "")
+            formBodyBuilder.addEncoded("version", App.dataStorage?.getPackageInfo()?.versionName ?: "")
             formBodyBuilder.addEncoded("member_registerid", App.appId ?: "")
             formBodyBuilder.addEncoded("school_isspecial", schoolIsSpecial)
 
@@ -273,7 +273,7 @@ class AuthInterceptor : Interceptor {
          */
         val isStrange: String
             get() {
-                val loginInfoBean: LoginResponse? = App.dataStorage?.loginInfo
+                val loginInfoBean: LoginResponse? = App.dataStorage?.getLoginInfo()
                 return if (loginInfoBean == null) "1" else loginInfoBean.isstrange ?: "0"
 
             }
@@ -283,7 +283,7 @@ class AuthInterceptor : Interceptor {
          */
         val schoolIsSpecial: String
             get() {
-                val roleInfoBean = App.dataStorage?.roleInfo
+                val roleInfoBean = App.dataStorage?.getRoleInfo()
                 return roleInfoBean?.school_isspecial ?: "0"
             }
 
@@ -292,7 +292,7 @@ class AuthInterceptor : Interceptor {
          */
         val isStaff: String
             get() {
-                val loginInfoBean = App.dataStorage?.loginInfo
+                val loginInfoBean = App.dataStorage?.getLoginInfo()
                 return if (loginInfoBean == null) "" else loginInfoBean.isstaff.toString()
             }
     }

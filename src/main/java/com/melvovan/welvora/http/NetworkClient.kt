@@ -24,7 +24,7 @@ object NetworkClient {
         val logInterceptor = HttpLoggingInterceptor()
         // Logging is added before AuthInterceptor, so any raised log level shows requests before
         // AuthInterceptor changes them.
-        logInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        logInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         val builder = OkHttpClient().newBuilder()
         builder.addInterceptor(logInterceptor)
@@ -44,40 +44,46 @@ object NetworkClient {
      * it out and send every body straight to Gson.
      */
     private val retrofit1CN = lazy {
-        Retrofit.Builder().baseUrl("https://api-cn.example")
+        Retrofit.Builder().baseUrl(host("https://api-cn.example"))
             .client(getOkHttpClient())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(CustomGsonConverterFactory.create(getGson())).build()
     }
     private val retrofit1TW = lazy {
-        Retrofit.Builder().baseUrl("https://api-tw.example")
+        Retrofit.Builder().baseUrl(host("https://api-tw.example"))
             .client(getOkHttpClient())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(CustomGsonConverterFactory.create(getGson())).build()
     }
     private val retrofit2CN = lazy {
-        Retrofit.Builder().baseUrl("https://api-cn.example")
+        Retrofit.Builder().baseUrl(host("https://api-cn.example"))
             .client(getOkHttpClient())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(CustomGsonConverterFactory.create(getGson())).build()
     }
     private val retrofit2TW = lazy {
-        Retrofit.Builder().baseUrl("https://api-tw.example")
+        Retrofit.Builder().baseUrl(host("https://api-tw.example"))
             .client(getOkHttpClient())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(CustomGsonConverterFactory.create(getGson())).build()
     }
     private val retrofit3 = lazy {
-        Retrofit.Builder().baseUrl("https://partner-api.example")
+        Retrofit.Builder().baseUrl(host("https://partner-api.example"))
             .client(getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create(getGson())).build()
     }
 
     private val retrofit4 = lazy {
-        Retrofit.Builder().baseUrl("https://shop-api.example")
+        Retrofit.Builder().baseUrl(host("https://shop-api.example"))
             .client(getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create(getGson())).build()
     }
+
+    /**
+     * With the system property welvora.backend set (to a base URL ending in "/"), each host is
+     * reached under that server, at <welvora.backend><host name>/: the backend stand-in.
+     */
+    private fun host(url: String) = System.getProperty("welvora.backend")?.let { it + url.substringAfter("//") + "/" } ?: url
 
     fun getGson() = gson.value
     fun getOkHttpClient() = okHttpClient.value

@@ -9,7 +9,7 @@ internal class LoadingVMObserverAdapter : Observer<Int>, FunctionAdapter {
         throw NullPointerException()
     }
 
-    override fun onChanged(value: Int?) {
+    override fun onChanged(value: Int) {
         throw NullPointerException()
     }
 

@@ -7,6 +7,7 @@ object ActivityRoom {
 
     private val activityStack: Stack<Activity> by lazy { Stack<Activity>() }
 
+    @JvmName("activityStack")
     fun getActivityStack() = activityStack
 
     /**

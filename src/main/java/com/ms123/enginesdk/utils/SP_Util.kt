@@ -7,7 +7,7 @@ object SP_Util {
     /**
      * 删除除此列表之外的值
      */
-    private val preservedKeys = arrayListOf("LOGIN_HISTORY_TEL", "LANGUAGE_KEY", "ROLE_LIST_INDEX", "WELCOME_DIALOG")
+    val preservedKeys = arrayListOf("LOGIN_HISTORY_TEL", "LANGUAGE_KEY", "ROLE_LIST_INDEX", "WELCOME_DIALOG")
 
     fun clearUnpreservedKeys() {
         // Every key not in preservedKeys is removed, including TOKEN_KEY, so the stored token is

@@ -12,8 +12,8 @@ object ToastUtil2 {
             // A new view is inflated per call; the layout root must be a TextView.
             val view: TextView = ViewUtils.layoutId2View(R.layout.layout_toast_crush) as TextView
             view.text = msg
-            val toastUtils = ToastUtils.a()
-            toastUtils.a = false
+            val toastUtils = ToastUtils.make()
+            toastUtils.setDurationIsLong(false)
             toastUtils.show(view)
         }
     }

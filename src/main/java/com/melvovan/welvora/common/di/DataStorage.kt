@@ -7,6 +7,7 @@ import com.melvovan.welvora.App
 import com.melvovan.welvora.common.model.response.DingDangKddInfoResponse
 import com.melvovan.welvora.common.model.response.DingDangKidInfoResponse
 import com.melvovan.welvora.common.model.response.LoginResponse
+import com.melvovan.welvora.common.model.response.RoelResponse
 import com.melvovan.welvora.common.model.response.RoleAllInfoResponse
 import com.melvovan.welvora.common.utils.DeviceIdUtils
 import com.ms123.enginesdk.utils.SP_Util
@@ -22,8 +23,8 @@ class DataStorage {
      * The package lookup runs once, on the first getPackageInfo call.
      */
     private val mPackageInfo: PackageInfo by lazy {
-        App.getInstance().packageManager
-            .getPackageInfo(App.getInstance().packageName, PackageManager.GET_ACTIVITIES)
+        App.instance.packageManager
+            .getPackageInfo(App.instance.packageName, PackageManager.GET_ACTIVITIES)
     }
 
 
@@ -56,7 +57,7 @@ class DataStorage {
 
     /** 设备id */
     private val uuid: String by lazy {
-        DeviceIdUtils.getDeviceId()
+        DeviceIdUtils.deviceId
     }
 
     /** 获取 - 宣传home信息 */
@@ -125,7 +126,7 @@ class DataStorage {
     }
 
     /** 子集成员 */
-    private var childList: List<LoginResponse.Child.SubInfo>? = null
+    var childList: List<RoelResponse>? = null
 
     /**
      * 获取应用包 信息
@@ -139,6 +140,7 @@ class DataStorage {
             Gson()
         }
 
+        @JvmName("gson")
         fun getGson(): Gson = gson
 
         /** 客户端缓存 - 学生和园所ID */

@@ -8,7 +8,7 @@ import java.security.MessageDigest
 object DeviceIdUtils {
     val deviceId: String
         get() {
-            val sp = App.getInstance()
+            val sp = App.instance
                 .getSharedPreferences("device_info", Context.MODE_PRIVATE)
             var deviceId = sp.getString("device_id", null)
             // The id is generated once and reused from preferences. Clearing app data produces a

@@ -70,7 +70,7 @@ class BabyListFragment : BaseFragment(), IRoleCallback {
 
 
             root.setOnClickListener {
-                mainVm.showMenuFlag.postValue(VmEvent(false))
+                mainVm.showMenuFlag.postValue(VmEvent.success(false))
             }
             roleChangeMoke.setOnClickListener {
                 mainVm.requestMokeRoleInfo()
@@ -109,7 +109,7 @@ class BabyListFragment : BaseFragment(), IRoleCallback {
             syncChooseRoleInfo.observe(viewLifecycleOwner) {//通知mainvm同步切换学生
                 // pendingFlag is set before the menu-close event is posted.
                 mainVm.pendingFlag = true
-                mainVm.showMenuFlag.postValue(VmEvent(false))
+                mainVm.showMenuFlag.postValue(VmEvent.success(false))
             }
         }
         // Observed with the fragment itself as owner, not viewLifecycleOwner. Any event with

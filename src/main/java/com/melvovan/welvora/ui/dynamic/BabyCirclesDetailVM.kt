@@ -130,7 +130,7 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
                     networkAction.postValue(false)
                 } else {
                     try {
-                        val result = NetworkClient.getApi().commentAction(params)
+                        val result = NetworkClient.getHostApi().commentAction(params)
                         // A null result posts nothing to commentResult.
                         result?.let {
                             if (it.error == 0) {

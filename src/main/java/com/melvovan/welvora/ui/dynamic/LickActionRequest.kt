@@ -11,15 +11,15 @@ internal suspend fun BaseVM.lickActionRequest(
     id: String,
     viewModel: BabyCirclesDetailVM
 ) {
-    // When NetWorkUtil.a() is true no request is sent: networkAction becomes false and only
+    // When NetWorkUtil.isNetworkUnavailable() is true no request is sent: networkAction becomes false and only
     // onNoNetwork runs.
-    if (NetWorkUtil.a()) {
+    if (NetWorkUtil.isNetworkUnavailable()) {
         networkAction.value = false
         onNoNetwork?.invoke()
         return
     }
     try {
-        val dynamicEvaluateDTOListResult = NetworkClient.hostApi.getThumbMembers(id)
+        val dynamicEvaluateDTOListResult = NetworkClient.getHostApi().getThumbMembers(id)
 
         // A null result ends the call quietly, and neither callback runs.
         if (dynamicEvaluateDTOListResult != null) {

@@ -10,14 +10,14 @@ internal suspend fun BaseVM.readActionRequest(
     onError: ((String?) -> Unit)?,
     id: String
 ) {
-    // A true NetWorkUtil.a() skips the request, sets networkAction to false and calls onNoNetwork.
-    if (NetWorkUtil.a()) {
+    // A true NetWorkUtil.isNetworkUnavailable() skips the request, sets networkAction to false and calls onNoNetwork.
+    if (NetWorkUtil.isNetworkUnavailable()) {
         networkAction.value = false
         onNoNetwork?.invoke()
         return
     }
     try {
-        val readDynamicResult = NetworkClient.hostApi.readDynamic(id)
+        val readDynamicResult = NetworkClient.getHostApi().readDynamic(id)
         if (readDynamicResult != null) {
             // Success changes no state here; only a nonzero error passes errortip to onError.
             if (readDynamicResult.error == 0) {

@@ -11,7 +11,7 @@ internal suspend fun BaseVM.signActionRequest(
     id: String,
     viewModel: BabyCirclesDetailVM
 ) {
-    if (NetWorkUtil.a()) {
+    if (NetWorkUtil.isNetworkUnavailable()) {
         networkAction.value = false
         onNoNetwork?.invoke()
         return
@@ -19,7 +19,7 @@ internal suspend fun BaseVM.signActionRequest(
     // The narrower catches must stay above java.lang.Exception, which would otherwise take them
     // first.
     try {
-        val signDynamicResult = NetworkClient.hostApi.signDynamicOnly(id)
+        val signDynamicResult = NetworkClient.getHostApi().signDynamicOnly(id)
         if (signDynamicResult != null) {
             // Only error == 0 sets updateKnowAction to true; a null result changes nothing and
             // calls nothing.

@@ -28,7 +28,7 @@ class SubmitSignNameFastRequest(
         }
         try {
             val result =
-                NetworkClient.hostApi.signDynamic(recordId, signName) as BaseResult?
+                NetworkClient.getHostApi().signDynamic(recordId, signName) as BaseResult?
             if (result != null) {
                 result.error
                 // A null result changes nothing and reports nothing.

@@ -26,7 +26,7 @@ class SubmitTaskReplyFastRequest(
         }
         try {
             val result =
-                NetworkClient.hostApi.taskReplyAction(params) as BaseResult?
+                NetworkClient.getHostApi().taskReplyAction(params) as BaseResult?
             if (result != null) {
                 result.error
                 if (result.error == 0) {

@@ -25,7 +25,7 @@ class TaskCommentFastRequest(
         }
         try {
             val result =
-                NetworkClient.hostApi.taskCommentAction(params) as BaseResult?
+                NetworkClient.getHostApi().taskCommentAction(params) as BaseResult?
             if (result != null) {
                 result.error
                 if (result.error == 0) {

@@ -24,7 +24,7 @@ suspend fun thumbDynamicFastRequest(
     try {
         // A null circleId or replyId throws here and ends in the Exception catch, which reaches
         // onError.
-        val result = NetworkClient.hostApi.thumbUpDynamic(circleId!!, replyId!!)
+        val result = NetworkClient.getHostApi().thumbUpDynamic(circleId!!, replyId!!)
         // A null result calls no callback at all.
         result?.let {
             if (it.error == 0) {

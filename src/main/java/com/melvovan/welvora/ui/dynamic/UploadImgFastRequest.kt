@@ -21,7 +21,7 @@ suspend fun uploadImgFastRequest(
         return
     }
     try {
-        val result = NetworkClient.releaseApi.uploadImage(part)
+        val result = NetworkClient.getReleaseApi().uploadImage(part)
         result?.let {
             if (it.error == 0) {
                 //上传图片成功

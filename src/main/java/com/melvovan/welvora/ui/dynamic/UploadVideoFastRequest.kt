@@ -23,7 +23,7 @@ suspend fun uploadVideoFastRequest(
     try {
         // Videos go through the same uploadImage call as pictures; only the success handling
         // differs.
-        val result = NetworkClient.releaseApi.uploadImage(part)
+        val result = NetworkClient.getReleaseApi().uploadImage(part)
         result?.let {
             if (it.error == 0) {
                 //上传成功

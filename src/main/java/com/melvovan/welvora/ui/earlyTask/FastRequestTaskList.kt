@@ -17,7 +17,7 @@ suspend fun BaseVM.fastRequestTaskList(
         return
     }
     try {
-        val result = NetworkClient.hostApi.getDynamicListByQuery(params)
+        val result = NetworkClient.getHostApi().getDynamicListByQuery(params)
 
         // A null result triggers no callback at all.
         if (result != null) {

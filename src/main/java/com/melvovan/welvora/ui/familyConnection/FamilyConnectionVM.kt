@@ -48,7 +48,7 @@ class FamilyConnectionVM: BaseVM(){
         selectedDate = tnm;
         //请求数据
         fastRequest(
-            request = { NetworkClient.hostApi.getStationLog(tnm) },
+            request = { NetworkClient.getHostApi().getStationLog(tnm) },
             onError = {
                 dataStateAction.postValue(null)
                 dataReplyAction.postValue(null)
@@ -147,7 +147,7 @@ class FamilyConnectionVM: BaseVM(){
         // Uses the logId from the last successful requestData, which may be null if no log has
         // loaded yet.
         fastRequest(
-            request = { NetworkClient.hostApi.saveMemberNote(logId, commentContent) },
+            request = { NetworkClient.getHostApi().saveMemberNote(logId, commentContent) },
             onError = { ToastUtil2.showToast(it) }
         ) {
             submitAction.postValue(true)
@@ -157,7 +157,7 @@ class FamilyConnectionVM: BaseVM(){
     //加载日期列表
     fun calendarList(arg:String){
         fastRequest(
-            request = { NetworkClient.hostApi.getStationDateList(arg) },
+            request = { NetworkClient.getHostApi().getStationDateList(arg) },
             onError = {
                 ToastUtil2.showToast(it)
             }

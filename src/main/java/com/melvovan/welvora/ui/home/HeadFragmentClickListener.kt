@@ -24,7 +24,7 @@ class HeadFragmentClickListener(private val head: HeadFragment, private val acti
             }
             2 -> {
                 // Setting value directly needs the main thread, which onClick always runs on.
-                head.mainVm.refreshEvents().value = VmEvent.create(true)
+                head.mainVm.refreshEvents().value = VmEvent.success(true)
             }
             3 -> {// 请求权限
                 head.applyCameraPermission()

@@ -230,7 +230,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
             if (flag != null && !flag) {
                 if (mainVM.pendingFlag) {
                     mainVM.pendingFlag = false
-                    mainVM.updateChildFragment.value = VmEvent.empty()
+                    mainVM.updateChildFragment.value = VmEvent.success()
                 }
             }
         }

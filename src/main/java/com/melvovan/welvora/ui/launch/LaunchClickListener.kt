@@ -4,7 +4,7 @@ import android.view.View
 import com.ms123.enginesdk.utils.VmEvent
 
 /**
- * Mode 0 opens the login dialog; every other mode posts a VmEvent.of(false) event.
+ * Mode 0 opens the login dialog; every other mode posts a VmEvent.success(false) event.
  */
 class LaunchClickListener(val activity: MainActivity, val mode: Int) : View.OnClickListener {
 
@@ -14,7 +14,7 @@ class LaunchClickListener(val activity: MainActivity, val mode: Int) : View.OnCl
                 activity.showLoginDialog()
             }
             else -> {
-                activity.mainVm.eventData().update(VmEvent.of(false))
+                activity.mainVm.eventData().update(VmEvent.success(false))
             }
         }
     }

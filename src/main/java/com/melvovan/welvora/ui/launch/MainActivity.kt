@@ -99,12 +99,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         // instead.
         if (mainVm.isLoggedIn()) {
             if (mainVm.isStrangeAccount()) {
-                mainVm.readyGo.value = VmEvent.empty()
+                mainVm.readyGo.value = VmEvent.success()
             } else {
                 mainVm.syncRemoteRoleList()
             }
         } else {
-            mainVm.readyGo.value = VmEvent.empty()
+            mainVm.readyGo.value = VmEvent.success()
         }
 
 
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 
         //切换了角色
         LiveDataBus.channel("SWITCH_ROLE_KEY").observe(this) {
-            mainVm.updateChildFragment.value = VmEvent.empty()
+            mainVm.updateChildFragment.value = VmEvent.success()
         }
 
         //切换了页面
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 initViewPager2()
             }
             loginDialog.dismissAllowingStateLoss()
-            mainVm.readyGo.value = VmEvent.empty()
+            mainVm.readyGo.value = VmEvent.success()
 
         }
         loginDialog.loginProtocolIgnoreCallback = {

@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity() {
                         // WeChat registration happens only after the user confirms, never on the
                         // direct path.
                         dialogFragment.onConfirm = {
-                            App.getInstance().registerWeChat()
+                            App.instance.registerWeChat()
                             activityContext.startActivity(Intent(activityContext, MainActivity::class.java))
                             activityContext.finish()
                         }

@@ -11,14 +11,14 @@ suspend fun BaseVM.cancelAppoint(onNoNetWork: (() -> Unit)? = null, onFailure: (
                                  reservation_id:String, reason:String,viewModel: MyAppointmentVM
 ){
     // Returns before any request; onNoNetWork runs after networkAction receives false.
-    if (NetWorkUtil.a()){
+    if (NetWorkUtil.isNetworkUnavailable()){
         networkAction.postValue(false)
         onNoNetWork?.invoke()
         return
     }
 
     try {
-        NetworkClient.hostApi.cancelReservation(reservation_id ,reason).also {
+        NetworkClient.getHostApi().cancelReservation(reservation_id ,reason).also {
             it?.let {
                 if (it.error == 0) {
                     ToastUtil2.showToast(it.errortip)

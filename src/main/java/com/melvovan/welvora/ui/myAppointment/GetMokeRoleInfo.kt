@@ -12,14 +12,14 @@ suspend fun BaseVM.getMokeRoleInfo(onNoNetWork: (() -> Unit)? = null, onFailure:
 ){
     // Same offline short-circuit as cancelAppoint: no request, networkAction receives false, then
     // onNoNetWork runs.
-    if (NetWorkUtil.a()){
+    if (NetWorkUtil.isNetworkUnavailable()){
         networkAction.postValue(false)
         onNoNetWork?.invoke()
         return
     }
 
     try {
-        NetworkClient.hostApi.getStrangeInfo().also {
+        NetworkClient.getHostApi().getStrangeInfo().also {
             it?.let {
                 if (it.error == 0) {
                     // The result lands in viewModel.mokeRoleAction, not on the receiver BaseVM.

@@ -46,15 +46,15 @@ class MyAppointmentVM : BaseVM() {
         // Runs on Dispatchers.IO, so results use postValue; setValue off the main thread would
         // throw.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            // When NetWorkUtil.a() is true, no request is made and false is posted to
+            // When NetWorkUtil.isNetworkUnavailable() is true, no request is made and false is posted to
             // networkAction.
-            if (NetWorkUtil.a()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
                 return@launch
             }
             try {
                 // A null response is dropped with no toast and no post.
-                NetworkClient.hostApi.reservationCrm(apiParams)?.let {
+                NetworkClient.getHostApi().reservationCrm(apiParams)?.let {
                     if (it.error == 0) {
                         // type is echoed back so the observer can tell which list the result
                         // belongs to.
@@ -80,12 +80,12 @@ class MyAppointmentVM : BaseVM() {
 
     fun showDiscuss(clientID:String,schoolBigType:String,discussSource:String?,discussSimpleType:String?){
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            if (NetWorkUtil.a()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
                 return@launch
             }
             try {
-                NetworkClient.hostApi.getCommentOne(clientID,schoolBigType,discussSource,discussSimpleType).also {
+                NetworkClient.getHostApi().getCommentOne(clientID,schoolBigType,discussSource,discussSimpleType).also {
                     it?.let {
                         if (it.error == 0) {
                             discussShowAction.value.postValue(it.result as AppointmentCommentModel)
@@ -112,12 +112,12 @@ class MyAppointmentVM : BaseVM() {
     fun submitDiscuss(customId:String,bitType:String,description:String?,access_id:String?,
                       startServerNum:String,startEnvironmentNum:String,startExplainNum:String,discussImgUrl:String?){
         viewModelScope.launch(exceptionHandler+Dispatchers.IO) {
-            if (NetWorkUtil.a()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
                 return@launch
             }
             try {
-                NetworkClient.hostApi.reservationComment(customId,bitType,description,access_id,startServerNum,
+                NetworkClient.getHostApi().reservationComment(customId,bitType,description,access_id,startServerNum,
                     startEnvironmentNum,startExplainNum,discussImgUrl).also {
                     it?.let {
                         if (it.error == 0) {

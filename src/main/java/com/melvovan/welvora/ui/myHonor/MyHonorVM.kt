@@ -38,7 +38,7 @@ public class MyHonorVM: BaseVM() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // When offline, only the loading flag is cleared. Page is not advanced and no list is
             // posted.
-            if (NetWorkUtil.isDisconnected()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 loadingState.postValue(false)
                 return@launch
             }
@@ -50,7 +50,7 @@ public class MyHonorVM: BaseVM() {
             if (page == 1) {
                 // Awaited at once, so the header request finishes before the list request starts
                 // and the header row stays first in the list.
-                val info = async { NetworkClient.api.getMyHonorInfo() }
+                val info = async { NetworkClient.getHostApi().getMyHonorInfo() }
                 runCatching {
                     val result = info.await()
                     // 0 is success. 1 shows the server's tip, 3 a fixed message, any other code a
@@ -81,7 +81,7 @@ public class MyHonorVM: BaseVM() {
                 }
             }
             // Asks for 20 entries per page.
-            val honorList = async { NetworkClient.api.getMyHonorList(page, 20) }
+            val honorList = async { NetworkClient.getHostApi().getMyHonorList(page, 20) }
             runCatching {
                 val result = honorList.await()
                 when (result.error) {

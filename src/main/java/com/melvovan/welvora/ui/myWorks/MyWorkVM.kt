@@ -55,7 +55,7 @@ class MyWorkVM : BaseVM() {
                 return@launch
             }
             val deferred = async {
-                NetworkClient.hostApi.getDubbingWorks(map)
+                NetworkClient.getHostApi().getDubbingWorks(map)
             }
             try {
                 val data: BaseResult<MyWorkModel?> = deferred.await()
@@ -88,7 +88,7 @@ class MyWorkVM : BaseVM() {
                 return@launch
             }
             try {
-                val data = NetworkClient.hostApi.getWorksDetail(detailId, workType)
+                val data = NetworkClient.getHostApi().getWorksDetail(detailId, workType)
                 if (data != null){
                         if (data.error == 0) {
                             val detailData = data.result
@@ -131,7 +131,7 @@ class MyWorkVM : BaseVM() {
                 try {
                         // The response is discarded either way; only a session-expired error has
                         // any effect.
-                        NetworkClient.hostApi.readAudio(readID)?.let { data ->
+                        NetworkClient.getHostApi().readAudio(readID)?.let { data ->
                             if (data.error == 0) {
 
                             } else {
@@ -161,7 +161,7 @@ class MyWorkVM : BaseVM() {
             try {
                     // When offline, the previous shareInfo is kept; any completed call either
                     // replaces it or clears it to null.
-                    NetworkClient.hostApi.getShareInfo("7", id)?.let { data ->
+                    NetworkClient.getHostApi().getShareInfo("7", id)?.let { data ->
                         if (data.error == 0) {
                             shareInfo = data.result
                             // The caller's url is attached to the fetched model rather than taken
@@ -200,7 +200,7 @@ class MyWorkVM : BaseVM() {
                 return@launch
             }
             try {
-                val data = NetworkClient.hostApi.submitWorkComment(workId, parentId, content, userId, replyUserId)
+                val data = NetworkClient.getHostApi().submitWorkComment(workId, parentId, content, userId, replyUserId)
                 if (data != null){
                         if (data.error == 0) {
                             submitAction.value = true

@@ -284,7 +284,7 @@ class NetworkSpeedFragment : BaseFragment() {
             }finally {
                 // Always posts, even after an exception, so the result views always appear; a
                 // failed or instant download reports the initial "0".
-                vmEvent.postValue(VmEvent.create(speedText))
+                vmEvent.postValue(VmEvent.success(speedText))
                 // Closing has its own try so a failure here neither escapes the coroutine nor
                 // undoes the value already posted.
                 try {

@@ -25,13 +25,13 @@ class SaveActivityPushRequest(
     suspend fun execute() {
         // With a connection this clears networkAction, calls onStart and returns; the request
         // below runs only when this check is false.
-        if (NetWorkUtil.isNetworkConnected()) {
+        if (NetWorkUtil.isNetworkUnavailable()) {
             vm.networkAction.value = false
             onStart?.invoke()
             return
         }
         try {
-            val api: ApiPath = NetworkClient.hostApi
+            val api: ApiPath = NetworkClient.getHostApi()
             val response = api.saveActivityPush()
             
             // 检查响应结果

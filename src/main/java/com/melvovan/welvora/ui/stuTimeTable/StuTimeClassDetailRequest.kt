@@ -21,7 +21,7 @@ suspend fun BaseVM.stuTimeClassDetailRequest(
     }
 
     try {
-        val data = NetworkClient.kddApi.getStuTimetableByClass(
+        val data = NetworkClient.getKddApi().getStuTimetableByClass(
             stuTimeVm.parenterTokenen,
             stuTimeVm.parenterId,
             stuTimeVm.kddStudentId,

@@ -20,7 +20,7 @@ suspend fun BaseVM.stuTimeClassListRequest(
     }
 
     try {
-        val data = NetworkClient.kddApi.getStuClassList(
+        val data = NetworkClient.getKddApi().getStuClassList(
             stuTimeVm.parenterTokenen,
             stuTimeVm.parenterId,
             stuTimeVm.kddStudentId,

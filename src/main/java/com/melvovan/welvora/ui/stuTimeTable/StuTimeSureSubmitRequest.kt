@@ -20,7 +20,7 @@ suspend fun BaseVM.stuTimeSureSubmitRequest(
     }
 
     try {
-        val data = NetworkClient.kddApi.confirmClassAction(
+        val data = NetworkClient.getKddApi().confirmClassAction(
             curseSubmitData,
             stuTimeVm.parenterTokenen,
             stuTimeVm.parenterId,

@@ -133,7 +133,7 @@ class StuTimeTableVM : BaseVM() {
             // Catch order matters: ClassCastException and ApiException must stay ahead of
             // Exception, or the general branch would take them.
             try {
-                val result = NetworkClient.kddApi.stuKnowAction(parenterTokenen, parenterId, kddStudentId, kddSchoolId, companyID)
+                val result = NetworkClient.getKddApi().stuKnowAction(parenterTokenen, parenterId, kddStudentId, kddSchoolId, companyID)
 
                 // A null result or a null error code ends silently, with nothing posted and no
                 // toast.
@@ -184,7 +184,7 @@ class StuTimeTableVM : BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.kddApi.cancelBookingAction(classIdStr,hourIdStr, parenterTokenen, parenterId, kddStudentId, kddSchoolId, companyID)
+                val result = NetworkClient.getKddApi().cancelBookingAction(classIdStr,hourIdStr, parenterTokenen, parenterId, kddStudentId, kddSchoolId, companyID)
                 result?.let { base ->
                     base.error?.let {
                         when (it) {

@@ -26,7 +26,7 @@ suspend fun stuTimeWaitSureFastRequest(
     try {
         // The last argument is always passed as the fixed string "0". A null result skips every
         // branch and leaves the list untouched.
-        val result = NetworkClient.kddApi.getStuTimetableJxt(
+        val result = NetworkClient.getKddApi().getStuTimetableJxt(
             viewModel.parenterTokenen,
             viewModel.parenterId,
             viewModel.kddStudentId,

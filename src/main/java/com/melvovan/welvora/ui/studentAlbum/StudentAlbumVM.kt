@@ -25,7 +25,7 @@ class StudentAlbumVM : BaseVM() {
         // list loaders advance this same counter.
         page++
         fastRequest({
-            NetworkClient.gson.getPicturesList(page, 4)
+            NetworkClient.getHostApi().getPicturesList(page, 4)
         }, { data ->
             val result = data as List<StuAlbumTimeModel>
             for (resultData in result) {
@@ -45,7 +45,7 @@ class StudentAlbumVM : BaseVM() {
     fun albumTypeList() {
         page++
         fastRequest({
-            NetworkClient.gson.getPicturesCollect(page, type, 20)
+            NetworkClient.getHostApi().getPicturesCollect(page, type, 20)
         }, { data ->
             val stuAlbumCollectionList = data as StuAlbumCollectionList
             val arrayList = ArrayList<PhotoTimeModel>()
@@ -73,7 +73,7 @@ class StudentAlbumVM : BaseVM() {
 
     fun addCollection(jsonStr: String) {
         fastRequest({
-            NetworkClient.gson.addCollectAlbumPhotos(jsonStr)
+            NetworkClient.getHostApi().addCollectAlbumPhotos(jsonStr)
         }, {
             // Only success posts here. A failed add shows a toast and leaves this value unchanged.
             collectionAddSuccessAction.postValue(true)
@@ -84,7 +84,7 @@ class StudentAlbumVM : BaseVM() {
 
     fun cancelCollection(jsonStr: String) {
         fastRequest({
-            NetworkClient.gson.delCollectAlbumPhotos(jsonStr)
+            NetworkClient.getHostApi().delCollectAlbumPhotos(jsonStr)
         }, {
             collectionCancelSuccessAction.postValue(true)
         }, onError = {

@@ -78,12 +78,12 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
         val circleEntities = ArrayList<ClassCirclesEntity>()
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 return@launch
             }
             val objAsync = async(SupervisorJob()) {
-                NetworkClient.hostApi.getDynamicListByQuery(params)
+                NetworkClient.getHostApi().getDynamicListByQuery(params)
             }
 
             if (load && pageIndex == 1){
@@ -138,13 +138,13 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch
             }
             try {
-                val model = NetworkClient.hostApi.signDynamicOnly(fid)
+                val model = NetworkClient.getHostApi().signDynamicOnly(fid)
 
                 model?.let {
                     if (it.error == 0) {
@@ -181,13 +181,13 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch
             }
             try {
-                val model = NetworkClient.hostApi.admitCatchup(fid, rid)
+                val model = NetworkClient.getHostApi().admitCatchup(fid, rid)
 
                 model?.let {
                     if (it.error == 0) {
@@ -221,7 +221,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
     fun syncDynamicMsgCount(){
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 return@launch
             }
             val parameters: Int = if (dataStorage.getRoleInfo()?.getSchool_nature() == "2") 3 else 0
@@ -231,7 +231,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 "num" to 1,
             )
             val objAsync = async(SupervisorJob()) {
-                NetworkClient.hostApi.getDynamicListRaw(params)
+                NetworkClient.getHostApi().getDynamicListRaw(params)
             }
             val infoBean = objAsync.await()
 
@@ -250,13 +250,13 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch
             }
             try {
-                val model = NetworkClient.hostApi.thumbUpDynamic(fid!!, status!!)
+                val model = NetworkClient.getHostApi().thumbUpDynamic(fid!!, status!!)
 
                 model?.let {
                     if (it.error == 0) {
@@ -293,14 +293,14 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch
             }
             try {
                 delay(500L)
-                val model = NetworkClient.hostApi.voteAction(fid, voteId)
+                val model = NetworkClient.getHostApi().voteAction(fid, voteId)
 
                 model?.let {
                     if (it.error == 0) {

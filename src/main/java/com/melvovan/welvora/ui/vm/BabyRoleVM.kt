@@ -34,13 +34,13 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
         onNoNetwork: (() -> Unit)? = null, onError: ((msg: String?) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetError()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.m(false)
                 onNoNetwork?.invoke()
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.getMyStuList()
+                val result = NetworkClient.getHostApi().getMyStuList()
                 // A null response ends the call silently, with no callback.
                 result?.let {
                     when (it.error) {
@@ -77,13 +77,13 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
         onError: ((msg: String?) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetError()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.m(false)
                 onNoNetwork?.invoke()
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.changeStu(roleId)
+                val result = NetworkClient.getHostApi().changeStu(roleId)
                 result?.let {
                     when (it.error) {
                         0 -> {
@@ -121,12 +121,12 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
      */
     fun syncRoleAllInfo(studentId: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetError()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.m(false)
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.getStuOneInfo()
+                val result = NetworkClient.getHostApi().getStuOneInfo()
                 result?.let {
                     when (it.error) {
                         0 -> {

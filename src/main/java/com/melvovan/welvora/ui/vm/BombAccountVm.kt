@@ -41,7 +41,7 @@ class BombAccountVm : BaseFragStackVM() {
                 }
                 try {
                     val result =
-                        NetworkClient.gson.getHostApi().getAuthCode(phone, type, uuid)
+                        NetworkClient.getHostApi().getAuthCode(phone, type, uuid)
                     // A null response posts nothing and shows no toast.
                     result?.also { res ->
                         if (res.error == 0) {
@@ -87,7 +87,7 @@ class BombAccountVm : BaseFragStackVM() {
             }
             try {
                 val result =
-                    NetworkClient.gson.getHostApi().logout(phoneNumber, code)
+                    NetworkClient.getHostApi().logout(phoneNumber, code)
                 result?.also { res ->
                     if (res.error == 0) {
                         // On success, the server's errortip text is shown as the confirmation
@@ -133,7 +133,7 @@ class BombAccountVm : BaseFragStackVM() {
             }
             try {
                 val result =
-                    NetworkClient.gson.getHostApi().saveRegisterId(uuid)
+                    NetworkClient.getHostApi().saveRegisterId(uuid)
                 result?.also { res ->
                     if (res.error == 0) {
                         // once the uuid is synced, request the sms code

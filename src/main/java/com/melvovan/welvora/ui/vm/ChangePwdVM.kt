@@ -37,7 +37,7 @@ class ChangePwdVM : BaseFragStackVM() {
      */
     fun syncRemoteUUID(tel: String, uuid: String) {
         fastRequest(
-            request = { NetworkClient.hostApi.saveRegisterId(uuid) },
+            request = { NetworkClient.getHostApi().saveRegisterId(uuid) },
             onSuccess = { _, _ ->
                 getSmsCode(tel, "1", uuid)
             },
@@ -54,7 +54,7 @@ class ChangePwdVM : BaseFragStackVM() {
         // Both outcomes post to pullSmsCodeAction, so an observer always gets a result for a
         // request that was started.
         fastRequest(
-            request = { NetworkClient.hostApi.getAuthCode(tel, type, registerId) },
+            request = { NetworkClient.getHostApi().getAuthCode(tel, type, registerId) },
             onSuccess = { _, _ ->
                 ToastUtil2.showToast("\u9a8c\u8bc1\u7801\u83b7\u53d6\u6210\u529f")
                 pullSmsCodeAction.value = true
@@ -71,7 +71,7 @@ class ChangePwdVM : BaseFragStackVM() {
      */
     fun signSmsCode(tel: String, code: String) {
         fastRequest(
-            request = { NetworkClient.hostApi.misNextStep(tel, code) },
+            request = { NetworkClient.getHostApi().misNextStep(tel, code) },
             onSuccess = { _, _ ->
                 resetSignSmsCodeAction.value = true
             },
@@ -92,7 +92,7 @@ class ChangePwdVM : BaseFragStackVM() {
         // Sends the phone property, not a parameter, so phone must be set first; it is empty by
         // default.
         fastRequest(
-            request = { NetworkClient.hostApi.resetPassword(phone, pwdStr, pwdStr) },
+            request = { NetworkClient.getHostApi().resetPassword(phone, pwdStr, pwdStr) },
             onSuccess = { _, _ ->
                 resetPwdAction.value = true
             },
@@ -114,7 +114,7 @@ class ChangePwdVM : BaseFragStackVM() {
     ) {
         // pwdStr fills both of the last two arguments.
         fastRequest(
-            request = { NetworkClient.hostApi.setNewPassword(tel, oldPwdStr, pwdStr, pwdStr) },
+            request = { NetworkClient.getHostApi().setNewPassword(tel, oldPwdStr, pwdStr, pwdStr) },
             onSuccess = { _, _ ->
                 changePwdAction.value = true
             },

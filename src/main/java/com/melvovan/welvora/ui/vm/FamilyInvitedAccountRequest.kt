@@ -23,9 +23,9 @@ internal suspend fun familyInvitedAccountRequest(
     return
   }
   try {
-    val gson = NetworkClient.gson
+    val gson = NetworkClient.getHostApi()
     val result =
-      NetworkClient.hostApi.bindFamily(params)
+      NetworkClient.getHostApi().bindFamily(params)
     // A null result ends quietly: neither the success flag nor onFailure fires.
     if (result != null) {
       val error = result.error

@@ -23,9 +23,9 @@ internal suspend fun familyInvitedTelCodeRequest(
     return
   }
   try {
-    val gson = NetworkClient.gson
+    val gson = NetworkClient.getHostApi()
     val result =
-      NetworkClient.hostApi.getPersonalAuthCode(telCode, "\u9080\u8bf7\u5bb6\u957f")
+      NetworkClient.getHostApi().getPersonalAuthCode(telCode, "\u9080\u8bf7\u5bb6\u957f")
     // A null result ends quietly, with no callback of either kind.
     if (result != null) {
       val error = result.error

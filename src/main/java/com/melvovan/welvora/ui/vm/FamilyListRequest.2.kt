@@ -23,9 +23,9 @@ internal suspend fun familyListRequest(
     return
   }
   try {
-    val gson = NetworkClient.gson
+    val gson = NetworkClient.getHostApi()
     val result =
-      NetworkClient.hostApi.getFamilyList()
+      NetworkClient.getHostApi().getFamilyList()
     // A null result ends quietly: familyAction is left unchanged.
     if (result != null) {
       val error = result.error
@@ -34,7 +34,7 @@ internal suspend fun familyListRequest(
         // A result that is not a List throws ClassCastException here, and the first catch below
         // passes it to onFailure.
         val familyInfo = result.result as List<FamilyInfo>
-        settingVm.familyAction.value = VmEvent.of(familyInfo)
+        settingVm.familyAction.value = VmEvent.success(familyInfo)
       } else {
         onFailure?.invoke(result.errortip)
       }

@@ -26,7 +26,7 @@ suspend fun familyListRequest(
                 // The element type is not checked here. A non-list result throws
                 // ClassCastException, which is reported through onError.
                 val dataList = result.getResult() as List<*>
-                fragVM.familyAction.postValue(VmEvent.of(dataList))
+                fragVM.familyAction.postValue(VmEvent.success(dataList))
             } else {
                 onError?.invoke(result.getErrortip())
             }

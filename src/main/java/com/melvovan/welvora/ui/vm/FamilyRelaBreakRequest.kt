@@ -22,9 +22,9 @@ internal suspend fun familyRelaBreakRequest(
     return
   }
   try {
-    val gson = NetworkClient.gson
+    val gson = NetworkClient.getHostApi()
     val result =
-      NetworkClient.hostApi.unbindFamily(relationId)
+      NetworkClient.getHostApi().unbindFamily(relationId)
     // A null result ends quietly, with neither breakRelaAction nor onFailure touched.
     if (result != null) {
       val error = result.error

@@ -16,7 +16,7 @@ internal suspend fun familyTipDescRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?
         return
     }
     try {
-        val response = NetworkClient.hostApi.getWarmPrompt()
+        val response = NetworkClient.getHostApi().getWarmPrompt()
         // A null response leaves tipDescAction unchanged and calls neither callback.
         response?.let { data ->
             if (data.error == 0) {

@@ -10,5 +10,5 @@ suspend fun fetchBabyCircles(response: RoleAllInfoResponse): BaseResult<List<Bab
     val schoolNature = if (response.school_nature == "2") "3" else "0"
     // The type is always "1", whatever the role info holds.
     val type = "1"
-    return NetworkClient.hostApi.getDynamicList(schoolNature, type)
+    return NetworkClient.getHostApi().getDynamicList(schoolNature, type)
 }

@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * Returns the server's BaseResult unchanged; nothing here catches exceptions from the call.
  */
 suspend fun fetchDingDangKidInfo(): BaseResult<DingDangKidInfoResponse> =
-    NetworkClient.hostApi.getKddParenterToken()
+    NetworkClient.getHostApi().getKddParenterToken()

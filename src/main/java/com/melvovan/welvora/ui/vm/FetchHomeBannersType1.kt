@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * The banner type goes as the string "1"; the result is returned unchanged.
  */
 suspend fun fetchHomeBannersType1(): BaseResult<List<HomeBannerResponse>> =
-    NetworkClient.hostApi.getHomeBanners("1")
+    NetworkClient.getHostApi().getHomeBanners("1")

@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * The banner type goes as the string "2"; the result is returned unchanged.
  */
 suspend fun fetchHomeBannersType2(): BaseResult<List<HomeBannerResponse>> =
-    NetworkClient.hostApi.getHomeBanners("2")
+    NetworkClient.getHostApi().getHomeBanners("2")

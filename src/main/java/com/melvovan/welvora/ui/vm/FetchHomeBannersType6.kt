@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * The banner type goes as the string "6", not an integer.
  */
 suspend fun fetchHomeBannersType6(): BaseResult<List<HomeBannerResponse>> =
-    NetworkClient.hostApi.getHomeBanners("6")
+    NetworkClient.getHostApi().getHomeBanners("6")

@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * The banner type goes as the string "7", not an integer.
  */
 suspend fun fetchHomeBannersType7(): BaseResult<List<HomeBannerResponse>> =
-    NetworkClient.hostApi.getHomeBanners("7")
+    NetworkClient.getHostApi().getHomeBanners("7")

@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * The banner type goes as the string "8", not an integer.
  */
 suspend fun fetchHomeBannersType8(): BaseResult<List<HomeBannerResponse>> =
-    NetworkClient.hostApi.getHomeBanners("8")
+    NetworkClient.getHostApi().getHomeBanners("8")

@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * The first two arguments are fixed; keyword passes through unchanged, even when empty.
  */
 suspend fun fetchMenuNavigations(keyword: String): BaseResult<List<MenuNavigationModel>> =
-    NetworkClient.hostApi.getNavigationMenus(0, 2, keyword)
+    NetworkClient.getHostApi().getNavigationMenus(0, 2, keyword)

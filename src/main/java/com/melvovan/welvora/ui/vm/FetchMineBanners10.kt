@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * Passes 10 as an Int, unlike getHomeBanners, which takes strings.
  */
 suspend fun fetchMineBanners10(): BaseResult<List<MineBannerModel>> =
-    NetworkClient.hostApi.getBannerList(10)
+    NetworkClient.getHostApi().getBannerList(10)

@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * Passes 11 as an Int, unlike getHomeBanners, which takes strings.
  */
 suspend fun fetchMineBanners11(): BaseResult<List<MineBannerModel>> =
-    NetworkClient.hostApi.getBannerList(11)
+    NetworkClient.getHostApi().getBannerList(11)

@@ -8,4 +8,4 @@ import com.melvovan.welvora.http.NetworkClient
  * Passes 9 as an Int, unlike getHomeBanners, which takes strings.
  */
 suspend fun fetchMineBanners9(): BaseResult<List<MineBannerModel>> =
-    NetworkClient.hostApi.getBannerList(9)
+    NetworkClient.getHostApi().getBannerList(9)

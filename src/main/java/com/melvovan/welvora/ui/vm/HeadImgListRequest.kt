@@ -12,7 +12,7 @@ internal suspend fun headImgListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, 
     if (NetWorkUtil.isNetworkUnavailable()) { vm.networkAction.value = false; onNoNetwork?.invoke(); return }
     try {
         // A refresh sends 0; any other load sends 1.
-        val response = NetworkClient.hostApi.getHeadImgList(if (!isRefresh) 1 else 0)
+        val response = NetworkClient.getHostApi().getHeadImgList(if (!isRefresh) 1 else 0)
         response?.let { data ->
             if (data.error == 0) {
                 // The cast checks only that result is a List; element types stay unchecked until

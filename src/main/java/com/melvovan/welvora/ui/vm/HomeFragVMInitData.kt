@@ -560,7 +560,7 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
     // The list is posted even when empty. It is wrapped in VmEvent so the page receives it as a
     // one-shot event.
     vm.pageData.m(
-        VmEvent.of(
+        VmEvent.success(
             list
         )
     )

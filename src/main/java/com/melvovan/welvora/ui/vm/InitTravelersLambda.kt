@@ -20,7 +20,7 @@ internal class InitTravelersLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
 
         // Returns before any request starts, so pageData is not posted.
-        if (NetWorkUtil.isNotConnected()) {
+        if (NetWorkUtil.isNetworkUnavailable()) {
             vm.networkAction.m(false)
             return
         }
@@ -194,6 +194,6 @@ internal class InitTravelersLambda(
             vmEvent.add(HomeEntity(HomeEntity.TYPE_14))
         }
 
-        (vm.pageData as MutableLiveData<Any?>).m(VmEvent.of(vmEvent))
+        (vm.pageData as MutableLiveData<Any?>).m(VmEvent.success(vmEvent))
     }
 }

@@ -30,10 +30,10 @@ class LearningProgressVM: BaseVM() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 // When offline, only networkAction gets false and the current detail is kept.
-                if (NetWorkUtil.isNetDisConnect) {
+                if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
                 } else {
-                    val response = NetworkClient.hostApi.getCourseTimesDetail(id)
+                    val response = NetworkClient.getHostApi().getCourseTimesDetail(id)
                     // A null response posts nothing and reports no error.
                     response?.apply {
                         if (error == 0) {
@@ -66,16 +66,16 @@ class LearningProgressVM: BaseVM() {
         // views must switch threads themselves.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
-                if (NetWorkUtil.isNetDisConnect) {
+                if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
                     // networkAction is posted before onNoNetwork runs.
                     onNoNetwork?.invoke()
                 } else {
-                    val response = NetworkClient.hostApi.getCourseTimesList(id)
+                    val response = NetworkClient.getHostApi().getCourseTimesList(id)
                     response?.apply {
                         if (error == 0) {
                             val result = result as LearningCoursesResponse
-                            progressBodyList.postValue(VmEvent.create(result))
+                            progressBodyList.postValue(VmEvent.success(result))
                         } else {
                             onError?.invoke(errortip)
                         }
@@ -100,16 +100,16 @@ class LearningProgressVM: BaseVM() {
     ){
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
-                if (NetWorkUtil.isNetDisConnect) {
+                if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
                     onNoNetwork?.invoke()
                 } else {
-                    val response = NetworkClient.hostApi.getStudentClassList()
+                    val response = NetworkClient.getHostApi().getStudentClassList()
                     response?.apply {
                         if (error == 0) {
                             val result = result as LearningStuClassList
                             // The list may be null, and menuList carries it as is.
-                            menuList.postValue(VmEvent.create(result.list))
+                            menuList.postValue(VmEvent.success(result.list))
                         } else {
                             onError?.invoke(errortip)
                         }

@@ -27,13 +27,13 @@ class LoginBabyInfoVM : BaseVM() {
         // setValue.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // 网不可用 发送false值
-            if (NetWorkUtil.isNetUnavailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 // When offline, only networkAction reports it, and pushBabyInfo gets no value.
                 networkAction.postValue(false)
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.getStrangeLeaveInfo(map)
+                val result = NetworkClient.getHostApi().getStrangeLeaveInfo(map)
                 // A null result posts nothing.
                 result?.let {
                     // An error of 0 means success. Any other code fails with errortip.

@@ -42,7 +42,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
     private fun getSmsCode(tel: String) {
         fastRequest(
             request = {
-                NetworkClient.getApi().getAuthCode(tel, deviceUuid = dataStorage?.deviceUuidLazy?.value)
+                NetworkClient.getHostApi().getAuthCode(tel, deviceUuid = dataStorage?.deviceUuidLazy?.value)
             },
             onSuccess = { msg, _ -> //成功
                 ToastUtil2.showToast(msg.toString())
@@ -60,7 +60,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
     fun getCouponList() {
         fastRequest(
             request = {
-                NetworkClient.getApi().getCouponList()
+                NetworkClient.getHostApi().getCouponList()
             },
             onSuccess = { _, data -> //成功
                 loginCouponListAction.postValue(data)
@@ -73,7 +73,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
 
     fun getCouponList2() {
         viewModelScope.launch {
-            val result = NetworkClient.getApi().getCouponList2()
+            val result = NetworkClient.getHostApi().getCouponList2()
             val list = result.result
             Gson().toJson(result)
         }
@@ -83,7 +83,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
         // The logout result and errors are both ignored.
         fastRequest(
             request = {
-                NetworkClient.getApi().logout()
+                NetworkClient.getHostApi().logout()
             },
             onSuccess = { _, _ -> },
             onError = { }
@@ -96,7 +96,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
     fun loginWithPassword(telStr: String, pwdStr: String) {
         fastRequest(
             request = {
-                NetworkClient.getApi().login(telStr, pwdStr)
+                NetworkClient.getHostApi().login(telStr, pwdStr)
             },
             onSuccess = { _, data -> //登入成功
                 dataStorage?.saveLoginInfo(data)
@@ -115,7 +115,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
     fun loginWithSmsCode(tel: String, code: String) {
         fastRequest(
             request = {
-                NetworkClient.getApi().misLogin(tel, code)
+                NetworkClient.getHostApi().misLogin(tel, code)
             },
             onSuccess = { _, data -> //登入成功
                 dataStorage?.saveLoginInfo(data)
@@ -138,7 +138,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
         // fails, only a toast is shown and no code is sent.
         fastRequest(
             request = {
-                NetworkClient.getApi().saveRegisterId(uuid)
+                NetworkClient.getHostApi().saveRegisterId(uuid)
             },
             onSuccess = { _, _ -> // 上傳推播成功
                 //取得驗證碼

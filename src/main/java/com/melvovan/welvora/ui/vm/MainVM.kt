@@ -42,7 +42,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 return@launch
             }
             try {
-                val resultHeader = NetworkClient.gson.getStuOneInfo()
+                val resultHeader = NetworkClient.getHostApi().getStuOneInfo()
                 resultHeader?.let {
                     if (it.error == 0) {
                         val result = it.result as RoleAllInfoResponse
@@ -52,7 +52,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                         dataStorage.saveRoleInfo(result)
                         // This is emitted only after saveRoleInfo, so observers can read the new
                         // role info from storage.
-                        readyGo.m(VmEvent.newEvent())
+                        readyGo.m(VmEvent.success())
                     }
                 }
             } catch (e: ClassCastException) {
@@ -78,7 +78,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 return@launch
             }
             try {
-                val resultHeader = NetworkClient.gson.getStuOneInfo()
+                val resultHeader = NetworkClient.getHostApi().getStuOneInfo()
                 resultHeader?.let {
                     if (it.error == 0) {
                         val result = it.result as RoleAllInfoResponse
@@ -110,7 +110,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
      * 写数据
      */
     private fun writeWAll(studentAcount: String) {
-        updateChildFragment.m(VmEvent.newEvent())
+        updateChildFragment.m(VmEvent.success())
     }
 
     /**
@@ -121,7 +121,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
         // then refreshed without changing the selected child. With no cache, the request must also
         // pick a child and load its info.
         dataStorage.getRoleInfo()?.let {
-            readyGo.m(VmEvent.newEvent())
+            readyGo.m(VmEvent.success())
             //刷新
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) { syncRemote(false) }
         } ?: let {
@@ -141,7 +141,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
             return
         }
         try {
-            val resultHeader = NetworkClient.gson.getMyStuList()
+            val resultHeader = NetworkClient.getHostApi().getMyStuList()
             resultHeader?.let {
                 if (it.error == 0) {
                     // The cast checks only that the result is an ArrayList, not its element type.
@@ -260,7 +260,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                     return@launch
                 }
                 try {
-                    val resultHeader = NetworkClient.gson.getFeelPushList(0)
+                    val resultHeader = NetworkClient.getHostApi().getFeelPushList(0)
                     resultHeader?.let {
                         if (it.error == 0) {
                             val result = it.result as List<*>
@@ -292,7 +292,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                     return@launch
                 }
                 try {
-                    val resultHeader = NetworkClient.gson.getCouponList()
+                    val resultHeader = NetworkClient.getHostApi().getCouponList()
                     resultHeader?.let {
                         if (it.error == 0) {
                             val result = it.result as List<*>
@@ -326,7 +326,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 return@launch
             }
             try {
-                val resultHeader = NetworkClient.gson.getStrangeInfo()
+                val resultHeader = NetworkClient.getHostApi().getStrangeInfo()
                 resultHeader?.let {
                     if (it.error == 0) {
                         val result = it.result as MokeRoleModel
@@ -357,7 +357,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
             }
             try {
                 //type:客户端类型 1安卓 2 ior
-                val resultHeader = NetworkClient.gson.getAppNewEdition("1", versionName)
+                val resultHeader = NetworkClient.getHostApi().getAppNewEdition("1", versionName)
                 resultHeader?.let {
                     if (it.error == 0) {
                         val result = it.result as VersionListModel
@@ -388,7 +388,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 return@launch
             }
             try {
-                val resultHeader = NetworkClient.gson.switchStudent(roleId)
+                val resultHeader = NetworkClient.getHostApi().switchStudent(roleId)
                 resultHeader?.let {
                     if (it.error == 0) {
                         // The index and ids are saved only after the server accepts the switch.

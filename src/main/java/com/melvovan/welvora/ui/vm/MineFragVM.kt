@@ -172,7 +172,7 @@ class MineFragVM(private val dataStorage: DataStorage) : BaseVM() {
                 if (resultList.getError() == 0) {
                     integral = resultList.getIntegral()
                     allscore =resultList.getAllscore()
-                    pointsAction.postValue(VmEvent.of(resultList.getResult()))
+                    pointsAction.postValue(VmEvent.success(resultList.getResult()))
                 }
             }
         }

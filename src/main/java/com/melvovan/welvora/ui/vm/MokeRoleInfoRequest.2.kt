@@ -17,7 +17,7 @@ internal suspend fun mokeRoleInfoRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?,
         return
     }
     try {
-        val response = NetworkClient.hostApi.getStrangeInfo()
+        val response = NetworkClient.getHostApi().getStrangeInfo()
         // Setting LiveData.value requires the main thread, so this must resume there.
         response?.let { data ->
             if (data.error == 0) {

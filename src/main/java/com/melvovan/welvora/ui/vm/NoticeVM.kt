@@ -35,7 +35,7 @@ class NoticeVM : BaseFragStackVM() {
                 return@launch
             }
             try {
-                val response = NetworkClient.gson.getMsgList(studentId!!, schoolId!!)
+                val response = NetworkClient.getHostApi().getMsgList(studentId!!, schoolId!!)
                 // A null response posts nothing and shows no toast.
                 if (null != response) {
                     val error = response.error
@@ -91,7 +91,7 @@ class NoticeVM : BaseFragStackVM() {
                 return@launch
             }
             try {
-                val response = NetworkClient.gson.getMsgTypeList(role)
+                val response = NetworkClient.getHostApi().getMsgTypeList(role)
                 if (null != response) {
                     val error = response.error
                     if (error == 0) {
@@ -135,7 +135,7 @@ class NoticeVM : BaseFragStackVM() {
             }
             try {
                 // Success posts nothing; only failures reach the user, as a toast.
-                val response = NetworkClient.gson.readMsg(msgId, schoolId)
+                val response = NetworkClient.getHostApi().readMsg(msgId, schoolId)
                 if (null != response) {
                     val error = response.error
                     if (error == 0) {
@@ -188,7 +188,7 @@ class NoticeVM : BaseFragStackVM() {
             return
         }
         try {
-            val response = NetworkClient.gson.getMyStuList()
+            val response = NetworkClient.getHostApi().getMyStuList()
             if (null != response) {
                 val error = response.error
                 if (error == 0) {

@@ -19,7 +19,7 @@ suspend fun BaseVM.pointsDetailKidFastRequest(
 ) {
     // When offline, onNoNetwork runs after networkAction is posted. Both callbacks are optional
     // and are skipped when null.
-    if (NetWorkUtil.isNetWorkNo()) {//无网络
+    if (NetWorkUtil.isNetworkUnavailable()) {//无网络
         networkAction.postValue(false)
         onNoNetwork?.run {
             invoke()
@@ -28,7 +28,7 @@ suspend fun BaseVM.pointsDetailKidFastRequest(
     }
     try {
         val result =
-            NetworkClient.hostApi.getIntegralGain(params) as BaseResult<List<WithdrawListModel>>?
+            NetworkClient.getHostApi().getIntegralGain(params) as BaseResult<List<WithdrawListModel>>?
         result?.let {
             log("result.error:${it.error}")
             if (it.error == 0) {

@@ -17,7 +17,7 @@ suspend fun BaseVM.pointsDetailSchoolByParamsFastRequest(
     params: Map<String, String>,
     vm: PointsVm
 ) {
-    if (NetWorkUtil.isNetWorkNo()) {//无网络
+    if (NetWorkUtil.isNetworkUnavailable()) {//无网络
         networkAction.postValue(false)
         onNoNetwork?.run {
             invoke()
@@ -27,7 +27,7 @@ suspend fun BaseVM.pointsDetailSchoolByParamsFastRequest(
     try {
         // params are passed through unchanged, so the caller must build the query map.
         val result =
-            NetworkClient.kddApi.getIntegralGainByQuery(params) as BaseResult<List<WithdrawListModel>>?
+            NetworkClient.getKddApi().getIntegralGainByQuery(params) as BaseResult<List<WithdrawListModel>>?
         result?.let {
             log("result.error:${it.error}")
             if (it.error == 0) {

@@ -16,7 +16,7 @@ suspend fun BaseVM.pointsDetailSchoolFastRequest(
     onError: ((String?) -> Unit)? = null,
     vm: PointsVm
 ) {
-    if (NetWorkUtil.isNetWorkNo()) {//无网络
+    if (NetWorkUtil.isNetworkUnavailable()) {//无网络
         networkAction.postValue(false)
         onNoNetwork?.run {
             invoke()
@@ -28,7 +28,7 @@ suspend fun BaseVM.pointsDetailSchoolFastRequest(
         // This query uses vm.kidId and vm.schoolId, unlike the by-params variant, which takes a
         // map.
         val result =
-            NetworkClient.kddApi.getIntegralGainList(
+            NetworkClient.getKddApi().getIntegralGainList(
                 vm.kidId,
                 vm.schoolId
             ) as BaseResult<List<WithdrawListModel>>?

@@ -17,13 +17,13 @@ internal suspend fun pointsListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, o
     }
     try {
         // Unlike the other requests here, this goes through releaseApi.
-        val response = NetworkClient.releaseApi.getWithdrawPointsList()
+        val response = NetworkClient.getReleaseApi().getWithdrawPointsList()
         // A null response leaves pointsAction untouched and calls no callback.
         response?.let { data ->
             if (data.error == 0) {
-                // Elements are untyped; a null result is still passed to VmEvent.of and set.
+                // Elements are untyped; a null result is still passed to VmEvent.success and set.
                 val result : List<*>? = data.result as List<*>?
-                settingVm.pointsAction.value.value = VmEvent.of(result)
+                settingVm.pointsAction.value.value = VmEvent.success(result)
             } else {
                 onError?.invoke(data.errortip)
             }

@@ -85,11 +85,11 @@ class PointsVm : BaseFragStackVM() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // When offline, networkAction gets false and the coroutine returns before any request
             // is made.
-            if (NetWorkUtil.isNetWorkNo()) {//无网络
+            if (NetWorkUtil.isNetworkUnavailable()) {//无网络
                 networkAction.postValue(false)
                 return@launch
             }
-            val result = async { NetworkClient.hostApi.getWithdrawPointsList() }.await()
+            val result = async { NetworkClient.getHostApi().getWithdrawPointsList() }.await()
             // A non-zero error leaves integral and pointsAction untouched and shows no toast.
             if (result.error == 0) {//请求成功
                 // integral is set before the post, so observers that read it when the list arrives
@@ -106,7 +106,7 @@ class PointsVm : BaseFragStackVM() {
     fun skipMiniInfo(skipType: Int) {
         // Unlike pointsList, this function catches errors itself and shows them as toasts.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetWorkNo()) {//无网络
+            if (NetWorkUtil.isNetworkUnavailable()) {//无网络
                 networkAction.postValue(false)
                 return@launch
             }
@@ -114,7 +114,7 @@ class PointsVm : BaseFragStackVM() {
                 // A response that is not a BaseResult goes to the ClassCastException branch. A
                 // null response does nothing.
                 val result =
-                    NetworkClient.hostApi.getOutPathInfo(skipType) as BaseResult<MiniInfoModel>?
+                    NetworkClient.getHostApi().getOutPathInfo(skipType) as BaseResult<MiniInfoModel>?
                 result?.let {
                     log("result.error=${it.error}")
                     if (it.error == 0) {
@@ -154,13 +154,13 @@ class PointsVm : BaseFragStackVM() {
     fun withdrawPoints() {
         // Error handling matches skipMiniInfo. On success it toasts the server tip and posts true.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetWorkNo()) {//无网络
+            if (NetWorkUtil.isNetworkUnavailable()) {//无网络
                 networkAction.postValue(false)
                 return@launch
             }
             try {
                 val result =
-                    NetworkClient.gson.withdraw(kidId) as BaseResult<*>?
+                    NetworkClient.getHostApi().withdraw(kidId) as BaseResult<*>?
                 result?.let {
                     log("$TAG result.error=${it.error}")
                     if (it.error == 0) {

@@ -48,7 +48,7 @@ class ServiceAnswerVM : BaseVM() {
                 return@launch
             }
             try {
-                val baseResult = (NetworkClient.hostApi.getHelpList(
+                val baseResult = (NetworkClient.getHostApi().getHelpList(
                     "1", "99"
                 ))
                 // A null result posts nothing to either LiveData.
@@ -94,7 +94,7 @@ class ServiceAnswerVM : BaseVM() {
                 return@launch
             }
             try {
-                val baseResult = (NetworkClient.hostApi.getHelpList(
+                val baseResult = (NetworkClient.getHostApi().getHelpList(
                     "1", "99", keyword
                 ))
                 baseResult?.let {

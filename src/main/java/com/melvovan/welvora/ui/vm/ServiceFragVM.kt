@@ -118,7 +118,7 @@ class ServiceFragVM(val dataStorage: DataStorage) : BaseVM() {
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 
-            if (NetWorkUtil.isNetworkAvailable()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
 
             }else{
@@ -145,15 +145,15 @@ class ServiceFragVM(val dataStorage: DataStorage) : BaseVM() {
                 // Each async gets its own SupervisorJob, so a failed request does not cancel the
                 // other two, though await() still rethrows its exception.
                 val menuDeferred = async(SupervisorJob() + Dispatchers.IO + exceptionHandler) {
-                    NetworkClient.hostApi.getNavigationMenus(flag, 3, type)
+                    NetworkClient.getHostApi().getNavigationMenus(flag, 3, type)
                 }
 
                 val bannerDeferred = async(SupervisorJob() + Dispatchers.IO + exceptionHandler) {
-                    NetworkClient.hostApi.getHomeBanners("3")
+                    NetworkClient.getHostApi().getHomeBanners("3")
                 }
 
                 val helpDeferred = async(SupervisorJob() + Dispatchers.IO + exceptionHandler) {
-                    NetworkClient.hostApi.getHelpList()
+                    NetworkClient.getHostApi().getHelpList()
                 }
 
                 val entity = NavServiceEntity()
@@ -185,7 +185,7 @@ class ServiceFragVM(val dataStorage: DataStorage) : BaseVM() {
 
                 // Posts even when some lists are unset, so observers must handle missing menus,
                 // help or banners.
-                pageData.postValue(VmEvent.of(entity))
+                pageData.postValue(VmEvent.success(entity))
 
             }
         }

@@ -28,14 +28,14 @@ class SettingVmUpdateBabyInfoFastRequest(
             return
         }
         try {
-            val response = NetworkClient.hostApi.changeStuInfo(params)
+            val response = NetworkClient.getHostApi().changeStuInfo(params)
             if (response != null) {
                 // error 0 is the success case. Any other value passes the server's errortip to
                 // onError.
                 if (response.error == 0) {
                     val errortip = response.errortip
                     val result = response.result
-                    settingVm.updateNameAction.value.m(VmEvent.create())
+                    settingVm.updateNameAction.value.m(VmEvent.success())
                     ToastUtil2.showToast(errortip)
                 } else {
                     onError?.invoke(response.errortip)

@@ -27,7 +27,7 @@ class SettingVmUpdateParentHeadFastRequest(
             return
         }
         try {
-            val result = NetworkClient.hostApi
+            val result = NetworkClient.getHostApi()
                 .updateMemberImg(studentId, mobile)
             if (result != null) {
                 // On error 0 the server's errortip is shown first, then imgPath is published and

@@ -27,7 +27,7 @@ class SettingVmUpdateStudentHeadFastRequest(
         // The specific catches below must stay above catch (e: Exception), because Kotlin uses the
         // first matching clause.
         try {
-            val result = NetworkClient.hostApi
+            val result = NetworkClient.getHostApi()
                 .updateStuImg(studentId, mobile)
             if (result != null) {
                 // On error 0, imgPath is published before loading is hidden. On other paths

@@ -24,7 +24,7 @@ class SettingVmUploadImgFastRequest(
         try {
             // imagePart must be set beforehand. If it is null, !! throws NullPointerException,
             // which the final catch passes to onError.
-            val response = NetworkClient.releaseApi.uploadImage(settingVm.imagePart!!)
+            val response = NetworkClient.getReleaseApi().uploadImage(settingVm.imagePart!!)
             if (response != null) {
                 // Only error 0 reads result.link. Other codes pass errortip to onError, and a null
                 // response does nothing.

@@ -41,7 +41,7 @@ class TestVM: BaseVM() {
         val onError:((tip: String?)->Unit)? = null
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
             // When a() is true, networkAction is set to false and no upload happens.
-            if (NetWorkUtil.a()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.value = false
                 onStart?.invoke()
             } else {
@@ -55,7 +55,7 @@ class TestVM: BaseVM() {
                         .build()
                     //创建部件
                     var part = requestBody.parts[0]
-                    var data = NetworkClient.releaseApi.uploadImage(part)
+                    var data = NetworkClient.getReleaseApi().uploadImage(part)
                     //数据解析
                     if (data!=null) {
                         // An error of 0 counts as success; any other value passes errortip to
@@ -96,7 +96,7 @@ class TestVM: BaseVM() {
      */
     fun uploadImgs(filePaths: ArrayList<File>) {
         scope.launch {
-            if (NetWorkUtil.a()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 return@launch
             }
             val deferreds = ArrayList<Deferred<BaseResult<UploadModel>>>()
@@ -113,7 +113,7 @@ class TestVM: BaseVM() {
                 // An explicit Job replaces launch's job as parent, so a failed upload does not
                 // cancel the others.
                 async(SupervisorJob()) {
-                    NetworkClient.releaseApi.uploadImage(part)
+                    NetworkClient.getReleaseApi().uploadImage(part)
                 }
             }
             //等待多个协程的结果

@@ -113,7 +113,7 @@ class RecipeVM : BaseVM() {
                 recipeAction.postValue(null)
             },
             request = {
-                NetworkClient.kidApi.getDailyRecipes(date, cachedDataMap,"kid")
+                NetworkClient.getKidApi().getDailyRecipes(date, cachedDataMap,"kid")
             }
         )
     }

@@ -49,7 +49,7 @@ class WebVM : BaseVM(), ProgressRequestListener {
         try {
             fastRequest(
                 onRequest = {
-                    NetworkClient.apiService.uploadImage(part)
+                    NetworkClient.getHostApi().uploadImage(part)
                 },
                 onSuccess = {
                     uploadVideoAction.postValue(it.link)
@@ -78,7 +78,7 @@ class WebVM : BaseVM(), ProgressRequestListener {
     }
 
     private suspend fun uploadImgList(scope: CoroutineScope, files: List<File>) {
-        if (NetWorkUtil.a()) return
+        if (NetWorkUtil.isNetworkUnavailable()) return
         showLoading()
         var deferredList = arrayListOf<Deferred<BaseResult<UploadModel>>>()
         for (file in files) {
@@ -93,7 +93,7 @@ class WebVM : BaseVM(), ProgressRequestListener {
             // the other uploads or the launching coroutine; the failure surfaces only through
             // awaitAll.
             deferredList.add(scope.async(SupervisorJob()) {
-                NetworkClient.apiService.uploadImage(part)
+                NetworkClient.getHostApi().uploadImage(part)
             })
         }
         var pathList = arrayListOf<String>()

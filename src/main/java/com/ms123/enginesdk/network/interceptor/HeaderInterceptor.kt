@@ -12,7 +12,7 @@ import java.io.IOException
 class HeaderInterceptor : Interceptor{
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = SP_Util.c()
+        val token = SP_Util.getToken()
         val request = chain.request()
         val newRequest: Request
         val builder = request.newBuilder()

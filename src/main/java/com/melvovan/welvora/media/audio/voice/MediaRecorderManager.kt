@@ -21,7 +21,7 @@ class MediaRecorderManager {
 
     //存储的文件夹
     private val recordDir: String =
-        App.getInstance().externalCacheDir.toString() + "/record"
+        App.instance.externalCacheDir.toString() + "/record"
     var lastFilePath: String? = null
     var listener: IVoiceAudioListener? = null
     private var recorder: MediaRecorder? = null

@@ -51,7 +51,7 @@ class TaskSelectVM : BaseVM() {
                 // SupervisorJob replaces the launch job as parent, so one failed upload is not
                 // cancelled through it; awaitAll still rethrows the first failure.
                 val deferred: Deferred<BaseResult<UploadModel>> = async(SupervisorJob()) {
-                    NetworkClient.releaseApi.uploadImage(body)
+                    NetworkClient.getReleaseApi().uploadImage(body)
                 }
                 requests.add(deferred)
             }
@@ -78,7 +78,7 @@ class TaskSelectVM : BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.releaseApi.uploadImage(body)
+                val result = NetworkClient.getReleaseApi().uploadImage(body)
                 result?.run {
                     if (error == 0){
                         uploadVoiceAction.postValue(this.result.link)

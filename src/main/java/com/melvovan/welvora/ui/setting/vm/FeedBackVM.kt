@@ -80,7 +80,7 @@ class FeedBackVM : BaseVM() {
                     }
 
                     try {
-                        NetworkClient.ossApiPath().ossUpload(ossfile)?.apply {
+                        NetworkClient.getHostApi().uploadImage(ossfile)?.apply {
                             if (error == 0) {
                                 // The link goes in before addFeedback runs, so the submission
                                 // carries it.
@@ -94,7 +94,7 @@ class FeedBackVM : BaseVM() {
                                     }
 
                                     try {
-                                        NetworkClient.apiPath().addFeedback(feedbackParams)
+                                        NetworkClient.getHostApi().addFeedback(feedbackParams)
                                             ?.apply {
                                                 if (error == 0) {
                                                     val msg = errortip
@@ -155,7 +155,7 @@ class FeedBackVM : BaseVM() {
                 }
 
                 try {
-                    NetworkClient.apiPath().addFeedback(feedbackParams)
+                    NetworkClient.getHostApi().addFeedback(feedbackParams)
                         ?.apply {
                             if (error == 0) {
                                 val msg = errortip

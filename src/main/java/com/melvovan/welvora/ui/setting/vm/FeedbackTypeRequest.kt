@@ -26,13 +26,13 @@ suspend fun feedbackTypeRequest(
     }
 
     try {
-        NetworkClient.apiPath()
+        NetworkClient.getHostApi()
             .getFeedbackOptions()?.apply {
                 if (error == 0) {
                     val msg = errortip
                     val result = result
 
-                    feedBackVm.feedbackOptionAction.value = VmEvent.withData(result)
+                    feedBackVm.feedbackOptionAction.value = VmEvent.success(result)
                 } else {
                     onError?.invoke(errortip)
                 }

@@ -1,0 +1,48 @@
+package com.melvovan.welvora
+
+import android.app.Application
+import com.melvovan.welvora.common.di.DataStorage
+import com.ms123.enginesdk.EngineSDKInit
+import com.ms123.enginesdk.utils.LanguageType
+import com.ms123.enginesdk.utils.SP_Util
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.mmkv.MMKV
+
+/**
+ * 应用入口：初始化存储、默认语言和微信 API
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        EngineSDKInit.application = this
+        MMKV.initialize(this)
+        // 首次运行还没有语言设置：默认简体中文
+        if (SP_Util.getLanguage() == null) {
+            SP_Util.setLanguage(LanguageType.CHINESE.code)
+        }
+        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
+    }
+
+    /** 用户同意协议后向微信注册应用 */
+    fun registerWeChat() {
+        wxApi.registerApp(WX_APP_ID)
+    }
+
+    companion object {
+        /** 微信开放平台的应用 id（此处为占位值） */
+        const val WX_APP_ID = "wx0000000000000000"
+
+        lateinit var instance: App
+
+        lateinit var wxApi: IWXAPI
+
+        /** 全局数据对象，由 MainVM 设置 */
+        var dataStorage: DataStorage? = null
+
+        /** 推送注册 id，请求里作为 member_registerid 发送 */
+        var appId: String? = null
+    }
+}
