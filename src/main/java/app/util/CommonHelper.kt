@@ -1,11 +1,11 @@
 package app.util
 
+import android.util.Log
 import androidx.camera.core.CameraControl
 import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.compose.ui.input.key.a
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.vivo.push.util.u
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -246,7 +246,7 @@ object CommonHelper {
     }
 
     /**
-     * Дописывает сообщение исключения в билдер и выводит его через u.a(tag, builder.toString()).
+     * Дописывает сообщение исключения в билдер и выводит его через Log.e(tag, builder.toString()).
      */
     @JvmStatic
     fun logException(
@@ -257,7 +257,7 @@ object CommonHelper {
         // A null exception message is appended as "null".
         builder.append(exception.message)
 
-        u.a(tag, builder.toString())
+        Log.e(tag, builder.toString())
     }
 
     /**

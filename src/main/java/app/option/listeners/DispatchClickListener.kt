@@ -384,7 +384,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val f = argument as LoginDialog
 
                 val cacheList = SP_Util.cacheList
-                val last = MMKV.a().getString("LOGIN_HISTORY_TEL", null)
+                val last = MMKV.defaultMMKV().getString("LOGIN_HISTORY_TEL", null)
                 target.historyTelTip.visibility = View.GONE
                 // The field is filled only when a last-used number exists, and only by child
                 // fragments that implement IParserTel. The history tip is hidden either way.

@@ -53,7 +53,7 @@ class g(
         isLoad: Boolean,
     ) : this(eventTime, 1, mediaLoadData, iOException)
 
-    override fun a(date: Date) {
+    override fun onTimeSelect(date: Date) {
         (owner as TextView)
 
         val textValue = value as QuestionnaireStyle6

@@ -11,7 +11,7 @@ class SuggestionLabelSelectListener constructor(private val fragment: Suggestion
     /**
      * Deselecting a label writes an empty string instead of removing the key.
      */
-    override fun a(label: TextView, isSelects: Boolean) {
+    override fun onLabelSelectChange(label: TextView, data: Any?, isSelects: Boolean, position: Int) {
         if (isSelects)
             fragment.feedBackVm.feedbackParams["feedback_theme"] = label.text.toString()
         else

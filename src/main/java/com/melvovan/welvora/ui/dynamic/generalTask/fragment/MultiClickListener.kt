@@ -107,47 +107,47 @@ class MultiClickListener(
                 // Several fields set in this block are assigned again below, and the later
                 // assignment is the one the picker is built with.
                 val options = PickerOptions().apply {
-                    b = booleanArrayOf(true, true, true, false, false, false)
-                    d = false
-                    i = -16417281
-                    j = -16417281
-                    k = -1
-                    l = -657931
-                    m = 18
-                    n = -2763307
-                    o = false
+                    type = booleanArrayOf(true, true, true, false, false, false)
+                    cancelable = false
+                    textColorConfirm = -16417281
+                    textColorCancel = -16417281
+                    bgColorWheel = -1
+                    bgColorTitle = -657931
+                    textSizeContent = 18
+                    dividerColor = -2763307
+                    cyclic = false
                 }
                 val baseFont = Typeface.MONOSPACE
-                options.p = WheelView.DividerType.FILL
-                options.q = 9
+                options.dividerType = WheelView.DividerType.FILL
+                options.itemsVisibleCount = 9
                 val context = style.context
-                options.f = context
-                options.a = timeSelectListener
+                options.context = context
+                options.timeSelectListener = timeSelectListener
                 // Later assignments override the block above, so change values on these lines.
-                options.b = booleanArrayOf(true, true, true, false, false, false)
-                options.h = context.getString(2131951810)
-                options.g = context.getString(2131952647)
-                options.m = 20
-                options.d = true
-                options.l = ContextCompat.getColor(context, 2131100536)
-                options.k = ContextCompat.getColor(context, 2131100536)
-                options.q = 5
-                options.n = Color.parseColor("#FFE5E6EB")
-                options.i = Color.parseColor("#FFFF6078")
-                options.j = Color.parseColor("#FF999999")
-                options.o = false
+                options.type = booleanArrayOf(true, true, true, false, false, false)
+                options.textContentConfirm = context.getString(2131951810)
+                options.textContentCancel = context.getString(2131952647)
+                options.textSizeContent = 20
+                options.cancelable = true
+                options.bgColorTitle = ContextCompat.getColor(context, 2131100536)
+                options.bgColorWheel = ContextCompat.getColor(context, 2131100536)
+                options.itemsVisibleCount = 5
+                options.dividerColor = Color.parseColor("#FFE5E6EB")
+                options.textColorConfirm = Color.parseColor("#FFFF6078")
+                options.textColorCancel = Color.parseColor("#FF999999")
+                options.cyclic = false
                 // Calendar.getInstance() gives the current time in the default time zone.
-                options.c = Calendar.getInstance()
+                options.date = Calendar.getInstance()
                 val pickerView = TimePickerView(options)
-                pickerView.b()
-                pickerView.b()
+                pickerView.initDefaultSelectedDate()
+                pickerView.initDefaultSelectedDate()
                 // attach the picker to the decor view unless it is already showing
-                if (pickerView.b.parent == null && !pickerView.g) {
-                    pickerView.g = true
-                    val rootView: ViewGroup = pickerView.b
-                    pickerView.c.e.addView(rootView)
-                    pickerView.a.startAnimation(pickerView.f)
-                    pickerView.b.requestFocus()
+                if (pickerView.rootView.parent == null && !pickerView.isShowing) {
+                    pickerView.isShowing = true
+                    val rootView: ViewGroup = pickerView.rootView
+                    pickerView.pickerOptions.decorView.addView(rootView)
+                    pickerView.contentContainer.startAnimation(pickerView.inAnim)
+                    pickerView.rootView.requestFocus()
                 }
 
             }

@@ -89,7 +89,7 @@ class SelectFragment : PermissionsFragment() {
                 recordDialog.confirmCallback = {
                 }
                 recordDialog.cancelCallback = {
-                    rxPermissions.b(Manifest.permission.RECORD_AUDIO)
+                    rxPermissions.request(Manifest.permission.RECORD_AUDIO)
                         .c(LambdaObserver(Consumer<Boolean> {
                             // it is true only when the permission was granted.
                             if (it) {
@@ -121,7 +121,7 @@ class SelectFragment : PermissionsFragment() {
                     recordDialog.confirmCallback = {
                     }
                     recordDialog.cancelCallback = {
-                        rxPermissions.b(Manifest.permission.CAMERA)
+                        rxPermissions.request(Manifest.permission.CAMERA)
                             .c(
                                 LambdaObserver(
                                     Consumer<Boolean> {
@@ -151,7 +151,7 @@ class SelectFragment : PermissionsFragment() {
                     recordDialog.confirmCallback = {
                     }
                     recordDialog.cancelCallback = {
-                        rxPermissions.b(*storagePermissions)
+                        rxPermissions.request(*storagePermissions)
                             .c(
                                 LambdaObserver(
                                     Consumer<Boolean> {
@@ -188,7 +188,7 @@ class SelectFragment : PermissionsFragment() {
                     recordDialog.confirmCallback = {
                     }
                     recordDialog.cancelCallback = {
-                        rxPermissions.b(*superPermissions)
+                        rxPermissions.request(*superPermissions)
                             .c(
                                 LambdaObserver(
                                     Consumer<Boolean> {
@@ -215,7 +215,7 @@ class SelectFragment : PermissionsFragment() {
                     recordDialog.confirmCallback = {
                     }
                     recordDialog.cancelCallback = {
-                        rxPermissions.b(*storagePermissions)
+                        rxPermissions.request(*storagePermissions)
                             .c(
                                 LambdaObserver(
                                     Consumer<Boolean> {
