@@ -20,7 +20,7 @@ class PickerOptions {
     /** A tap outside the picker closes it. */
     var cancelable = true
 
-    /** Where the picker is shown: TimePickerView sets it to the activity's content view. */
+    /** Where the picker is shown: TimePickerView sets it to the activity's decor view. */
     lateinit var decorView: ViewGroup
     var context: Context? = null
     var textContentCancel: String? = null

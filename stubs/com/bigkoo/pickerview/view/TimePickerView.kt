@@ -37,7 +37,7 @@ class TimePickerView(val pickerOptions: PickerOptions) {
     init {
         val options = pickerOptions
         val context = options.context!!
-        options.decorView = (context as Activity).findViewById(android.R.id.content)
+        options.decorView = (context as Activity).window.decorView as ViewGroup
         val density = context.resources.displayMetrics.density
         fun button(text: String?, color: Int, onClick: () -> Unit) = TextView(context).apply {
             this.text = text

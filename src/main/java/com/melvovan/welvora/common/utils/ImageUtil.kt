@@ -85,26 +85,26 @@ object ImageUtil {
     fun showImageList(images: List<String>, index: Int, context: Activity) {
         // index picks which image opens first, and each url fills both ImageInfo fields. The
         // activity is held weakly so the preview does not keep it alive.
-        val preview = ImagePreview.Companion.a()
-        preview.a = WeakReference(context)
-        preview.c = index
-        val imageInfoList = preview.b
+        val preview = ImagePreview.getInstance()
+        preview.contextWeakReference = WeakReference(context)
+        preview.index = index
+        val imageInfoList = preview.imageInfoList
         // Cleared before filling so only the given images are shown.
         imageInfoList.clear()
         for (i in images.indices) {
             val imageInfo = ImageInfo()
-            imageInfo.a = images[i]
-            imageInfo.b = images[i]
+            imageInfo.originUrl = images[i]
+            imageInfo.thumbnailUrl = images[i]
             imageInfoList.add(imageInfo)
         }
-        preview.o = ImagePreview.LoadStrategy.NetworkAuto
-        preview.k = 300
-        preview.n = true
-        preview.l = false
-        preview.i = false
-        preview.j = false
-        preview.h = true
-        preview.c()
+        preview.loadStrategy = ImagePreview.LoadStrategy.NetworkAuto
+        preview.zoomTransitionDuration = 300
+        preview.isEnableClickClose = true
+        preview.isEnableDragClose = false
+        preview.isShowCloseButton = false
+        preview.isShowDownButton = false
+        preview.isShowIndicator = true
+        preview.start()
     }
 
 
@@ -115,18 +115,18 @@ object ImageUtil {
 
         // With no url the preview is not opened.
         if (url.isNullOrEmpty()) return
-        val preview = ImagePreview.Companion.a()
-        preview.a = WeakReference(context)
-        preview.c = 0
-        val imageInfoList = preview.b
+        val preview = ImagePreview.getInstance()
+        preview.contextWeakReference = WeakReference(context)
+        preview.index = 0
+        val imageInfoList = preview.imageInfoList
         imageInfoList.clear()
         val imageInfo = ImageInfo()
-        imageInfo.a = url
-        imageInfo.b = url
+        imageInfo.originUrl = url
+        imageInfo.thumbnailUrl = url
         imageInfoList.add(imageInfo)
-        preview.i = false
-        preview.j = false
-        preview.c()
+        preview.isShowCloseButton = false
+        preview.isShowDownButton = false
+        preview.start()
     }
 
     /**
