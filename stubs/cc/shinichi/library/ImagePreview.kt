@@ -49,6 +49,7 @@ class ImagePreview {
         val indicator = TextView(context).apply {
             setTextColor(Color.WHITE)
             setPadding(0, 48, 0, 0)
+            text = "${index + 1}/${images.size}"
             visibility = if (isShowIndicator) View.VISIBLE else View.GONE
         }
         val pager = ViewPager2(context).apply {

@@ -1,5 +1,5 @@
 // Stand-in for PickerView (com.bigkoo.pickerview): no registry serves the library.
-// The settings TimePickerView is built from.
+// The settings TimePickerView is built from, with the defaults the app's caller first sets.
 package com.bigkoo.pickerview.configure
 
 import android.content.Context
@@ -18,7 +18,7 @@ class PickerOptions {
     var date: Calendar? = null
 
     /** A tap outside the picker closes it. */
-    var cancelable = true
+    var cancelable = false
 
     /** Where the picker is shown: TimePickerView sets it to the activity's decor view. */
     lateinit var decorView: ViewGroup
@@ -39,5 +39,5 @@ class PickerOptions {
 
     /** The wheels wrap round from their last value to their first. */
     var cyclic = false
-    var itemsVisibleCount = 7
+    var itemsVisibleCount = 9
 }

@@ -63,7 +63,7 @@ class TimePickerView(val pickerOptions: PickerOptions) {
                 maxValue = range.last
                 wrapSelectorWheel = options.cyclic
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    setTextSize(options.textSizeContent * context.resources.displayMetrics.scaledDensity)
+                    setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.textSizeContent.toFloat(), context.resources.displayMetrics))
                 }
             }
         }
