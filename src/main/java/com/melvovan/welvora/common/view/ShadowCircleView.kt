@@ -23,7 +23,7 @@ class ShadowCircleView(context: Context):View(context){
 
         }
         canvas.drawRoundRect(
-            RectF(Rect(0,0,pt30,pt30)), pt30.toFloat(),pt30.toFloat(),getPaint()
+            RectF(Rect(0,0,pt30,pt30)), pt30.toFloat(),pt30.toFloat(),getPaint()!!
         )
     }
 

@@ -20,7 +20,7 @@ class EmptyView : LinearLayout {
     private var titleView: BabyTextView
     private var mContext: Context
     private var lottieContentLayout: LinearLayout
-    private var contentLayout: ConstraintLayout
+    var animalRootLayout: ConstraintLayout
     private var mLottieAnimationView: LottieAnimationView
 
     constructor(context: Context) : this(context, null)
@@ -28,10 +28,10 @@ class EmptyView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.mContext = context
         val viewStatus = LayoutInflater.from(context).inflate(R.layout.empty_view, this, true)
-        mLottieAnimationView = viewStatus.findViewById(R.id.lottie_animation_view)
-        titleView = viewStatus.findViewById(R.id.tv_hint)
-        contentLayout = viewStatus.findViewById(R.id.hint_content_layout)
-        lottieContentLayout = viewStatus.findViewById(R.id.lottieContentLayout)
+        mLottieAnimationView = viewStatus.findViewById<LottieAnimationView>(R.id.lottie_animation_view)!!
+        titleView = viewStatus.findViewById<BabyTextView>(R.id.tv_hint)!!
+        animalRootLayout = viewStatus.findViewById<ConstraintLayout>(R.id.hint_content_layout)!!
+        lottieContentLayout = viewStatus.findViewById<LinearLayout>(R.id.lottieContentLayout)!!
     }
 
     /**
@@ -44,14 +44,14 @@ class EmptyView : LinearLayout {
             // 空数据
             0 -> {
                 mLottieAnimationView.setAnimation("lottie/result_empty_lottie.json")
-                mLottieAnimationView.e()
+                mLottieAnimationView.playAnimation()
                 titleView.text =
                     mContext.getString(R.string.common_empty_data_state_hint_str)
             }
             // 网络错误
             1 -> {
                 mLottieAnimationView.setAnimation("lottie/network_error_lottie.json")
-                mLottieAnimationView.e()
+                mLottieAnimationView.playAnimation()
                 titleView.text =
                     mContext.getString(R.string.common_empty_network_state_hint_str)
             }
@@ -59,14 +59,14 @@ class EmptyView : LinearLayout {
             // 搜索无结果
             2 -> {
                 mLottieAnimationView.setAnimation("lottie/search_empty_lottie.json")
-                mLottieAnimationView.e()
+                mLottieAnimationView.playAnimation()
                 titleView.text =
                     mContext.getString(R.string.common_empty_search_state_hint_str)
 
             }
             3 -> {
                 mLottieAnimationView.setAnimation("lottie/early_task_empty_lottie.json")
-                mLottieAnimationView.e()
+                mLottieAnimationView.playAnimation()
                 titleView.text =
                     mContext.getString(R.string.common_empty_view_for_today_early_task)
 
@@ -74,7 +74,7 @@ class EmptyView : LinearLayout {
 
             4 -> {
                 mLottieAnimationView.setAnimation("lottie/early_task_empty_lottie.json")
-                mLottieAnimationView.e()
+                mLottieAnimationView.playAnimation()
                 titleView.text =
                     mContext.getString(R.string.common_empty_view_hot_hint)
 
@@ -82,13 +82,13 @@ class EmptyView : LinearLayout {
 
             5 -> {
                 mLottieAnimationView.setAnimation("lottie/attendance_empty_lottie.json")
-                mLottieAnimationView.e()
+                mLottieAnimationView.playAnimation()
                 titleView.text =
                     mContext.getString(R.string.common_empty_view_hot_hint1)
             }
             6 -> {
                 mLottieAnimationView.setAnimation("lottie/kid_warming_empty_lottie.json")
-                mLottieAnimationView.e()
+                mLottieAnimationView.playAnimation()
                 titleView.text =
                     mContext.getString(R.string.common_empty_created_class_ery)
             }

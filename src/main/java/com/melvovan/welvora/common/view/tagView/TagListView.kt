@@ -32,7 +32,7 @@ class TagListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 					16)
 			// 垂直间距
 			verticalSpacing = typedArray.getDimensionPixelSize(
-					5,
+					R.styleable.TagListView_verticalSpacing,
 					16)
 
 		} finally {

@@ -18,7 +18,7 @@ class TagView(context: Context) : LinearLayout(context) {
 		// The layout is attached to this view, and setText writes into the tagTv found inside it.
 		LayoutInflater.from(context).inflate(R.layout.view_tag,this, true)
 		orientation = HORIZONTAL
-		textView = findViewById(R.id.tagTv)
+		textView = findViewById<TextView>(R.id.tagTv)!!
 	}
 
 	fun setText(text: String) {
