@@ -1,15 +1,20 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.melvovan.welvora.R;
 import com.melvovan.welvora.common.view.BabyTextView;
 import com.melvovan.welvora.common.view.CustomNestedScrollView;
 
@@ -22,77 +27,77 @@ public final class LoginBabyInfoLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BabyTextView birthday;
+  public final BabyTextView birthdayText;
 
   @NonNull
-  public final BabyTextView birthdayTitle;
+  public final BabyTextView birthdayLabelText;
 
   @NonNull
-  public final BabyTextView cancel;
+  public final BabyTextView cancelText;
 
   @NonNull
-  public final BabyTextView confirm;
+  public final BabyTextView confirmText;
 
   @NonNull
-  public final BabyTextView desc;
+  public final BabyTextView descriptionText;
 
   @NonNull
-  public final BabyTextView gender;
+  public final BabyTextView genderText;
 
   @NonNull
-  public final BabyTextView genderTitle;
+  public final BabyTextView genderLabelText;
 
   @NonNull
-  public final BabyTextView head;
+  public final BabyTextView headText;
 
   /**
-   * line1, line2 and line3 are typed as plain View, so only View methods are available without a
+   * dividerView, bottomDividerView and statusView are typed as plain View, so only View methods are available without a
    * cast.
    */
   @NonNull
-  public final View line1;
+  public final View dividerView;
 
   @NonNull
-  public final BabyTextView headTitle;
+  public final BabyTextView headLabelText;
 
   @NonNull
-  public final ImageView avatar;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final BabyTextView height;
+  public final BabyTextView heightText;
 
   @NonNull
-  public final BabyTextView heightTitle;
+  public final BabyTextView heightLabelText;
 
   @NonNull
-  public final BabyTextView name;
+  public final BabyTextView nameText;
 
   @NonNull
-  public final BabyTextView nameTitle;
+  public final BabyTextView nameLabelText;
 
   @NonNull
-  public final BabyTextView ok;
+  public final BabyTextView nextText;
 
   @NonNull
-  public final BabyTextView save;
+  public final BabyTextView saveText;
 
   @NonNull
-  public final BabyTextView skip;
+  public final BabyTextView skipText;
 
   @NonNull
-  public final BabyTextView tip;
+  public final BabyTextView tipText;
 
   @NonNull
-  public final BabyTextView title;
+  public final BabyTextView titleText;
 
   @NonNull
-  public final BabyTextView weight;
+  public final BabyTextView weightText;
 
   @NonNull
-  public final View line2;
+  public final View bottomDividerView;
 
   @NonNull
-  public final BabyTextView weightTitle;
+  public final BabyTextView weightLabelText;
 
   /**
    * This is the project's CustomNestedScrollView, not the library NestedScrollView, so it has its
@@ -102,87 +107,329 @@ public final class LoginBabyInfoLayoutBinding implements ViewBinding {
   public final CustomNestedScrollView scrollView;
 
   @NonNull
-  public final TextInputEditText inputName;
+  public final TextInputEditText nameInput;
 
   @NonNull
-  public final BabyTextView inputNameTitle;
+  public final BabyTextView title1;
 
   @NonNull
-  public final BabyTextView inputNameHint;
+  public final BabyTextView hintText;
 
   @NonNull
-  public final View line3;
+  public final View statusView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout buttonContainer;
 
   @NonNull
-  public final BabyTextView groupTitle;
+  public final BabyTextView tipLabelText;
 
   /**
    * Visibility set on a ConstraintLayout Group applies to every view it references, not to child
    * views.
    */
   @NonNull
-  public final Group contentGroup;
+  public final Group progressGroup;
 
   /**
    * Arguments are positional and mostly BabyTextView, so swapping two of them compiles yet binds
    * the wrong view. Keep the order matching the field list.
    */
   public LoginBabyInfoLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BabyTextView birthday, @NonNull BabyTextView birthdayTitle,
-      @NonNull BabyTextView cancel, @NonNull BabyTextView confirm, @NonNull BabyTextView desc,
-      @NonNull BabyTextView gender, @NonNull BabyTextView genderTitle, @NonNull BabyTextView head,
-      @NonNull View line1, @NonNull BabyTextView headTitle, @NonNull ImageView avatar,
-      @NonNull BabyTextView height, @NonNull BabyTextView heightTitle,
-      @NonNull BabyTextView name, @NonNull BabyTextView nameTitle, @NonNull BabyTextView ok,
-      @NonNull BabyTextView save, @NonNull BabyTextView skip, @NonNull BabyTextView tip,
-      @NonNull BabyTextView title, @NonNull BabyTextView weight, @NonNull View line2,
-      @NonNull BabyTextView weightTitle, @NonNull CustomNestedScrollView scrollView,
-      @NonNull TextInputEditText inputName, @NonNull BabyTextView inputNameTitle,
-      @NonNull BabyTextView inputNameHint, @NonNull View line3,
-      @NonNull LinearLayout linearLayout, @NonNull BabyTextView groupTitle,
-      @NonNull Group contentGroup) {
+      @NonNull BabyTextView birthdayText, @NonNull BabyTextView birthdayLabelText,
+      @NonNull BabyTextView cancelText, @NonNull BabyTextView confirmText, @NonNull BabyTextView descriptionText,
+      @NonNull BabyTextView genderText, @NonNull BabyTextView genderLabelText, @NonNull BabyTextView headText,
+      @NonNull View dividerView, @NonNull BabyTextView headLabelText, @NonNull ImageView avatarImage,
+      @NonNull BabyTextView heightText, @NonNull BabyTextView heightLabelText,
+      @NonNull BabyTextView nameText, @NonNull BabyTextView nameLabelText, @NonNull BabyTextView nextText,
+      @NonNull BabyTextView saveText, @NonNull BabyTextView skipText, @NonNull BabyTextView tipText,
+      @NonNull BabyTextView titleText, @NonNull BabyTextView weightText, @NonNull View bottomDividerView,
+      @NonNull BabyTextView weightLabelText, @NonNull CustomNestedScrollView scrollView,
+      @NonNull TextInputEditText nameInput, @NonNull BabyTextView title1,
+      @NonNull BabyTextView hintText, @NonNull View statusView,
+      @NonNull LinearLayout buttonContainer, @NonNull BabyTextView tipLabelText,
+      @NonNull Group progressGroup) {
     // Assignments follow the parameter order one to one. A new view must be added to the fields,
     // the parameters and this list together.
     this.rootView = rootView;
-    this.birthday = birthday;
-    this.birthdayTitle = birthdayTitle;
-    this.cancel = cancel;
-    this.confirm = confirm;
-    this.desc = desc;
-    this.gender = gender;
-    this.genderTitle = genderTitle;
-    this.head = head;
-    this.line1 = line1;
-    this.headTitle = headTitle;
-    this.avatar = avatar;
-    this.height = height;
-    this.heightTitle = heightTitle;
-    this.name = name;
-    this.nameTitle = nameTitle;
-    this.ok = ok;
-    this.save = save;
-    this.skip = skip;
-    this.tip = tip;
-    this.title = title;
-    this.weight = weight;
-    this.line2 = line2;
-    this.weightTitle = weightTitle;
+    this.birthdayText = birthdayText;
+    this.birthdayLabelText = birthdayLabelText;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.descriptionText = descriptionText;
+    this.genderText = genderText;
+    this.genderLabelText = genderLabelText;
+    this.headText = headText;
+    this.dividerView = dividerView;
+    this.headLabelText = headLabelText;
+    this.avatarImage = avatarImage;
+    this.heightText = heightText;
+    this.heightLabelText = heightLabelText;
+    this.nameText = nameText;
+    this.nameLabelText = nameLabelText;
+    this.nextText = nextText;
+    this.saveText = saveText;
+    this.skipText = skipText;
+    this.tipText = tipText;
+    this.titleText = titleText;
+    this.weightText = weightText;
+    this.bottomDividerView = bottomDividerView;
+    this.weightLabelText = weightLabelText;
     this.scrollView = scrollView;
-    this.inputName = inputName;
-    this.inputNameTitle = inputNameTitle;
-    this.inputNameHint = inputNameHint;
-    this.line3 = line3;
-    this.linearLayout = linearLayout;
-    this.groupTitle = groupTitle;
-    this.contentGroup = contentGroup;
+    this.nameInput = nameInput;
+    this.title1 = title1;
+    this.hintText = hintText;
+    this.statusView = statusView;
+    this.buttonContainer = buttonContainer;
+    this.tipLabelText = tipLabelText;
+    this.progressGroup = progressGroup;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LoginBabyInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginBabyInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.login_baby_info_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoginBabyInfoLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.birthday_text;
+      BabyTextView birthdayText = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayText == null) {
+        break missingId;
+      }
+
+      id = R.id.birthday_label_text;
+      BabyTextView birthdayLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_text;
+      BabyTextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_text;
+      BabyTextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.description_text;
+      BabyTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_text;
+      BabyTextView genderText = ViewBindings.findChildViewById(rootView, id);
+      if (genderText == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_label_text;
+      BabyTextView genderLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (genderLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.head_text;
+      BabyTextView headText = ViewBindings.findChildViewById(rootView, id);
+      if (headText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.head_label_text;
+      BabyTextView headLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (headLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_image;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.height_text;
+      BabyTextView heightText = ViewBindings.findChildViewById(rootView, id);
+      if (heightText == null) {
+        break missingId;
+      }
+
+      id = R.id.height_label_text;
+      BabyTextView heightLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (heightLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      BabyTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.name_label_text;
+      BabyTextView nameLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.next_text;
+      BabyTextView nextText = ViewBindings.findChildViewById(rootView, id);
+      if (nextText == null) {
+        break missingId;
+      }
+
+      id = R.id.save_text;
+      BabyTextView saveText = ViewBindings.findChildViewById(rootView, id);
+      if (saveText == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_text;
+      BabyTextView skipText = ViewBindings.findChildViewById(rootView, id);
+      if (skipText == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_text;
+      BabyTextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      BabyTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_text;
+      BabyTextView weightText = ViewBindings.findChildViewById(rootView, id);
+      if (weightText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_divider_view;
+      View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_label_text;
+      BabyTextView weightLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (weightLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.name_input;
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.title1;
+      BabyTextView title1 = ViewBindings.findChildViewById(rootView, id);
+      if (title1 == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      BabyTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_view;
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.button_container;
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_label_text;
+      BabyTextView tipLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (tipLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_group;
+      Group progressGroup = ViewBindings.findChildViewById(rootView, id);
+      if (progressGroup == null) {
+        break missingId;
+      }
+
+      return new LoginBabyInfoLayoutBinding((ConstraintLayout) rootView,
+          birthdayText,
+          birthdayLabelText,
+          cancelText,
+          confirmText,
+          descriptionText,
+          genderText,
+          genderLabelText,
+          headText,
+          dividerView,
+          headLabelText,
+          avatarImage,
+          heightText,
+          heightLabelText,
+          nameText,
+          nameLabelText,
+          nextText,
+          saveText,
+          skipText,
+          tipText,
+          titleText,
+          weightText,
+          bottomDividerView,
+          weightLabelText,
+          scrollView,
+          nameInput,
+          title1,
+          hintText,
+          statusView,
+          buttonContainer,
+          tipLabelText,
+          progressGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
