@@ -2,6 +2,7 @@ package com.melvovan.welvora.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -22,12 +23,22 @@ public final class ActivitySettingBinding implements ViewBinding {
    * container is checked but not stored, so the binding keeps only the root.
    */
   public static com.melvovan.welvora.databinding.ActivitySettingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-    // With a null parent the root gets no layout params from a container, and nothing is attached;
-    // the caller adds the view itself.
-    View root = inflater.inflate(R.layout.activity_setting, null, false);
+  public static ActivitySettingBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // With attachToParent false nothing is attached; the caller adds the view itself.
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivitySettingBinding bind(View root) {
     int id = R.id.id_setting_preference;
-    FragmentContainerView idSettingPreference = (FragmentContainerView) ViewBindings.a(R.id.id_setting_preference, root);
+    FragmentContainerView idSettingPreference = ViewBindings.findChildViewById(root, id);
     // A missing preference container fails at once with a NullPointerException that names the
     // resource, rather than failing later.
     if (idSettingPreference == null) {

@@ -1,10 +1,14 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.melvovan.welvora.R;
 import com.melvovan.welvora.media.video.custom.MyPlayerView;
 
 /**
@@ -23,5 +27,33 @@ public final class ActivityTestVideoBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootLayout;
+  }
+
+  public static ActivityTestVideoBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityTestVideoBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_test_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityTestVideoBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.player_view;
+      MyPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      return new ActivityTestVideoBinding((ConstraintLayout) rootView, playerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
