@@ -14,16 +14,31 @@ import com.melvovan.welvora.common.view.BabyTextView;
 
 public final class DialogClearCacheLayoutBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
-  public final LinearLayout dialogTop;
-  public final BabyTextView dialogDes;
-  public final LinearLayout dialogOpreate;
+  public final LinearLayout firstContainer;
+  public final BabyTextView cancelTxt;
+  public final LinearLayout secondContainer;
 
-  public DialogClearCacheLayoutBinding(RelativeLayout rootLayout, LinearLayout dialogTop,
-      BabyTextView dialogDes, LinearLayout dialogOpreate) {
+  public DialogClearCacheLayoutBinding(RelativeLayout rootLayout, LinearLayout firstContainer,
+      BabyTextView cancelTxt, LinearLayout secondContainer) {
     this.rootLayout = rootLayout;
-    this.dialogTop = dialogTop;
-    this.dialogDes = dialogDes;
-    this.dialogOpreate = dialogOpreate;
+    this.firstContainer = firstContainer;
+    this.cancelTxt = cancelTxt;
+    this.secondContainer = secondContainer;
+  }
+
+  public static DialogClearCacheLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogClearCacheLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The parent supplies layout params; the root is added to it only when attachToParent is set.
+    // A null parent is allowed, and then no layout params come from a container.
+    View root = inflater.inflate(R.layout.dialog_clear_cache_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**
@@ -31,36 +46,31 @@ public final class DialogClearCacheLayoutBinding implements ViewBinding {
    * then dialog_des, then dialog_opreate. The first one missing aborts with a
    * NullPointerException, and the later ones are not looked up.
    */
-  public static com.melvovan.welvora.databinding.DialogClearCacheLayoutBinding inflate(
-      LayoutInflater inflater, ViewGroup parent) {
-
-    // The parent supplies layout params only; attachToRoot is false, so the caller must add the
-    // root itself. A null parent is allowed, and then no layout params come from a container.
-    View root = inflater.inflate(R.layout.dialog_clear_cache_layout, parent, false);
+  public static DialogClearCacheLayoutBinding bind(View root) {
     // The single id variable is reassigned before each lookup, so each error message names the
     // view whose check failed.
     int id = R.id.dialog_top;
-    LinearLayout dialogTop = (LinearLayout) ViewBindings.a(id, root);
-    if (dialogTop == null) {
+    LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
+    if (firstContainer == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.dialog_des;
-    BabyTextView dialogDes = (BabyTextView) ViewBindings.a(id, root);
-    if (dialogDes == null) {
+    BabyTextView cancelTxt = (BabyTextView) ViewBindings.findChildViewById(root, id);
+    if (cancelTxt == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.dialog_opreate;
-    LinearLayout dialogOpreate = (LinearLayout) ViewBindings.a(id, root);
-    if (dialogOpreate == null) {
+    LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
+    if (secondContainer == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // The cast throws ClassCastException if the layout's top-level view is not a RelativeLayout.
-    return new DialogClearCacheLayoutBinding((RelativeLayout) root, dialogTop,
-        dialogDes, dialogOpreate);
+    return new DialogClearCacheLayoutBinding((RelativeLayout) root, firstContainer,
+        cancelTxt, secondContainer);
   }
 
   @Override

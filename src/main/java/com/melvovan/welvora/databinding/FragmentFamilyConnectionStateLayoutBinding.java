@@ -1,11 +1,17 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvovan.welvora.R;
 
 /**
  * Root is a LinearLayout and recyclerView is the only child exposed; both fields are fixed at
@@ -28,5 +34,35 @@ public final class FragmentFamilyConnectionStateLayoutBinding implements ViewBin
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFamilyConnectionStateLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFamilyConnectionStateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_family_connection_state_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFamilyConnectionStateLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new FragmentFamilyConnectionStateLayoutBinding((LinearLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
