@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class HomeItemReservationLayoutBinding implements ViewBinding {
   @NonNull
@@ -21,14 +24,14 @@ public final class HomeItemReservationLayoutBinding implements ViewBinding {
   public final LinearLayout secondLayout;
 
   @NonNull
-  public final View viewDivider;
+  public final View dividerView;
 
   public HomeItemReservationLayoutBinding(@NonNull ConstraintLayout constraintLayout,
       @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull View view) {
     this.rootView = constraintLayout;
     this.firstLayout = linearLayout;
     this.secondLayout = linearLayout2;
-    this.viewDivider = view;
+    this.dividerView = view;
   }
 
   @Override
@@ -48,13 +51,13 @@ public final class HomeItemReservationLayoutBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.firstLayout;
-      LinearLayout firstLayout = (LinearLayout) ViewBindings.a(id, view);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (firstLayout != null) {
         id = R.id.secondLayout;
-        LinearLayout secondLayout = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (secondLayout != null) {
           id = R.id.viewDivider;
-          View viewDivider = ViewBindings.a(id, view);
+          View viewDivider = ViewBindings.findChildViewById(view, id);
           if (viewDivider != null) {
             return new HomeItemReservationLayoutBinding((ConstraintLayout) view, firstLayout,
                 secondLayout, viewDivider);
@@ -67,5 +70,20 @@ public final class HomeItemReservationLayoutBinding implements ViewBinding {
     // numeric id.
     String missingId1 = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+  }
+
+  @NonNull
+  public static HomeItemReservationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeItemReservationLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_item_reservation_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

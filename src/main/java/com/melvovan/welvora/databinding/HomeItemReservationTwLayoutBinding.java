@@ -9,22 +9,25 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class HomeItemReservationTwLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivCustomerServiceH108;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView ivGetAppH108;
+  public final ImageView secondImage;
 
   public HomeItemReservationTwLayoutBinding(@NonNull ConstraintLayout constraintLayout,
       @NonNull ImageView imageView, @NonNull ImageView imageView2) {
     this.rootView = constraintLayout;
-    this.ivCustomerServiceH108 = imageView;
-    this.ivGetAppH108 = imageView2;
+    this.firstImage = imageView;
+    this.secondImage = imageView2;
   }
 
   @Override
@@ -44,10 +47,10 @@ public final class HomeItemReservationTwLayoutBinding implements ViewBinding {
     // reports R.id.ivGetAppH108.
     missingId: {
       id = R.id.ivCustomerServiceH108;
-      ImageView ivCustomerServiceH108 = (ImageView) ViewBindings.a(id, view);
+      ImageView ivCustomerServiceH108 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivCustomerServiceH108 != null) {
         id = R.id.ivGetAppH108;
-        ImageView ivGetAppH108 = (ImageView) ViewBindings.a(id, view);
+        ImageView ivGetAppH108 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivGetAppH108 != null) {
           return new HomeItemReservationTwLayoutBinding((ConstraintLayout) view,
               ivCustomerServiceH108, ivGetAppH108);
@@ -58,5 +61,20 @@ public final class HomeItemReservationTwLayoutBinding implements ViewBinding {
     // Reached only when a lookup returned null.
     String missingId1 = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+  }
+
+  @NonNull
+  public static HomeItemReservationTwLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeItemReservationTwLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_item_reservation_tw_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,48 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Holds no view fields, and getRoot always returns null.
- */
+import com.melvovan.welvora.R;
+
 public final class HomeItemType11LayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public HomeItemType11LayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
+  @NonNull
   public final View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeItemType11LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeItemType11LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_item_type_11_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeItemType11LayoutBinding bind(@NonNull View rootView) {
+    return new HomeItemType11LayoutBinding((LinearLayout) rootView);
   }
 }

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
 import com.youth.banner.Banner;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class HomeItemType5LayoutBinding implements ViewBinding {
   @NonNull
@@ -36,7 +39,7 @@ public final class HomeItemType5LayoutBinding implements ViewBinding {
   @NonNull
   public static HomeItemType5LayoutBinding bind(@NonNull View view) {
     int id = R.id.banner;
-    Banner banner = (Banner) ViewBindings.a(id, view);
+    Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
     // A missing banner is reported by resource name before the root cast is attempted.
     if (banner == null) {
       String id1 = view.getResources().getResourceName(id);
@@ -44,5 +47,20 @@ public final class HomeItemType5LayoutBinding implements ViewBinding {
     }
 
     return new HomeItemType5LayoutBinding((ConstraintLayout) view, banner);
+  }
+
+  @NonNull
+  public static HomeItemType5LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeItemType5LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_item_type5_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

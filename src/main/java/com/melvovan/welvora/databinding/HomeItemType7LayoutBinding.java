@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class HomeItemType7LayoutBinding implements ViewBinding {
   @NonNull
@@ -36,7 +39,7 @@ public final class HomeItemType7LayoutBinding implements ViewBinding {
   @NonNull
   public static HomeItemType7LayoutBinding bind(@NonNull View view) {
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
     // A missing recyclerView is reported by resource name before any cast is attempted.
     if (recyclerView == null) {
       String id1 = view.getResources().getResourceName(id);
@@ -44,5 +47,20 @@ public final class HomeItemType7LayoutBinding implements ViewBinding {
     }
 
     return new HomeItemType7LayoutBinding((RelativeLayout) view, recyclerView);
+  }
+
+  @NonNull
+  public static HomeItemType7LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeItemType7LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_item_type7_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,15 +1,48 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Holds no view fields, and getRoot always returns null.
- */
+import com.melvovan.welvora.R;
+
 public final class HomeMenuBigItemLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public HomeMenuBigItemLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
+  @NonNull
   public final View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeMenuBigItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeMenuBigItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_menu_big_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeMenuBigItemLayoutBinding bind(@NonNull View rootView) {
+    return new HomeMenuBigItemLayoutBinding((LinearLayout) rootView);
   }
 }

@@ -18,11 +18,15 @@ public final class ItemCalendarTitleLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final BabyTextView titleText;
 
   public ItemCalendarTitleLayoutBinding(@NonNull ConstraintLayout constraintLayout,
-      @NonNull BabyTextView babyTextView) {
+      @NonNull ConstraintLayout rootLayout, @NonNull BabyTextView babyTextView) {
     this.rootView = constraintLayout;
+    this.rootLayout = rootLayout;
     this.titleText = babyTextView;
   }
 
@@ -43,14 +47,45 @@ public final class ItemCalendarTitleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleText;
-      BabyTextView titleText = (BabyTextView) ViewBindings.a(id, root);
+      BabyTextView titleText = (BabyTextView) ViewBindings.findChildViewById(root, id);
       if (titleText != null) {
         // The inflated root must be a ConstraintLayout for this cast to succeed.
-        return new ItemCalendarTitleLayoutBinding((ConstraintLayout) root, titleText);
+        return new ItemCalendarTitleLayoutBinding((ConstraintLayout) root, (ConstraintLayout) root, titleText);
       }
     }
     // Reached only when titleText is not found, and the message names that resource id.
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemCalendarTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCalendarTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_calendar_title_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCalendarTitleLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      BabyTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ItemCalendarTitleLayoutBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,31 +9,97 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvovan.welvora.common.view.BabyTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.melvovan.welvora.R;
 
 /**
- * Exposes only the root and childRc. Other views must be found through getRoot().
+ * Holds the root and every view of the row.
  */
 public final class ItemQuestionnaireStyle3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView childRc;
+  public final BabyTextView describe;
+
+  @NonNull
+  public final Group groupDescribe;
+
+  @NonNull
+  public final RecyclerView optionRV;
+
+  @NonNull
+  public final BabyTextView title;
 
   /**
-   * Arguments are positional. placeholder and title are both BabyTextView, so a swap compiles
+   * Arguments are positional. describe and title are both BabyTextView, so a swap compiles
    * unnoticed.
    */
   public ItemQuestionnaireStyle3Binding(@NonNull ConstraintLayout rootView,
-      @NonNull BabyTextView placeholder, @NonNull Group question,
-      @NonNull RecyclerView childRc, @NonNull BabyTextView title) {
+      @NonNull BabyTextView describe, @NonNull Group groupDescribe,
+      @NonNull RecyclerView optionRV, @NonNull BabyTextView title) {
     this.rootView = rootView;
-    this.childRc = childRc;
+    this.describe = describe;
+    this.groupDescribe = groupDescribe;
+    this.optionRV = optionRV;
+    this.title = title;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemQuestionnaireStyle3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemQuestionnaireStyle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_questionnaire_style3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemQuestionnaireStyle3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title;
+      BabyTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.describe;
+      BabyTextView describe = ViewBindings.findChildViewById(rootView, id);
+      if (describe == null) {
+        break missingId;
+      }
+
+      id = R.id.option_rv;
+      RecyclerView optionRV = ViewBindings.findChildViewById(rootView, id);
+      if (optionRV == null) {
+        break missingId;
+      }
+
+      id = R.id.group_describe;
+      Group groupDescribe = ViewBindings.findChildViewById(rootView, id);
+      if (groupDescribe == null) {
+        break missingId;
+      }
+
+      return new ItemQuestionnaireStyle3Binding((ConstraintLayout) rootView, describe, groupDescribe, optionRV, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
 import com.youth.banner.Banner;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding a Banner.
@@ -36,7 +39,7 @@ public final class ItemServiceRvBannerLayoutBinding implements ViewBinding {
     // id is declared outside the labeled block so the error path can report which lookup failed.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewBindings.a(id, rootView);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         // Jumps to the throw below rather than building a binding with a null field.
         break missingId;
@@ -53,5 +56,20 @@ public final class ItemServiceRvBannerLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemServiceRvBannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemServiceRvBannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_service_rv_banner_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

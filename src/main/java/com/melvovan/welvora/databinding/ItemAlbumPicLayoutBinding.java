@@ -1,0 +1,85 @@
+package com.melvovan.welvora.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvovan.welvora.R;
+
+public final class ItemAlbumPicLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView photoImg;
+
+  @NonNull
+  public final ImageView selectIcon;
+
+  @NonNull
+  public final Group group;
+
+  public ItemAlbumPicLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView photoImg, @NonNull ImageView selectIcon, @NonNull Group group) {
+    this.rootView = rootView;
+    this.photoImg = photoImg;
+    this.selectIcon = selectIcon;
+    this.group = group;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAlbumPicLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAlbumPicLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_album_pic_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAlbumPicLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.photo_img;
+      ImageView photoImg = ViewBindings.findChildViewById(rootView, id);
+      if (photoImg == null) {
+        break missingId;
+      }
+
+      id = R.id.select_icon;
+      ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      return new ItemAlbumPicLayoutBinding((ConstraintLayout) rootView, photoImg, selectIcon, group);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

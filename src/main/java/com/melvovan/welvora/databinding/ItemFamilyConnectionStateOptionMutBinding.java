@@ -1,0 +1,75 @@
+package com.melvovan.welvora.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvovan.welvora.R;
+
+public final class ItemFamilyConnectionStateOptionMutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView optionsView;
+
+  public ItemFamilyConnectionStateOptionMutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull RecyclerView optionsView) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.optionsView = optionsView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFamilyConnectionStateOptionMutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFamilyConnectionStateOptionMutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_family_connection_state_option_mut, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFamilyConnectionStateOptionMutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.options_view;
+      RecyclerView optionsView = ViewBindings.findChildViewById(rootView, id);
+      if (optionsView == null) {
+        break missingId;
+      }
+
+      return new ItemFamilyConnectionStateOptionMutBinding((LinearLayout) rootView, titleText, optionsView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
