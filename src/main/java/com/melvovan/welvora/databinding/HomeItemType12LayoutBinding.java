@@ -20,7 +20,8 @@ public final class HomeItemType12LayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView vpNeighboring;
 
-  public HomeItemType12LayoutBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView vpNeighboring) {
+  public HomeItemType12LayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView vpNeighboring) {
     this.rootView = rootView;
     this.vpNeighboring = vpNeighboring;
   }

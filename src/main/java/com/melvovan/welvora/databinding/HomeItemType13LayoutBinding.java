@@ -53,7 +53,11 @@ public final class HomeItemType13LayoutBinding implements ViewBinding {
   @NonNull
   public final Group gpCutImgMore;
 
-  public HomeItemType13LayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llSetBanner, @NonNull Banner banner, @NonNull ConstraintLayout llBottomPic, @NonNull ImageView img1, @NonNull ImageView img2, @NonNull ImageView img3, @NonNull ImageView img4, @NonNull Group gpCutImgOne, @NonNull Group gpCutImgTwo, @NonNull Group gpCutImgThree, @NonNull Group gpCutImgMore) {
+  public HomeItemType13LayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llSetBanner, @NonNull Banner banner,
+      @NonNull ConstraintLayout llBottomPic, @NonNull ImageView img1, @NonNull ImageView img2,
+      @NonNull ImageView img3, @NonNull ImageView img4, @NonNull Group gpCutImgOne,
+      @NonNull Group gpCutImgTwo, @NonNull Group gpCutImgThree, @NonNull Group gpCutImgMore) {
     this.rootView = rootView;
     this.llSetBanner = llSetBanner;
     this.banner = banner;
@@ -159,7 +163,9 @@ public final class HomeItemType13LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeItemType13LayoutBinding((LinearLayout) rootView, llSetBanner, banner, llBottomPic, img1, img2, img3, img4, gpCutImgOne, gpCutImgTwo, gpCutImgThree, gpCutImgMore);
+      return new HomeItemType13LayoutBinding((LinearLayout) rootView, llSetBanner, banner,
+          llBottomPic, img1, img2, img3, img4, gpCutImgOne, gpCutImgTwo, gpCutImgThree,
+          gpCutImgMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,8 @@ public final class HomeItemType15LayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llTxtRight;
 
-  public HomeItemType15LayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llTxtLeft, @NonNull LinearLayout llTxtRight) {
+  public HomeItemType15LayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llTxtLeft, @NonNull LinearLayout llTxtRight) {
     this.rootView = rootView;
     this.llTxtLeft = llTxtLeft;
     this.llTxtRight = llTxtRight;

@@ -23,7 +23,8 @@ public final class HomeItemType6LayoutBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public HomeItemType6LayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout itemLayout, @NonNull TextView titleText) {
+  public HomeItemType6LayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout itemLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.itemLayout = itemLayout;
     this.titleText = titleText;

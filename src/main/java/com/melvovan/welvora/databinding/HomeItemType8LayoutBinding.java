@@ -20,7 +20,8 @@ public final class HomeItemType8LayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public HomeItemType8LayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  public HomeItemType8LayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }

@@ -30,7 +30,8 @@ public final class HomeItemType9LayoutBinding implements ViewBinding {
   @NonNull
   public final View spaceView;
 
-  public HomeItemType9LayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageLeft, @NonNull FrameLayout removeLayout, @NonNull ImageView imageRight, @NonNull View spaceView) {
+  public HomeItemType9LayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageLeft,
+      @NonNull FrameLayout removeLayout, @NonNull ImageView imageRight, @NonNull View spaceView) {
     this.rootView = rootView;
     this.imageLeft = imageLeft;
     this.removeLayout = removeLayout;
@@ -87,7 +88,8 @@ public final class HomeItemType9LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeItemType9LayoutBinding((LinearLayout) rootView, imageLeft, removeLayout, imageRight, spaceView);
+      return new HomeItemType9LayoutBinding((LinearLayout) rootView, imageLeft, removeLayout,
+          imageRight, spaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

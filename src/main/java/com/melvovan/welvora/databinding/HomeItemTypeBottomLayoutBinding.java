@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
 
@@ -34,7 +33,7 @@ public final class HomeItemTypeBottomLayoutBinding implements ViewBinding {
   @NonNull
   public static HomeItemTypeBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.home_item_type_bottom_layout, parent, false);
+    View root = inflater.inflate(R.layout.home_item_bottom_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -35,7 +35,9 @@ public final class HomeSwitchRoleAdapterItemLayoutBinding implements ViewBinding
   @NonNull
   public final ConstraintLayout clBind;
 
-  public HomeSwitchRoleAdapterItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlItem, @NonNull ImageView ivHead, @NonNull TextView tvName, @NonNull TextView tvSchoolName, @NonNull ConstraintLayout clBind) {
+  public HomeSwitchRoleAdapterItemLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout rlItem, @NonNull ImageView ivHead, @NonNull TextView tvName,
+      @NonNull TextView tvSchoolName, @NonNull ConstraintLayout clBind) {
     this.rootView = rootView;
     this.rlItem = rlItem;
     this.ivHead = ivHead;
@@ -99,7 +101,8 @@ public final class HomeSwitchRoleAdapterItemLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      return new HomeSwitchRoleAdapterItemLayoutBinding((LinearLayout) rootView, rlItem, ivHead, tvName, tvSchoolName, clBind);
+      return new HomeSwitchRoleAdapterItemLayoutBinding((LinearLayout) rootView, rlItem, ivHead,
+          tvName, tvSchoolName, clBind);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class HomeType7RvItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public HomeType7RvItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull TextView title) {
+  public HomeType7RvItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.title = title;

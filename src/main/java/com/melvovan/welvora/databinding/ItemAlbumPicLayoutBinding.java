@@ -27,7 +27,8 @@ public final class ItemAlbumPicLayoutBinding implements ViewBinding {
   @NonNull
   public final Group group;
 
-  public ItemAlbumPicLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView photoImg, @NonNull ImageView selectIcon, @NonNull Group group) {
+  public ItemAlbumPicLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView photoImg,
+      @NonNull ImageView selectIcon, @NonNull Group group) {
     this.rootView = rootView;
     this.photoImg = photoImg;
     this.selectIcon = selectIcon;
@@ -77,7 +78,8 @@ public final class ItemAlbumPicLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAlbumPicLayoutBinding((ConstraintLayout) rootView, photoImg, selectIcon, group);
+      return new ItemAlbumPicLayoutBinding((ConstraintLayout) rootView, photoImg, selectIcon,
+          group);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

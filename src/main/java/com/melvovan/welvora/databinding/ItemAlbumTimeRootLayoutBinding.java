@@ -24,7 +24,8 @@ public final class ItemAlbumTimeRootLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView photoRecycler;
 
-  public ItemAlbumTimeRootLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView timeText, @NonNull RecyclerView photoRecycler) {
+  public ItemAlbumTimeRootLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView timeText,
+      @NonNull RecyclerView photoRecycler) {
     this.rootView = rootView;
     this.timeText = timeText;
     this.photoRecycler = photoRecycler;

@@ -35,7 +35,9 @@ public final class ItemAlbumVideoLayoutBinding implements ViewBinding {
   @NonNull
   public final Group group;
 
-  public ItemAlbumVideoLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull PlayerView videoPView, @NonNull View clickArea, @NonNull TextView timeText, @NonNull ImageView selectIcon, @NonNull Group group) {
+  public ItemAlbumVideoLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PlayerView videoPView, @NonNull View clickArea, @NonNull TextView timeText,
+      @NonNull ImageView selectIcon, @NonNull Group group) {
     this.rootView = rootView;
     this.videoPView = videoPView;
     this.clickArea = clickArea;
@@ -99,7 +101,8 @@ public final class ItemAlbumVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAlbumVideoLayoutBinding((ConstraintLayout) rootView, videoPView, clickArea, timeText, selectIcon, group);
+      return new ItemAlbumVideoLayoutBinding((ConstraintLayout) rootView, videoPView, clickArea,
+          timeText, selectIcon, group);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,12 @@ public final class ItemAppointmentListLayoutBinding implements ViewBinding {
   @NonNull
   public final Group commentedGroup;
 
-  public ItemAppointmentListLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView mainImg, @NonNull TextView nameTxt, @NonNull TextView shortNameTxt, @NonNull TextView addressTxt, @NonNull TextView visitTimeTxt, @NonNull TextView accessTypeTxt, @NonNull TextView visitStatusTxt, @NonNull ImageView callView, @NonNull LinearLayout commentLayout, @NonNull TextView commentedTxt, @NonNull Group callGroup, @NonNull Group actionGroup, @NonNull Group commentGroup, @NonNull Group commentedGroup) {
+  public ItemAppointmentListLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView mainImg, @NonNull TextView nameTxt, @NonNull TextView shortNameTxt,
+      @NonNull TextView addressTxt, @NonNull TextView visitTimeTxt, @NonNull TextView accessTypeTxt,
+      @NonNull TextView visitStatusTxt, @NonNull ImageView callView,
+      @NonNull LinearLayout commentLayout, @NonNull TextView commentedTxt, @NonNull Group callGroup,
+      @NonNull Group actionGroup, @NonNull Group commentGroup, @NonNull Group commentedGroup) {
     this.rootView = rootView;
     this.mainImg = mainImg;
     this.nameTxt = nameTxt;
@@ -189,7 +194,9 @@ public final class ItemAppointmentListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAppointmentListLayoutBinding((ConstraintLayout) rootView, mainImg, nameTxt, shortNameTxt, addressTxt, visitTimeTxt, accessTypeTxt, visitStatusTxt, callView, commentLayout, commentedTxt, callGroup, actionGroup, commentGroup, commentedGroup);
+      return new ItemAppointmentListLayoutBinding((ConstraintLayout) rootView, mainImg, nameTxt,
+          shortNameTxt, addressTxt, visitTimeTxt, accessTypeTxt, visitStatusTxt, callView,
+          commentLayout, commentedTxt, callGroup, actionGroup, commentGroup, commentedGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

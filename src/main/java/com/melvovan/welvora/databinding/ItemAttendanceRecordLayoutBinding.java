@@ -26,7 +26,8 @@ public final class ItemAttendanceRecordLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
-  public ItemAttendanceRecordLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView studentNameText, @NonNull TextView dateText, @NonNull TextView timeText) {
+  public ItemAttendanceRecordLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView studentNameText, @NonNull TextView dateText, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.studentNameText = studentNameText;
     this.dateText = dateText;
@@ -76,7 +77,8 @@ public final class ItemAttendanceRecordLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAttendanceRecordLayoutBinding((LinearLayout) rootView, studentNameText, dateText, timeText);
+      return new ItemAttendanceRecordLayoutBinding((LinearLayout) rootView, studentNameText,
+          dateText, timeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,9 @@ public final class ItemBabyCircleQuestionnaireLayoutBinding implements ViewBindi
   @NonNull
   public final Group voteNumGroup;
 
-  public ItemBabyCircleQuestionnaireLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View optionBg, @NonNull ProgressBar progressView, @NonNull TextView optionTv, @NonNull TextView voteNumTv, @NonNull Group voteNumGroup) {
+  public ItemBabyCircleQuestionnaireLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View optionBg, @NonNull ProgressBar progressView, @NonNull TextView optionTv,
+      @NonNull TextView voteNumTv, @NonNull Group voteNumGroup) {
     this.rootView = rootView;
     this.optionBg = optionBg;
     this.progressView = progressView;
@@ -98,7 +100,8 @@ public final class ItemBabyCircleQuestionnaireLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      return new ItemBabyCircleQuestionnaireLayoutBinding((ConstraintLayout) rootView, optionBg, progressView, optionTv, voteNumTv, voteNumGroup);
+      return new ItemBabyCircleQuestionnaireLayoutBinding((ConstraintLayout) rootView, optionBg,
+          progressView, optionTv, voteNumTv, voteNumGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,8 @@ public final class ItemCalendarDate2LayoutBinding implements ViewBinding {
   @NonNull
   public final Group group1;
 
-  public ItemCalendarDate2LayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View view5, @NonNull TextView textView21, @NonNull ImageView imageView16, @NonNull Group group1) {
+  public ItemCalendarDate2LayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View view5,
+      @NonNull TextView textView21, @NonNull ImageView imageView16, @NonNull Group group1) {
     this.rootView = rootView;
     this.view5 = view5;
     this.textView21 = textView21;
@@ -88,7 +89,8 @@ public final class ItemCalendarDate2LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCalendarDate2LayoutBinding((ConstraintLayout) rootView, view5, textView21, imageView16, group1);
+      return new ItemCalendarDate2LayoutBinding((ConstraintLayout) rootView, view5, textView21,
+          imageView16, group1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

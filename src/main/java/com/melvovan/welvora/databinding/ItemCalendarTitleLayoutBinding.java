@@ -50,7 +50,8 @@ public final class ItemCalendarTitleLayoutBinding implements ViewBinding {
       BabyTextView titleText = (BabyTextView) ViewBindings.findChildViewById(root, id);
       if (titleText != null) {
         // The inflated root must be a ConstraintLayout for this cast to succeed.
-        return new ItemCalendarTitleLayoutBinding((ConstraintLayout) root, (ConstraintLayout) root, titleText);
+        return new ItemCalendarTitleLayoutBinding((ConstraintLayout) root, (ConstraintLayout) root,
+            titleText);
       }
     }
     // Reached only when titleText is not found, and the message names that resource id.
@@ -83,7 +84,8 @@ public final class ItemCalendarTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCalendarTitleLayoutBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, titleText);
+      return new ItemCalendarTitleLayoutBinding((ConstraintLayout) rootView,
+          (ConstraintLayout) rootView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,9 @@ public final class ItemClassType1PicLayoutBinding implements ViewBinding {
   @NonNull
   public final Group moreGroup;
 
-  public ItemClassType1PicLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headImg, @NonNull View moreMask, @NonNull TextView moreTv, @NonNull Group moreGroup) {
+  public ItemClassType1PicLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView headImg, @NonNull View moreMask, @NonNull TextView moreTv,
+      @NonNull Group moreGroup) {
     this.rootView = rootView;
     this.headImg = headImg;
     this.moreMask = moreMask;
@@ -88,7 +90,8 @@ public final class ItemClassType1PicLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemClassType1PicLayoutBinding((ConstraintLayout) rootView, headImg, moreMask, moreTv, moreGroup);
+      return new ItemClassType1PicLayoutBinding((ConstraintLayout) rootView, headImg, moreMask,
+          moreTv, moreGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

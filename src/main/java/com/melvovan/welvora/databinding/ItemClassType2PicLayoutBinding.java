@@ -23,7 +23,8 @@ public final class ItemClassType2PicLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView deleteImg;
 
-  public ItemClassType2PicLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headImg, @NonNull ImageView deleteImg) {
+  public ItemClassType2PicLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView headImg, @NonNull ImageView deleteImg) {
     this.rootView = rootView;
     this.headImg = headImg;
     this.deleteImg = deleteImg;

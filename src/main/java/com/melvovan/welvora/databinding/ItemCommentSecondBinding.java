@@ -43,7 +43,10 @@ public final class ItemCommentSecondBinding implements ViewBinding {
   @NonNull
   public final View bottomGroup;
 
-  public ItemCommentSecondBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHead, @NonNull TextView tvCommentUserName, @NonNull TextView storyContentView, @NonNull LinearLayout audioLayout, @NonNull LottieAnimationView audioRecodeTime, @NonNull TextView tvAudioTime, @NonNull TextView tvCommentTime, @NonNull View bottomGroup) {
+  public ItemCommentSecondBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHead,
+      @NonNull TextView tvCommentUserName, @NonNull TextView storyContentView,
+      @NonNull LinearLayout audioLayout, @NonNull LottieAnimationView audioRecodeTime,
+      @NonNull TextView tvAudioTime, @NonNull TextView tvCommentTime, @NonNull View bottomGroup) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.tvCommentUserName = tvCommentUserName;
@@ -128,7 +131,8 @@ public final class ItemCommentSecondBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCommentSecondBinding((LinearLayout) rootView, ivHead, tvCommentUserName, storyContentView, audioLayout, audioRecodeTime, tvAudioTime, tvCommentTime, bottomGroup);
+      return new ItemCommentSecondBinding((LinearLayout) rootView, ivHead, tvCommentUserName,
+          storyContentView, audioLayout, audioRecodeTime, tvAudioTime, tvCommentTime, bottomGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

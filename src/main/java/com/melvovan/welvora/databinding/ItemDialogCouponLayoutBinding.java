@@ -34,7 +34,9 @@ public final class ItemDialogCouponLayoutBinding implements ViewBinding {
   @NonNull
   public final BabyTextView btnTxt;
 
-  public ItemDialogCouponLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull ImageView couponImg, @NonNull TextView nameText, @NonNull TextView describeText, @NonNull BabyTextView btnTxt) {
+  public ItemDialogCouponLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
+      @NonNull ImageView couponImg, @NonNull TextView nameText, @NonNull TextView describeText,
+      @NonNull BabyTextView btnTxt) {
     this.rootView = rootView;
     this.layout = layout;
     this.couponImg = couponImg;
@@ -98,7 +100,8 @@ public final class ItemDialogCouponLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDialogCouponLayoutBinding((LinearLayout) rootView, layout, couponImg, nameText, describeText, btnTxt);
+      return new ItemDialogCouponLayoutBinding((LinearLayout) rootView, layout, couponImg, nameText,
+          describeText, btnTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class ItemFamilyConnectionHomeType1Binding implements ViewBinding {
   @NonNull
   public final TextView contentText;
 
-  public ItemFamilyConnectionHomeType1Binding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView contentText) {
+  public ItemFamilyConnectionHomeType1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull TextView contentText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.contentText = contentText;
@@ -66,7 +67,8 @@ public final class ItemFamilyConnectionHomeType1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFamilyConnectionHomeType1Binding((LinearLayout) rootView, titleText, contentText);
+      return new ItemFamilyConnectionHomeType1Binding((LinearLayout) rootView, titleText,
+          contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

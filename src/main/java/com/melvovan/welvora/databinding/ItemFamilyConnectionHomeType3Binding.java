@@ -24,7 +24,8 @@ public final class ItemFamilyConnectionHomeType3Binding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ItemFamilyConnectionHomeType3Binding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull RecyclerView recyclerView) {
+  public ItemFamilyConnectionHomeType3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.recyclerView = recyclerView;
@@ -67,7 +68,8 @@ public final class ItemFamilyConnectionHomeType3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFamilyConnectionHomeType3Binding((LinearLayout) rootView, titleText, recyclerView);
+      return new ItemFamilyConnectionHomeType3Binding((LinearLayout) rootView, titleText,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class ItemFamilyConnectionHomeType4Binding implements ViewBinding {
   @NonNull
   public final RecyclerView rateRecyclerView;
 
-  public ItemFamilyConnectionHomeType4Binding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull RecyclerView rateRecyclerView) {
+  public ItemFamilyConnectionHomeType4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull RecyclerView rateRecyclerView) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.rateRecyclerView = rateRecyclerView;
@@ -67,7 +68,8 @@ public final class ItemFamilyConnectionHomeType4Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFamilyConnectionHomeType4Binding((LinearLayout) rootView, titleText, rateRecyclerView);
+      return new ItemFamilyConnectionHomeType4Binding((LinearLayout) rootView, titleText,
+          rateRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

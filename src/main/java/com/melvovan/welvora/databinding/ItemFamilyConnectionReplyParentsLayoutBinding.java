@@ -27,7 +27,8 @@ public final class ItemFamilyConnectionReplyParentsLayoutBinding implements View
   @NonNull
   public final TextView tvContent;
 
-  public ItemFamilyConnectionReplyParentsLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView headImg, @NonNull TextView tvTime, @NonNull TextView tvContent) {
+  public ItemFamilyConnectionReplyParentsLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView headImg, @NonNull TextView tvTime, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.headImg = headImg;
     this.tvTime = tvTime;
@@ -77,7 +78,8 @@ public final class ItemFamilyConnectionReplyParentsLayoutBinding implements View
         break missingId;
       }
 
-      return new ItemFamilyConnectionReplyParentsLayoutBinding((LinearLayout) rootView, headImg, tvTime, tvContent);
+      return new ItemFamilyConnectionReplyParentsLayoutBinding((LinearLayout) rootView, headImg,
+          tvTime, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class ItemFamilyConnectionStateOptionBinding implements ViewBinding
   @NonNull
   public final TextView valueText;
 
-  public ItemFamilyConnectionStateOptionBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView valueText) {
+  public ItemFamilyConnectionStateOptionBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.valueText = valueText;
@@ -66,7 +67,8 @@ public final class ItemFamilyConnectionStateOptionBinding implements ViewBinding
         break missingId;
       }
 
-      return new ItemFamilyConnectionStateOptionBinding((LinearLayout) rootView, titleText, valueText);
+      return new ItemFamilyConnectionStateOptionBinding((LinearLayout) rootView, titleText,
+          valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class ItemFamilyConnectionStateOptionMutBinding implements ViewBind
   @NonNull
   public final RecyclerView optionsView;
 
-  public ItemFamilyConnectionStateOptionMutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull RecyclerView optionsView) {
+  public ItemFamilyConnectionStateOptionMutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull RecyclerView optionsView) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.optionsView = optionsView;
@@ -67,7 +68,8 @@ public final class ItemFamilyConnectionStateOptionMutBinding implements ViewBind
         break missingId;
       }
 
-      return new ItemFamilyConnectionStateOptionMutBinding((LinearLayout) rootView, titleText, optionsView);
+      return new ItemFamilyConnectionStateOptionMutBinding((LinearLayout) rootView, titleText,
+          optionsView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,7 +63,8 @@ public final class ItemFamilyConnectionStateOptionValueLittleBinding implements 
         break missingId;
       }
 
-      return new ItemFamilyConnectionStateOptionValueLittleBinding((LinearLayout) rootView, valueText);
+      return new ItemFamilyConnectionStateOptionValueLittleBinding((LinearLayout) rootView,
+          valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,7 +60,8 @@ public final class ItemFamilyConnectionStateOptionValueMoreBinding implements Vi
         break missingId;
       }
 
-      return new ItemFamilyConnectionStateOptionValueMoreBinding((LinearLayout) rootView, valueText);
+      return new ItemFamilyConnectionStateOptionValueMoreBinding((LinearLayout) rootView,
+          valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

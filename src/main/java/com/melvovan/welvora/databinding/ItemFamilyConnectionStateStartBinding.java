@@ -24,7 +24,8 @@ public final class ItemFamilyConnectionStateStartBinding implements ViewBinding 
   @NonNull
   public final RatingBar ratingBar;
 
-  public ItemFamilyConnectionStateStartBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull RatingBar ratingBar) {
+  public ItemFamilyConnectionStateStartBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull RatingBar ratingBar) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.ratingBar = ratingBar;
@@ -67,7 +68,8 @@ public final class ItemFamilyConnectionStateStartBinding implements ViewBinding 
         break missingId;
       }
 
-      return new ItemFamilyConnectionStateStartBinding((LinearLayout) rootView, titleText, ratingBar);
+      return new ItemFamilyConnectionStateStartBinding((LinearLayout) rootView, titleText,
+          ratingBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,9 @@ public final class ItemFeelNoticeLoopLayoutBinding implements ViewBinding {
   @NonNull
   public final Group group;
 
-  public ItemFeelNoticeLoopLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView urlImg, @NonNull ImageView mediaImg, @NonNull TextView describeTxt, @NonNull Group group) {
+  public ItemFeelNoticeLoopLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView urlImg, @NonNull ImageView mediaImg, @NonNull TextView describeTxt,
+      @NonNull Group group) {
     this.rootView = rootView;
     this.urlImg = urlImg;
     this.mediaImg = mediaImg;
@@ -88,7 +90,8 @@ public final class ItemFeelNoticeLoopLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFeelNoticeLoopLayoutBinding((ConstraintLayout) rootView, urlImg, mediaImg, describeTxt, group);
+      return new ItemFeelNoticeLoopLayoutBinding((ConstraintLayout) rootView, urlImg, mediaImg,
+          describeTxt, group);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

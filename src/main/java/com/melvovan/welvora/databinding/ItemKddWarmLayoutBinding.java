@@ -49,7 +49,11 @@ public final class ItemKddWarmLayoutBinding implements ViewBinding {
   @NonNull
   public final Group groupReply;
 
-  public ItemKddWarmLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvStatus, @NonNull TextView tvWarnType, @NonNull ConstraintLayout clPill, @NonNull TextView tvPillName, @NonNull TextView tvPillMethod, @NonNull TextView tvWarnContent, @NonNull TextView tvCreateTime, @NonNull RecyclerView rvReply, @NonNull Group groupWaitReply, @NonNull Group groupReply) {
+  public ItemKddWarmLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvStatus,
+      @NonNull TextView tvWarnType, @NonNull ConstraintLayout clPill, @NonNull TextView tvPillName,
+      @NonNull TextView tvPillMethod, @NonNull TextView tvWarnContent,
+      @NonNull TextView tvCreateTime, @NonNull RecyclerView rvReply, @NonNull Group groupWaitReply,
+      @NonNull Group groupReply) {
     this.rootView = rootView;
     this.tvStatus = tvStatus;
     this.tvWarnType = tvWarnType;
@@ -148,7 +152,9 @@ public final class ItemKddWarmLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemKddWarmLayoutBinding((ConstraintLayout) rootView, tvStatus, tvWarnType, clPill, tvPillName, tvPillMethod, tvWarnContent, tvCreateTime, rvReply, groupWaitReply, groupReply);
+      return new ItemKddWarmLayoutBinding((ConstraintLayout) rootView, tvStatus, tvWarnType, clPill,
+          tvPillName, tvPillMethod, tvWarnContent, tvCreateTime, rvReply, groupWaitReply,
+          groupReply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class ItemKddWarmReplyLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvReplyTime;
 
-  public ItemKddWarmReplyLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvReplyContent, @NonNull TextView tvReplyTime) {
+  public ItemKddWarmReplyLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName,
+      @NonNull TextView tvReplyContent, @NonNull TextView tvReplyTime) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.tvReplyContent = tvReplyContent;
@@ -76,7 +77,8 @@ public final class ItemKddWarmReplyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemKddWarmReplyLayoutBinding((LinearLayout) rootView, tvName, tvReplyContent, tvReplyTime);
+      return new ItemKddWarmReplyLayoutBinding((LinearLayout) rootView, tvName, tvReplyContent,
+          tvReplyTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

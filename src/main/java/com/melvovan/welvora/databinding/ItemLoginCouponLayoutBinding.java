@@ -27,7 +27,8 @@ public final class ItemLoginCouponLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView describeText;
 
-  public ItemLoginCouponLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView couponImg, @NonNull TextView nameText, @NonNull TextView describeText) {
+  public ItemLoginCouponLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView couponImg,
+      @NonNull TextView nameText, @NonNull TextView describeText) {
     this.rootView = rootView;
     this.couponImg = couponImg;
     this.nameText = nameText;
@@ -77,7 +78,8 @@ public final class ItemLoginCouponLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLoginCouponLayoutBinding((LinearLayout) rootView, couponImg, nameText, describeText);
+      return new ItemLoginCouponLayoutBinding((LinearLayout) rootView, couponImg, nameText,
+          describeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

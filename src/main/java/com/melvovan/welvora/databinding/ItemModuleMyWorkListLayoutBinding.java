@@ -46,7 +46,10 @@ public final class ItemModuleMyWorkListLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView piThumb;
 
-  public ItemModuleMyWorkListLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView soundImg, @NonNull ImageView piWorkImg2, @NonNull TextView piWork, @NonNull TextView piWorkName, @NonNull TextView piWorkType, @NonNull TextView piWorkTime, @NonNull TextView piScoreEmpty, @NonNull RatingBar piScoreStar, @NonNull TextView piThumb) {
+  public ItemModuleMyWorkListLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView soundImg, @NonNull ImageView piWorkImg2, @NonNull TextView piWork,
+      @NonNull TextView piWorkName, @NonNull TextView piWorkType, @NonNull TextView piWorkTime,
+      @NonNull TextView piScoreEmpty, @NonNull RatingBar piScoreStar, @NonNull TextView piThumb) {
     this.rootView = rootView;
     this.soundImg = soundImg;
     this.piWorkImg2 = piWorkImg2;
@@ -138,7 +141,8 @@ public final class ItemModuleMyWorkListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemModuleMyWorkListLayoutBinding((LinearLayout) rootView, soundImg, piWorkImg2, piWork, piWorkName, piWorkType, piWorkTime, piScoreEmpty, piScoreStar, piThumb);
+      return new ItemModuleMyWorkListLayoutBinding((LinearLayout) rootView, soundImg, piWorkImg2,
+          piWork, piWorkName, piWorkType, piWorkTime, piScoreEmpty, piScoreStar, piThumb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class ItemMyHonorMiniPicLayoutBinding implements ViewBinding {
   @NonNull
   public final Group selecIconGroup;
 
-  public ItemMyHonorMiniPicLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgView, @NonNull ImageView seleceIcon, @NonNull Group selecIconGroup) {
+  public ItemMyHonorMiniPicLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgView, @NonNull ImageView seleceIcon, @NonNull Group selecIconGroup) {
     this.rootView = rootView;
     this.imgView = imgView;
     this.seleceIcon = seleceIcon;
@@ -77,7 +78,8 @@ public final class ItemMyHonorMiniPicLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMyHonorMiniPicLayoutBinding((ConstraintLayout) rootView, imgView, seleceIcon, selecIconGroup);
+      return new ItemMyHonorMiniPicLayoutBinding((ConstraintLayout) rootView, imgView, seleceIcon,
+          selecIconGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

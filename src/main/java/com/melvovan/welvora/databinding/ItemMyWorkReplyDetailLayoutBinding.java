@@ -51,7 +51,11 @@ public final class ItemMyWorkReplyDetailLayoutBinding implements ViewBinding {
   @NonNull
   public final Group piVoiceGp;
 
-  public ItemMyWorkReplyDetailLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView piTitle, @NonNull ImageView headImg, @NonNull TextView piName, @NonNull TextView piTime, @NonNull TextView piComment, @NonNull LinearLayout voiceLayout, @NonNull LottieAnimationView piVoiceIcon, @NonNull TextView voiceTimeTxt, @NonNull View piUnread, @NonNull Group piVoiceGp) {
+  public ItemMyWorkReplyDetailLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView piTitle, @NonNull ImageView headImg, @NonNull TextView piName,
+      @NonNull TextView piTime, @NonNull TextView piComment, @NonNull LinearLayout voiceLayout,
+      @NonNull LottieAnimationView piVoiceIcon, @NonNull TextView voiceTimeTxt,
+      @NonNull View piUnread, @NonNull Group piVoiceGp) {
     this.rootView = rootView;
     this.piTitle = piTitle;
     this.headImg = headImg;
@@ -150,7 +154,8 @@ public final class ItemMyWorkReplyDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMyWorkReplyDetailLayoutBinding((ConstraintLayout) rootView, piTitle, headImg, piName, piTime, piComment, voiceLayout, piVoiceIcon, voiceTimeTxt, piUnread, piVoiceGp);
+      return new ItemMyWorkReplyDetailLayoutBinding((ConstraintLayout) rootView, piTitle, headImg,
+          piName, piTime, piComment, voiceLayout, piVoiceIcon, voiceTimeTxt, piUnread, piVoiceGp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,9 @@ public final class ItemOptionQuestionnaireLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView optionText;
 
-  public ItemOptionQuestionnaireLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout optionLayout, @NonNull ImageView optionIcon, @NonNull TextView optionText) {
+  public ItemOptionQuestionnaireLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout optionLayout, @NonNull ImageView optionIcon,
+      @NonNull TextView optionText) {
     this.rootView = rootView;
     this.optionLayout = optionLayout;
     this.optionIcon = optionIcon;
@@ -77,7 +79,8 @@ public final class ItemOptionQuestionnaireLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemOptionQuestionnaireLayoutBinding((LinearLayout) rootView, optionLayout, optionIcon, optionText);
+      return new ItemOptionQuestionnaireLayoutBinding((LinearLayout) rootView, optionLayout,
+          optionIcon, optionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

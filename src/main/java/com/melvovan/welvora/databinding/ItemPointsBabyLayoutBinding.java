@@ -39,7 +39,10 @@ public final class ItemPointsBabyLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView withdrawTxt;
 
-  public ItemPointsBabyLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ImageView headImg, @NonNull ImageView sexImg, @NonNull TextView nameTxt, @NonNull TextView schoolTxt, @NonNull TextView integralTxt, @NonNull TextView withdrawTxt) {
+  public ItemPointsBabyLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull ImageView headImg, @NonNull ImageView sexImg,
+      @NonNull TextView nameTxt, @NonNull TextView schoolTxt, @NonNull TextView integralTxt,
+      @NonNull TextView withdrawTxt) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.headImg = headImg;
@@ -117,7 +120,8 @@ public final class ItemPointsBabyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPointsBabyLayoutBinding((LinearLayout) rootView, contentLayout, headImg, sexImg, nameTxt, schoolTxt, integralTxt, withdrawTxt);
+      return new ItemPointsBabyLayoutBinding((LinearLayout) rootView, contentLayout, headImg,
+          sexImg, nameTxt, schoolTxt, integralTxt, withdrawTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

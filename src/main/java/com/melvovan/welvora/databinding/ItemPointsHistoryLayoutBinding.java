@@ -29,7 +29,8 @@ public final class ItemPointsHistoryLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView decimalTxt;
 
-  public ItemPointsHistoryLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleTxt, @NonNull TextView timeTxt, @NonNull TextView integerTxt, @NonNull TextView decimalTxt) {
+  public ItemPointsHistoryLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleTxt,
+      @NonNull TextView timeTxt, @NonNull TextView integerTxt, @NonNull TextView decimalTxt) {
     this.rootView = rootView;
     this.titleTxt = titleTxt;
     this.timeTxt = timeTxt;
@@ -86,7 +87,8 @@ public final class ItemPointsHistoryLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPointsHistoryLayoutBinding((LinearLayout) rootView, titleTxt, timeTxt, integerTxt, decimalTxt);
+      return new ItemPointsHistoryLayoutBinding((LinearLayout) rootView, titleTxt, timeTxt,
+          integerTxt, decimalTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

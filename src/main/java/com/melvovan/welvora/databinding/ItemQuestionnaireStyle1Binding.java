@@ -31,7 +31,9 @@ public final class ItemQuestionnaireStyle1Binding implements ViewBinding {
   @NonNull
   public final Group describeGroup;
 
-  public ItemQuestionnaireStyle1Binding(@NonNull ConstraintLayout rootView, @NonNull BabyTextView titleText, @NonNull BabyTextView describeText, @NonNull EditText answerEdit, @NonNull Group describeGroup) {
+  public ItemQuestionnaireStyle1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull BabyTextView titleText, @NonNull BabyTextView describeText,
+      @NonNull EditText answerEdit, @NonNull Group describeGroup) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.describeText = describeText;
@@ -88,7 +90,8 @@ public final class ItemQuestionnaireStyle1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuestionnaireStyle1Binding((ConstraintLayout) rootView, titleText, describeText, answerEdit, describeGroup);
+      return new ItemQuestionnaireStyle1Binding((ConstraintLayout) rootView, titleText,
+          describeText, answerEdit, describeGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -108,7 +108,8 @@ public final class ItemQuestionnaireStyle2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuestionnaireStyle2Binding((ConstraintLayout) rootView, describeText, describeGroup, answerInput, image, titleText);
+      return new ItemQuestionnaireStyle2Binding((ConstraintLayout) rootView, describeText,
+          describeGroup, answerInput, image, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

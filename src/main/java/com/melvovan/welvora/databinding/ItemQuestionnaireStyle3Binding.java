@@ -97,7 +97,8 @@ public final class ItemQuestionnaireStyle3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuestionnaireStyle3Binding((ConstraintLayout) rootView, describe, groupDescribe, optionRV, title);
+      return new ItemQuestionnaireStyle3Binding((ConstraintLayout) rootView, describe,
+          groupDescribe, optionRV, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,9 @@ public final class ItemQuestionnaireStyle5Binding implements ViewBinding {
   @NonNull
   public final Group groupDescribe;
 
-  public ItemQuestionnaireStyle5Binding(@NonNull ConstraintLayout rootView, @NonNull BabyTextView title, @NonNull BabyTextView describe, @NonNull RatingBar ratingBar, @NonNull Group groupDescribe) {
+  public ItemQuestionnaireStyle5Binding(@NonNull ConstraintLayout rootView,
+      @NonNull BabyTextView title, @NonNull BabyTextView describe, @NonNull RatingBar ratingBar,
+      @NonNull Group groupDescribe) {
     this.rootView = rootView;
     this.title = title;
     this.describe = describe;
@@ -88,7 +90,8 @@ public final class ItemQuestionnaireStyle5Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuestionnaireStyle5Binding((ConstraintLayout) rootView, title, describe, ratingBar, groupDescribe);
+      return new ItemQuestionnaireStyle5Binding((ConstraintLayout) rootView, title, describe,
+          ratingBar, groupDescribe);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,7 +106,8 @@ public final class ItemQuestionnaireStyle6Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuestionnaireStyle6Binding((ConstraintLayout) rootView, btnAnswer, describe, groupDescribe, answer, title);
+      return new ItemQuestionnaireStyle6Binding((ConstraintLayout) rootView, btnAnswer, describe,
+          groupDescribe, answer, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -97,7 +97,8 @@ public final class ItemQuestionnaireStyle7Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuestionnaireStyle7Binding((ConstraintLayout) rootView, questionDescribe, descGroup, photoRV, questionTitle);
+      return new ItemQuestionnaireStyle7Binding((ConstraintLayout) rootView, questionDescribe,
+          descGroup, photoRV, questionTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,11 @@ public final class ItemQuestionnaireStyle8Binding implements ViewBinding {
   @NonNull
   public final Group coverGroup;
 
-  public ItemQuestionnaireStyle8Binding(@NonNull ConstraintLayout rootView, @NonNull BabyTextView questionTitle, @NonNull BabyTextView questionDescribe, @NonNull LinearLayout uploadContainer, @NonNull FrameLayout playerContainer, @NonNull MyPlayerView player, @NonNull ImageView coverImg, @NonNull Group descGroup, @NonNull Group coverGroup) {
+  public ItemQuestionnaireStyle8Binding(@NonNull ConstraintLayout rootView,
+      @NonNull BabyTextView questionTitle, @NonNull BabyTextView questionDescribe,
+      @NonNull LinearLayout uploadContainer, @NonNull FrameLayout playerContainer,
+      @NonNull MyPlayerView player, @NonNull ImageView coverImg, @NonNull Group descGroup,
+      @NonNull Group coverGroup) {
     this.rootView = rootView;
     this.questionTitle = questionTitle;
     this.questionDescribe = questionDescribe;
@@ -131,7 +135,9 @@ public final class ItemQuestionnaireStyle8Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuestionnaireStyle8Binding((ConstraintLayout) rootView, questionTitle, questionDescribe, uploadContainer, playerContainer, player, coverImg, descGroup, coverGroup);
+      return new ItemQuestionnaireStyle8Binding((ConstraintLayout) rootView, questionTitle,
+          questionDescribe, uploadContainer, playerContainer, player, coverImg, descGroup,
+          coverGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,9 @@ public final class ItemRecipeWeekLayoutBinding implements ViewBinding {
   @NonNull
   public final View weedMeal;
 
-  public ItemRecipeWeekLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout weekLayout, @NonNull TextView weekTextView, @NonNull TextView weekDayTextView, @NonNull View weedMeal) {
+  public ItemRecipeWeekLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout weekLayout, @NonNull TextView weekTextView,
+      @NonNull TextView weekDayTextView, @NonNull View weedMeal) {
     this.rootView = rootView;
     this.weekLayout = weekLayout;
     this.weekTextView = weekTextView;
@@ -86,7 +88,8 @@ public final class ItemRecipeWeekLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRecipeWeekLayoutBinding((LinearLayout) rootView, weekLayout, weekTextView, weekDayTextView, weedMeal);
+      return new ItemRecipeWeekLayoutBinding((LinearLayout) rootView, weekLayout, weekTextView,
+          weekDayTextView, weedMeal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class ItemServiceMenuLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  public ItemServiceMenuLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView menuImg, @NonNull TextView textView) {
+  public ItemServiceMenuLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView menuImg,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.menuImg = menuImg;
     this.textView = textView;

@@ -39,7 +39,9 @@ public final class ItemSettingBabyListLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView e;
 
-  public ItemSettingBabyListLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView c, @NonNull ImageView h, @NonNull TextView b, @NonNull TextView d, @NonNull TextView f, @NonNull TextView g, @NonNull TextView e) {
+  public ItemSettingBabyListLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView c,
+      @NonNull ImageView h, @NonNull TextView b, @NonNull TextView d, @NonNull TextView f,
+      @NonNull TextView g, @NonNull TextView e) {
     this.rootView = rootView;
     this.c = c;
     this.h = h;

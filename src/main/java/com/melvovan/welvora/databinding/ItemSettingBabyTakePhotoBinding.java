@@ -23,7 +23,8 @@ public final class ItemSettingBabyTakePhotoBinding implements ViewBinding {
   @NonNull
   public final ImageView b;
 
-  public ItemSettingBabyTakePhotoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout c, @NonNull ImageView b) {
+  public ItemSettingBabyTakePhotoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout c,
+      @NonNull ImageView b) {
     this.rootView = rootView;
     this.c = c;
     this.b = b;

@@ -30,7 +30,8 @@ public final class ItemSettingFamilyInvitedLayoutBinding implements ViewBinding 
   @NonNull
   public final View e;
 
-  public ItemSettingFamilyInvitedLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView d, @NonNull TextView b, @NonNull TextView c, @NonNull View e) {
+  public ItemSettingFamilyInvitedLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView d,
+      @NonNull TextView b, @NonNull TextView c, @NonNull View e) {
     this.rootView = rootView;
     this.d = d;
     this.b = b;

@@ -39,7 +39,9 @@ public final class ItemSettingFamilyRoleLayoutBinding implements ViewBinding {
   @NonNull
   public final View g;
 
-  public ItemSettingFamilyRoleLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView f, @NonNull TextView h, @NonNull TextView b, @NonNull TextView e, @NonNull ImageView d, @NonNull TextView c, @NonNull View g) {
+  public ItemSettingFamilyRoleLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView f,
+      @NonNull TextView h, @NonNull TextView b, @NonNull TextView e, @NonNull ImageView d,
+      @NonNull TextView c, @NonNull View g) {
     this.rootView = rootView;
     this.f = f;
     this.h = h;

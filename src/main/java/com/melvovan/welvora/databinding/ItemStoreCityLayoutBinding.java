@@ -23,7 +23,8 @@ public final class ItemStoreCityLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView name;
 
-  public ItemStoreCityLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView initial, @NonNull TextView name) {
+  public ItemStoreCityLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView initial,
+      @NonNull TextView name) {
     this.rootView = rootView;
     this.initial = initial;
     this.name = name;

@@ -51,7 +51,11 @@ public final class ItemStuTimeAppotinLayoutBinding implements ViewBinding {
   @NonNull
   public final BabyTextView bookBtn;
 
-  public ItemStuTimeAppotinLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView hwWay, @NonNull TextView myClassTime, @NonNull TextView myClassName, @NonNull TextView myClassStatus, @NonNull TextView courseName, @NonNull TextView myClassroomName, @NonNull TextView lessonOpt, @NonNull TextView teacherName, @NonNull LinearLayout appointCloud, @NonNull TextView appointTip, @NonNull BabyTextView bookBtn) {
+  public ItemStuTimeAppotinLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView hwWay,
+      @NonNull TextView myClassTime, @NonNull TextView myClassName, @NonNull TextView myClassStatus,
+      @NonNull TextView courseName, @NonNull TextView myClassroomName, @NonNull TextView lessonOpt,
+      @NonNull TextView teacherName, @NonNull LinearLayout appointCloud,
+      @NonNull TextView appointTip, @NonNull BabyTextView bookBtn) {
     this.rootView = rootView;
     this.hwWay = hwWay;
     this.myClassTime = myClassTime;
@@ -157,7 +161,9 @@ public final class ItemStuTimeAppotinLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStuTimeAppotinLayoutBinding((LinearLayout) rootView, hwWay, myClassTime, myClassName, myClassStatus, courseName, myClassroomName, lessonOpt, teacherName, appointCloud, appointTip, bookBtn);
+      return new ItemStuTimeAppotinLayoutBinding((LinearLayout) rootView, hwWay, myClassTime,
+          myClassName, myClassStatus, courseName, myClassroomName, lessonOpt, teacherName,
+          appointCloud, appointTip, bookBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

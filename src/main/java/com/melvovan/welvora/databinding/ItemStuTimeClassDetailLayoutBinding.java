@@ -41,7 +41,10 @@ public final class ItemStuTimeClassDetailLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvTeacher;
 
-  public ItemStuTimeClassDetailLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHourWay, @NonNull TextView tvHourDay, @NonNull TextView tvClassCnName, @NonNull TextView tvClassEnName, @NonNull TextView tvStatus, @NonNull TextView tvClassroom, @NonNull TextView tvHourName, @NonNull TextView tvTeacher) {
+  public ItemStuTimeClassDetailLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvHourWay, @NonNull TextView tvHourDay, @NonNull TextView tvClassCnName,
+      @NonNull TextView tvClassEnName, @NonNull TextView tvStatus, @NonNull TextView tvClassroom,
+      @NonNull TextView tvHourName, @NonNull TextView tvTeacher) {
     this.rootView = rootView;
     this.tvHourWay = tvHourWay;
     this.tvHourDay = tvHourDay;
@@ -126,7 +129,8 @@ public final class ItemStuTimeClassDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStuTimeClassDetailLayoutBinding((LinearLayout) rootView, tvHourWay, tvHourDay, tvClassCnName, tvClassEnName, tvStatus, tvClassroom, tvHourName, tvTeacher);
+      return new ItemStuTimeClassDetailLayoutBinding((LinearLayout) rootView, tvHourWay, tvHourDay,
+          tvClassCnName, tvClassEnName, tvStatus, tvClassroom, tvHourName, tvTeacher);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ public final class ItemStuTimeClassLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView cClassTea;
 
-  public ItemStuTimeClassLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView cNameOne, @NonNull TextView cNameTwo, @NonNull TextView cClassPeo, @NonNull TextView cClassTea) {
+  public ItemStuTimeClassLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView cNameOne,
+      @NonNull TextView cNameTwo, @NonNull TextView cClassPeo, @NonNull TextView cClassTea) {
     this.rootView = rootView;
     this.cNameOne = cNameOne;
     this.cNameTwo = cNameTwo;
@@ -86,7 +87,8 @@ public final class ItemStuTimeClassLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStuTimeClassLayoutBinding((LinearLayout) rootView, cNameOne, cNameTwo, cClassPeo, cClassTea);
+      return new ItemStuTimeClassLayoutBinding((LinearLayout) rootView, cNameOne, cNameTwo,
+          cClassPeo, cClassTea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

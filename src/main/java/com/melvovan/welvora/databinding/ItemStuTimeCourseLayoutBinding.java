@@ -36,7 +36,9 @@ public final class ItemStuTimeCourseLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnitEarning;
 
-  public ItemStuTimeCourseLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelect, @NonNull TextView tvClassCnName, @NonNull TextView tvHourName, @NonNull TextView tvTeacher, @NonNull TextView tvHourDay, @NonNull TextView tvUnitEarning) {
+  public ItemStuTimeCourseLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelect,
+      @NonNull TextView tvClassCnName, @NonNull TextView tvHourName, @NonNull TextView tvTeacher,
+      @NonNull TextView tvHourDay, @NonNull TextView tvUnitEarning) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.tvClassCnName = tvClassCnName;
@@ -107,7 +109,8 @@ public final class ItemStuTimeCourseLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStuTimeCourseLayoutBinding((LinearLayout) rootView, ivSelect, tvClassCnName, tvHourName, tvTeacher, tvHourDay, tvUnitEarning);
+      return new ItemStuTimeCourseLayoutBinding((LinearLayout) rootView, ivSelect, tvClassCnName,
+          tvHourName, tvTeacher, tvHourDay, tvUnitEarning);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class ItemStuTimeHaoKeLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvCount;
 
-  public ItemStuTimeHaoKeLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvClassName, @NonNull TextView tvCount) {
+  public ItemStuTimeHaoKeLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvClassName, @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.tvClassName = tvClassName;
     this.tvCount = tvCount;

@@ -52,7 +52,11 @@ public final class ItemStuTimeTabLayoutBinding implements ViewBinding {
   @NonNull
   public final Group groupBook;
 
-  public ItemStuTimeTabLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHourWay, @NonNull TextView tvHourDay, @NonNull TextView tvClassCnName, @NonNull TextView tvClassEnName, @NonNull TextView tvStatus, @NonNull TextView tvClassroom, @NonNull TextView tvHourName, @NonNull TextView tvTeacher, @NonNull TextView tvTips, @NonNull BabyTextView tvBook, @NonNull Group groupBook) {
+  public ItemStuTimeTabLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvHourWay, @NonNull TextView tvHourDay, @NonNull TextView tvClassCnName,
+      @NonNull TextView tvClassEnName, @NonNull TextView tvStatus, @NonNull TextView tvClassroom,
+      @NonNull TextView tvHourName, @NonNull TextView tvTeacher, @NonNull TextView tvTips,
+      @NonNull BabyTextView tvBook, @NonNull Group groupBook) {
     this.rootView = rootView;
     this.tvHourWay = tvHourWay;
     this.tvHourDay = tvHourDay;
@@ -158,7 +162,9 @@ public final class ItemStuTimeTabLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStuTimeTabLayoutBinding((ConstraintLayout) rootView, tvHourWay, tvHourDay, tvClassCnName, tvClassEnName, tvStatus, tvClassroom, tvHourName, tvTeacher, tvTips, tvBook, groupBook);
+      return new ItemStuTimeTabLayoutBinding((ConstraintLayout) rootView, tvHourWay, tvHourDay,
+          tvClassCnName, tvClassEnName, tvStatus, tvClassroom, tvHourName, tvTeacher, tvTips,
+          tvBook, groupBook);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class ItemStuWarmKidTeachTagLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView ivDelete;
 
-  public ItemStuWarmKidTeachTagLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull ImageView ivDelete) {
+  public ItemStuWarmKidTeachTagLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvName, @NonNull ImageView ivDelete) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.ivDelete = ivDelete;

@@ -24,7 +24,8 @@ public final class ItemStuWarmKidTeacherLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  public ItemStuWarmKidTeacherLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelect, @NonNull TextView tvName) {
+  public ItemStuWarmKidTeacherLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivSelect, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.tvName = tvName;

@@ -27,7 +27,8 @@ public final class ItemTakePhotoType2LayoutBinding implements ViewBinding {
   @NonNull
   public final Group group;
 
-  public ItemTakePhotoType2LayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView photoImg, @NonNull ImageView deleteBtn, @NonNull Group group) {
+  public ItemTakePhotoType2LayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView photoImg, @NonNull ImageView deleteBtn, @NonNull Group group) {
     this.rootView = rootView;
     this.photoImg = photoImg;
     this.deleteBtn = deleteBtn;
@@ -77,7 +78,8 @@ public final class ItemTakePhotoType2LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTakePhotoType2LayoutBinding((ConstraintLayout) rootView, photoImg, deleteBtn, group);
+      return new ItemTakePhotoType2LayoutBinding((ConstraintLayout) rootView, photoImg, deleteBtn,
+          group);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
