@@ -3,7 +3,7 @@ package com.ms123.enginesdk.utils
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ViewUtils
-import com.ms123.enginesdk.R
+import com.melvovan.welvora.R
 
 object ToastUtil2 {
     fun showToast(msg: CharSequence?) {

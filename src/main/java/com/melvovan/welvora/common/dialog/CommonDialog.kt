@@ -52,8 +52,8 @@ class CommonDialog(val primaryText: String? = null, val secondaryText: String? =
         }
 
         val gradientColors = intArrayOf(
-            ContextCompat.getColor(requireContext(), com.blankj.utilcode.util.R.color.black40),
-            ContextCompat.getColor(requireContext(), com.blankj.utilcode.util.R.color.black30)
+            ContextCompat.getColor(requireContext(), R.color.black40),
+            ContextCompat.getColor(requireContext(), R.color.black30)
         )
         mBinding.cancelTxt.applyGradient(gradientColors)
 

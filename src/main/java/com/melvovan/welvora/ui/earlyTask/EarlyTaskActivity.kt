@@ -93,20 +93,20 @@ class EarlyTaskActivity : BaseActivity() {
                 view.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        com.melvovan.welvora.common.R.color.font_01
+                        com.melvovan.welvora.R.color.font_01
                     )
                 )
                 view.applyFontType(FontType.FONT_M03)
-                view.setBackgroundResource(com.melvovan.welvora.common.R.drawable.bg_radius_r30_primary)
+                view.setBackgroundResource(com.melvovan.welvora.R.drawable.bg_radius_r30_primary)
             } else {
                 view.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        com.melvovan.welvora.common.R.color.font_02
+                        com.melvovan.welvora.R.color.font_02
                     )
                 )
                 view.applyFontType(FontType.FONT_M02)
-                view.setBackgroundResource(com.melvovan.welvora.common.R.drawable.bg_radius_r30_02)
+                view.setBackgroundResource(com.melvovan.welvora.R.drawable.bg_radius_r30_02)
             }
         }
     }
