@@ -21,22 +21,22 @@ open class BaseVM : ViewModel() {
     val actionBack by lazy { MutableLiveData<Any>() }
     val loadingDialog by lazy { MutableLiveData<Boolean>() }
 
-    protected fun hideLoading() {
+    fun hideLoading() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            loadingDialog.l(false)
+            loadingDialog.value = false
         } else {
-            loadingDialog.m(false)
+            loadingDialog.postValue(false)
         }
     }
 
-    protected open fun handleSessionExpired() {}
+    open fun onSessionExpired() {}
 
-    protected fun showLoading() {
+    fun showLoading() {
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            loadingDialog.l(true)
+            loadingDialog.value = true
         } else {
-            loadingDialog.m(true)
+            loadingDialog.postValue(true)
         }
     }
 
@@ -44,23 +44,23 @@ open class BaseVM : ViewModel() {
      * 快速请求的封装
      * @param request suspend () -> BaseResult<T>? 请求方法
      * @param onSuccess (String?, Any?) -> Unit 成功回调
-     * @param onFailure ((String?) -> Unit)? 失败回调
+     * @param onError ((String?) -> Unit)? 失败回调
      * @param onNoNetwork (() -> Unit)? 无网络回调
      */
     protected fun <T> fastRequest(
         onNoNetwork: (() -> Unit)? = null,
         request: suspend () -> BaseResult<T>?,
-        onFailure: ((String?) -> Unit)? = null,
+        onError: ((String?) -> Unit)? = null,
         onSuccess: (
             String?,
-            Any?
+            T
         ) -> Unit // 参数为 tip 和 result 的内容
     ) {
         viewModelScope.launch(exceptionHandler) {
             // With no network the request is never sent. networkAction gets false and only
-            // onNoNetwork runs, never onFailure.
+            // onNoNetwork runs, never onError.
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 onNoNetwork?.invoke()
                 return@launch
             }
@@ -71,34 +71,34 @@ open class BaseVM : ViewModel() {
                 result?.let {
                     it.error
                     when (it.error) {
-                        // Only error 0 is success. Any other value passes errortip to onFailure.
+                        // Only error 0 is success. Any other value passes errortip to onError.
                         0 -> onSuccess(it.errortip, it.result)
                         else -> {
-                            onFailure?.invoke(it.errortip)
+                            onError?.invoke(it.errortip)
                         }
                     }
                 }
             } catch (e: ClassCastException) {
                 e.message
-                onFailure?.invoke(e.message)
+                onError?.invoke(e.message)
             } catch (apiException: ApiException) {
-                // Code "2" calls handleSessionExpired before onFailure. Every other code only
-                // reaches onFailure.
+                // Code "2" calls onSessionExpired before onError. Every other code only
+                // reaches onError.
                 when (apiException.errorResponse.code) {
                     "3" -> {
                     }
 
                     "2" -> {
-                        handleSessionExpired()
+                        onSessionExpired()
                     }
 
                     else -> {
                     }
                 }
-                onFailure?.invoke(apiException.message)
+                onError?.invoke(apiException.message)
             } catch (e: Exception) {
                 e.message
-                onFailure?.invoke(e.message)
+                onError?.invoke(e.message)
             }
         }
     }

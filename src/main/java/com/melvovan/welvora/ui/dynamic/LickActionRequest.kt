@@ -11,9 +11,9 @@ internal suspend fun BaseVM.lickActionRequest(
     id: String,
     viewModel: BabyCirclesDetailVM
 ) {
-    // When NetWorkUtil.a() is true no request is sent: networkAction becomes false and only
+    // When NetWorkUtil.isNetworkUnavailable() is true no request is sent: networkAction becomes false and only
     // onNoNetwork runs.
-    if (NetWorkUtil.a()) {
+    if (NetWorkUtil.isNetworkUnavailable()) {
         networkAction.value = false
         onNoNetwork?.invoke()
         return

@@ -10,8 +10,8 @@ internal suspend fun BaseVM.readActionRequest(
     onError: ((String?) -> Unit)?,
     id: String
 ) {
-    // A true NetWorkUtil.a() skips the request, sets networkAction to false and calls onNoNetwork.
-    if (NetWorkUtil.a()) {
+    // A true NetWorkUtil.isNetworkUnavailable() skips the request, sets networkAction to false and calls onNoNetwork.
+    if (NetWorkUtil.isNetworkUnavailable()) {
         networkAction.value = false
         onNoNetwork?.invoke()
         return

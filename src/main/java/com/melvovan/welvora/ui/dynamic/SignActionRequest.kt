@@ -11,7 +11,7 @@ internal suspend fun BaseVM.signActionRequest(
     id: String,
     viewModel: BabyCirclesDetailVM
 ) {
-    if (NetWorkUtil.a()) {
+    if (NetWorkUtil.isNetworkUnavailable()) {
         networkAction.value = false
         onNoNetwork?.invoke()
         return

@@ -11,7 +11,7 @@ suspend fun BaseVM.cancelAppoint(onNoNetWork: (() -> Unit)? = null, onFailure: (
                                  reservation_id:String, reason:String,viewModel: MyAppointmentVM
 ){
     // Returns before any request; onNoNetWork runs after networkAction receives false.
-    if (NetWorkUtil.a()){
+    if (NetWorkUtil.isNetworkUnavailable()){
         networkAction.postValue(false)
         onNoNetWork?.invoke()
         return

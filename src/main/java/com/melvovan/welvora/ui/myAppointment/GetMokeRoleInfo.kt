@@ -12,7 +12,7 @@ suspend fun BaseVM.getMokeRoleInfo(onNoNetWork: (() -> Unit)? = null, onFailure:
 ){
     // Same offline short-circuit as cancelAppoint: no request, networkAction receives false, then
     // onNoNetWork runs.
-    if (NetWorkUtil.a()){
+    if (NetWorkUtil.isNetworkUnavailable()){
         networkAction.postValue(false)
         onNoNetWork?.invoke()
         return

@@ -46,9 +46,9 @@ class MyAppointmentVM : BaseVM() {
         // Runs on Dispatchers.IO, so results use postValue; setValue off the main thread would
         // throw.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            // When NetWorkUtil.a() is true, no request is made and false is posted to
+            // When NetWorkUtil.isNetworkUnavailable() is true, no request is made and false is posted to
             // networkAction.
-            if (NetWorkUtil.a()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
                 return@launch
             }
@@ -80,7 +80,7 @@ class MyAppointmentVM : BaseVM() {
 
     fun showDiscuss(clientID:String,schoolBigType:String,discussSource:String?,discussSimpleType:String?){
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            if (NetWorkUtil.a()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
                 return@launch
             }
@@ -112,7 +112,7 @@ class MyAppointmentVM : BaseVM() {
     fun submitDiscuss(customId:String,bitType:String,description:String?,access_id:String?,
                       startServerNum:String,startEnvironmentNum:String,startExplainNum:String,discussImgUrl:String?){
         viewModelScope.launch(exceptionHandler+Dispatchers.IO) {
-            if (NetWorkUtil.a()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
                 return@launch
             }

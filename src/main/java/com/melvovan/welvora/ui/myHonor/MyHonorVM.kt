@@ -38,7 +38,7 @@ public class MyHonorVM: BaseVM() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // When offline, only the loading flag is cleared. Page is not advanced and no list is
             // posted.
-            if (NetWorkUtil.isDisconnected()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 loadingState.postValue(false)
                 return@launch
             }

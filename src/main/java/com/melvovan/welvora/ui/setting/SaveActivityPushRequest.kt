@@ -23,9 +23,9 @@ class SaveActivityPushRequest(
      * 检查网络连接，如果有网络则查询活动推送状态并保存到本地
      */
     suspend fun execute() {
-        // With a connection this clears networkAction, calls onStart and returns; the request
+        // With no connection this clears networkAction, calls onStart and returns; the request
         // below runs only when this check is false.
-        if (NetWorkUtil.isNetworkConnected()) {
+        if (NetWorkUtil.isNetworkUnavailable()) {
             vm.networkAction.value = false
             onStart?.invoke()
             return

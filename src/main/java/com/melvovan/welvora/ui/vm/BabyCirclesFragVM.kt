@@ -78,7 +78,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
         val circleEntities = ArrayList<ClassCirclesEntity>()
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 return@launch
             }
@@ -138,7 +138,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch
@@ -181,7 +181,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch
@@ -221,7 +221,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
     fun syncDynamicMsgCount(){
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 return@launch
             }
             val parameters: Int = if (dataStorage.getRoleInfo()?.getSchool_nature() == "2") 3 else 0
@@ -250,7 +250,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch
@@ -293,7 +293,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetworkAvailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
                 onComplete?.invoke()
                 return@launch

@@ -34,7 +34,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
         onNoNetwork: (() -> Unit)? = null, onError: ((msg: String?) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetError()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.m(false)
                 onNoNetwork?.invoke()
                 return@launch
@@ -77,7 +77,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
         onError: ((msg: String?) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetError()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.m(false)
                 onNoNetwork?.invoke()
                 return@launch
@@ -121,7 +121,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
      */
     fun syncRoleAllInfo(studentId: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetError()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.m(false)
                 return@launch
             }

@@ -20,7 +20,7 @@ internal class InitTravelersLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
 
         // Returns before any request starts, so pageData is not posted.
-        if (NetWorkUtil.isNotConnected()) {
+        if (NetWorkUtil.isNetworkUnavailable()) {
             vm.networkAction.m(false)
             return
         }

@@ -30,7 +30,7 @@ class LearningProgressVM: BaseVM() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 // When offline, only networkAction gets false and the current detail is kept.
-                if (NetWorkUtil.isNetDisConnect) {
+                if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
                 } else {
                     val response = NetworkClient.hostApi.getCourseTimesDetail(id)
@@ -66,7 +66,7 @@ class LearningProgressVM: BaseVM() {
         // views must switch threads themselves.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
-                if (NetWorkUtil.isNetDisConnect) {
+                if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
                     // networkAction is posted before onNoNetwork runs.
                     onNoNetwork?.invoke()
@@ -100,7 +100,7 @@ class LearningProgressVM: BaseVM() {
     ){
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
-                if (NetWorkUtil.isNetDisConnect) {
+                if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
                     onNoNetwork?.invoke()
                 } else {

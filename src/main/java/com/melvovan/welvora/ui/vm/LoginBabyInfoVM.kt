@@ -27,7 +27,7 @@ class LoginBabyInfoVM : BaseVM() {
         // setValue.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // 网不可用 发送false值
-            if (NetWorkUtil.isNetUnavailable()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 // When offline, only networkAction reports it, and pushBabyInfo gets no value.
                 networkAction.postValue(false)
                 return@launch

@@ -19,7 +19,7 @@ suspend fun BaseVM.pointsDetailKidFastRequest(
 ) {
     // When offline, onNoNetwork runs after networkAction is posted. Both callbacks are optional
     // and are skipped when null.
-    if (NetWorkUtil.isNetWorkNo()) {//无网络
+    if (NetWorkUtil.isNetworkUnavailable()) {//无网络
         networkAction.postValue(false)
         onNoNetwork?.run {
             invoke()

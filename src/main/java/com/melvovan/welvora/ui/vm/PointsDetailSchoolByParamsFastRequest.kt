@@ -17,7 +17,7 @@ suspend fun BaseVM.pointsDetailSchoolByParamsFastRequest(
     params: Map<String, String>,
     vm: PointsVm
 ) {
-    if (NetWorkUtil.isNetWorkNo()) {//无网络
+    if (NetWorkUtil.isNetworkUnavailable()) {//无网络
         networkAction.postValue(false)
         onNoNetwork?.run {
             invoke()

@@ -16,7 +16,7 @@ suspend fun BaseVM.pointsDetailSchoolFastRequest(
     onError: ((String?) -> Unit)? = null,
     vm: PointsVm
 ) {
-    if (NetWorkUtil.isNetWorkNo()) {//无网络
+    if (NetWorkUtil.isNetworkUnavailable()) {//无网络
         networkAction.postValue(false)
         onNoNetwork?.run {
             invoke()

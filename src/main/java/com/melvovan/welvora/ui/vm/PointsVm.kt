@@ -85,7 +85,7 @@ class PointsVm : BaseFragStackVM() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // When offline, networkAction gets false and the coroutine returns before any request
             // is made.
-            if (NetWorkUtil.isNetWorkNo()) {//无网络
+            if (NetWorkUtil.isNetworkUnavailable()) {//无网络
                 networkAction.postValue(false)
                 return@launch
             }
@@ -106,7 +106,7 @@ class PointsVm : BaseFragStackVM() {
     fun skipMiniInfo(skipType: Int) {
         // Unlike pointsList, this function catches errors itself and shows them as toasts.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetWorkNo()) {//无网络
+            if (NetWorkUtil.isNetworkUnavailable()) {//无网络
                 networkAction.postValue(false)
                 return@launch
             }
@@ -154,7 +154,7 @@ class PointsVm : BaseFragStackVM() {
     fun withdrawPoints() {
         // Error handling matches skipMiniInfo. On success it toasts the server tip and posts true.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (NetWorkUtil.isNetWorkNo()) {//无网络
+            if (NetWorkUtil.isNetworkUnavailable()) {//无网络
                 networkAction.postValue(false)
                 return@launch
             }

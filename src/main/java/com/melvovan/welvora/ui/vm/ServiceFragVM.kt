@@ -118,7 +118,7 @@ class ServiceFragVM(val dataStorage: DataStorage) : BaseVM() {
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 
-            if (NetWorkUtil.isNetworkAvailable()){
+            if (NetWorkUtil.isNetworkUnavailable()){
                 networkAction.postValue(false)
 
             }else{

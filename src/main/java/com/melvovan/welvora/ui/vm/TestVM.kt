@@ -40,8 +40,8 @@ class TestVM: BaseVM() {
         val onStart:(()->Unit)? = null
         val onError:((tip: String?)->Unit)? = null
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
-            // When a() is true, networkAction is set to false and no upload happens.
-            if (NetWorkUtil.a()) {
+            // When there is no network, networkAction is set to false and no upload happens.
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.value = false
                 onStart?.invoke()
             } else {
@@ -96,7 +96,7 @@ class TestVM: BaseVM() {
      */
     fun uploadImgs(filePaths: ArrayList<File>) {
         scope.launch {
-            if (NetWorkUtil.a()) {
+            if (NetWorkUtil.isNetworkUnavailable()) {
                 return@launch
             }
             val deferreds = ArrayList<Deferred<BaseResult<UploadModel>>>()

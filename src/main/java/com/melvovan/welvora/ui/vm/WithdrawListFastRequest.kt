@@ -18,7 +18,7 @@ suspend fun BaseVM.withdrawListFastRequest(
 ) {
     // This runs on the caller's dispatcher. The list goes to vm's LiveData, while networkAction,
     // logging and session handling use the receiver.
-    if (NetWorkUtil.isNetWorkNo()) {//无网络
+    if (NetWorkUtil.isNetworkUnavailable()) {//无网络
         networkAction.postValue(false)
         onNoNetwork?.run {
             invoke()

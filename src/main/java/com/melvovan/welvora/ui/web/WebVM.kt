@@ -78,7 +78,7 @@ class WebVM : BaseVM(), ProgressRequestListener {
     }
 
     private suspend fun uploadImgList(scope: CoroutineScope, files: List<File>) {
-        if (NetWorkUtil.a()) return
+        if (NetWorkUtil.isNetworkUnavailable()) return
         showLoading()
         var deferredList = arrayListOf<Deferred<BaseResult<UploadModel>>>()
         for (file in files) {
