@@ -12,7 +12,7 @@ class ActivityLifecycleCallback : Application.ActivityLifecycleCallbacks
         // Only BaseActivity instances are added to the stack.
         if (activity is BaseActivity)
         {
-            ActivityRoom.activityStack.add(activity)
+            ActivityRoom.getActivityStack().add(activity)
         }
     }
 
@@ -43,7 +43,7 @@ class ActivityLifecycleCallback : Application.ActivityLifecycleCallbacks
     override fun onActivityDestroyed(activity: Activity)
     {
         // Non-BaseActivity instances were never added, so removing them changes nothing.
-        ActivityRoom.activityStack.remove(activity)
+        ActivityRoom.getActivityStack().remove(activity)
     }
 
 }

@@ -124,68 +124,6 @@ abstract class BaseActivity : AppCompatActivity()
             }
         }
 
-        //切换展示fragment
-        fun switchFragment(
-            activity: BaseActivity,
-            animType: Int?,
-            containerId: Int,
-            fragmentClass: Class<*>,
-            detachMode: Int? = 0,
-            onCreated: ((Fragment) -> Unit)? = null
-        )
-        {
-            // Locks on the class, so switches in all activities and removeFragmentById run one at
-            // a time.
-            synchronized(BaseActivity::class.java)
-            {
-                // The class name is the tag, so at most one instance per class is found and
-                // reused.
-                val fragmentTag = fragmentClass.name
-                val fragmentManager = activity.supportFragmentManager
-                val fragmentTransaction = activity.supportFragmentManager.d()
-                fragmentTransaction.r = true
-                //动画
-                setFragmentAnimation(animType, fragmentTransaction)
-                var fragment = fragmentManager.findFragmentByTag(fragmentTag)
-                if (fragment == null)
-                {
-                    // Needs an accessible no-argument constructor, or reflection throws.
-                    fragment = fragmentClass.getDeclaredConstructor().newInstance() as Fragment
-                    fragmentTransaction.i(
-                        containerId,
-                        fragment,
-                        fragmentTag,
-                        1
-                    )
-                    // Runs only for a newly created instance, never for one found by tag.
-                    onCreated?.invoke(fragment)
-                }
-
-                // Nothing is done when the fragment is already added and visible.
-                if (!fragment.isAdded || !fragment.isVisible)
-                {
-                    // Walks a copy of the current list, which includes the target if it is already
-                    // added.
-                    for (f in activity.supportFragmentManager.fragments.toList())
-                    {
-                        // detachMode 0 takes the first branch; any other value, including null,
-                        // takes the second.
-                        if (detachMode == 0)
-                        {
-                            fragmentTransaction.l(f)
-                        }
-                        else
-                        {
-                            fragmentTransaction.j(f)
-                        }
-                    }
-                    fragmentTransaction.n(fragment)
-                    //展示fragment
-                    fragmentTransaction.e()
-                }
-            }
-        }
-
         /**
          * //fragment切换动画
          */
@@ -198,19 +136,76 @@ abstract class BaseActivity : AppCompatActivity()
                 //从上往下 添加fragment或移除fragment动画
                 1 ->
                 {
-                    fragmentTransaction.d = R.anim.slide_up_in // 新的Fragment进入动画
-                    fragmentTransaction.e = R.anim.slide_down_out // 当前的Fragment退出动画
-                    fragmentTransaction.f = 0
-                    fragmentTransaction.g = 0
+                    // 新的Fragment进入动画, 当前的Fragment退出动画
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_up_in, R.anim.slide_down_out, 0, 0)
                 }
                 //横向fragment切换动画
                 2 ->
                 {
-                    fragmentTransaction.d = R.anim.slide_right_in // 新的Fragment进入动画
-                    fragmentTransaction.e = R.anim.slide_left_out // 当前的Fragment退出动画
-                    fragmentTransaction.f = 0
-                    fragmentTransaction.g = 0
+                    // 新的Fragment进入动画, 当前的Fragment退出动画
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, 0, 0)
                 }
+            }
+        }
+    }
+
+    //切换展示fragment
+    fun switchFragment(
+        animType: Int?,
+        containerId: Int,
+        fragmentClass: Class<*>,
+        detachMode: Int? = 0,
+        onCreated: ((Fragment) -> Unit)? = null
+    )
+    {
+        // Locks on the class, so switches in all activities and removeFragmentById run one at
+        // a time.
+        synchronized(BaseActivity::class.java)
+        {
+            // The class name is the tag, so at most one instance per class is found and
+            // reused.
+            val activity = this
+            val fragmentTag = fragmentClass.name
+            val fragmentManager = activity.supportFragmentManager
+            val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
+            fragmentTransaction.setReorderingAllowed(true)
+            //动画
+            setFragmentAnimation(animType, fragmentTransaction)
+            var fragment = fragmentManager.findFragmentByTag(fragmentTag)
+            if (fragment == null)
+            {
+                // Needs an accessible no-argument constructor, or reflection throws.
+                fragment = fragmentClass.getDeclaredConstructor().newInstance() as Fragment
+                fragmentTransaction.add(
+                    containerId,
+                    fragment,
+                    fragmentTag
+                )
+                // Runs only for a newly created instance, never for one found by tag.
+                onCreated?.invoke(fragment)
+            }
+
+            // Nothing is done when the fragment is already added and visible.
+            if (!fragment.isAdded || !fragment.isVisible)
+            {
+                // Walks a copy of the current list, which includes the target if it is already
+                // added.
+                for (f in activity.supportFragmentManager.fragments.toList())
+                {
+                    // detachMode 0 takes the first branch; any other value, including null,
+                    // takes the second.
+                    if (detachMode == 0)
+                    {
+                        fragmentTransaction.remove(f)
+                    }
+                    else
+                    {
+                        fragmentTransaction.hide(f)
+                    }
+                }
+                fragmentTransaction.show(fragment)
+                //展示fragment
+                fragmentTransaction.commit()
             }
         }
     }
@@ -256,7 +251,7 @@ abstract class BaseActivity : AppCompatActivity()
         }
         // Runs on every call and scales with screen width against a 375 baseline, e.g. 1080 px
         // gives 1080 * 72 / 375 = 207.36.
-        AdaptScreenUtils.a(resources, (resources.displayMetrics.widthPixels * 72f) / 375)
+        AdaptScreenUtils.adaptWidth(resources, 375)
         return resources
 
     }
@@ -281,18 +276,19 @@ abstract class BaseActivity : AppCompatActivity()
         val compat = WindowInsetsControllerCompat(
             window, findViewById(android.R.id.content)
         )
-        compat.d(isLightNavigationBar())// 设置状态栏文字颜色
-        compat.c(false)// 设置虚拟按键图标颜色
+        compat.isAppearanceLightStatusBars = isLightStatusBar()// 设置状态栏文字颜色
+        compat.isAppearanceLightNavigationBars = isLightNavigationBar()// 设置虚拟按键图标颜色
 
-        // onInit runs before initView, and both run after the content view is set.
+        // onInit runs before initView and initEvent, and all run after the content view is set.
         onInit(savedInstanceState)
         initView()
+        initEvent()
         // 注册广播接收器
         val intentFilter = IntentFilter().apply {
             addAction("com.network.state.action")
         }
-        // The receiver is registered only after initView returns.
-        ContextCompat.g(this, mReceiver, intentFilter)
+        // The receiver is registered only after initEvent returns.
+        ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy()
@@ -307,6 +303,10 @@ abstract class BaseActivity : AppCompatActivity()
     }
 
     open fun initView()
+    {
+    }
+
+    open fun initEvent()
     {
     }
 
@@ -330,13 +330,13 @@ abstract class BaseActivity : AppCompatActivity()
         synchronized(BaseActivity::class.java)
         {
             val fragment = supportFragmentManager.findFragmentById(resId)
-            val fragmentTransaction = supportFragmentManager.d()
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
             // 0 matches neither animation case, so no animation is set.
             setFragmentAnimation(0, fragmentTransaction)
             if (fragment?.isAdded == true)
             {
-                fragmentTransaction.l(fragment) // 将 Fragment 从 UI 中移除
-                fragmentTransaction.f() // 提交事务，立即执行移除操作
+                fragmentTransaction.remove(fragment) // 将 Fragment 从 UI 中移除
+                fragmentTransaction.commitNow() // 提交事务，立即执行移除操作
             }
         }
     }
@@ -349,6 +349,6 @@ abstract class BaseActivity : AppCompatActivity()
             this.window,
             findViewById(android.R.id.content)  // 使用 content 作为目标视图
         )
-        controller.a()  // 隐藏系统栏（状态栏和虚拟按键）
+        controller.hide(WindowInsetsCompat.Type.systemBars())  // 隐藏系统栏（状态栏和虚拟按键）
     }
 }

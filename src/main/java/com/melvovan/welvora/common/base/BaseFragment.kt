@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
@@ -17,7 +18,7 @@ abstract class BaseFragment : Fragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
     
-    protected open fun createLifecycleObserver(): DefaultLifecycleObserver? = null
+    protected open fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver? = null
 
     var viewBinding: ViewBinding? = null
         private set
@@ -30,9 +31,9 @@ abstract class BaseFragment : Fragment() {
     ): View {
         // The observer is kept so that onDestroyView passes back the same instance it was given
         // here.
-        createLifecycleObserver()?.let {
+        registerDefaultLifecycleObserver()?.let {
             lifecycleObserver = it
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
         }
         viewBinding = createBinding(inflater, container)
         // The binding is assigned just above, so the assertion holds. It stays readable until
@@ -41,8 +42,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        compositeDisposable.f()
-        lifecycleObserver?.let { lifecycle.c(it) }
+        compositeDisposable.clear()
+        lifecycleObserver?.let { lifecycle.removeObserver(it) }
         // viewBinding stays null from here until the next onCreateView, so callers outside the
         // view lifetime must allow for null.
         viewBinding = null
@@ -58,10 +59,12 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every insets object is returned to the root unchanged.
-        viewBinding?.root?.let { root -> ViewCompat.j0(root) { _, insets -> insets } }
-        // initWidgets runs before initData, so data loading can rely on widgets already being set
-        // up.
+        viewBinding?.root?.let { root -> ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> insets } }
+        // initWidgets, initView and initEvent run before initData, so data loading can rely on
+        // widgets and observers already being set up.
         initWidgets(savedInstanceState)
+        initView()
+        initEvent()
         initData()
     }
 
@@ -69,44 +72,48 @@ abstract class BaseFragment : Fragment() {
 
     open fun initView() {}
 
+    open fun initEvent() {}
+
     open fun initData() {}
 
     companion object {
         fun hideSystemBars(activity: FragmentActivity) {
-            ViewCompat.getWindowInsetsController(activity.findViewById(android.R.id.content))?.a()
+            ViewCompat.getWindowInsetsController(activity.findViewById(android.R.id.content))?.hide(WindowInsetsCompat.Type.systemBars())
         }
 
-        /**
-         * 显示子Fragment
-         */
-        fun showChildFragment(fragment: BaseFragment, @IdRes viewId: Int, cls: Class<*>, initObject: ((Any) -> Unit)? = null) {
-            // The lock is on the class, so calls from any fragment run one at a time.
-            synchronized(BaseFragment::class.java) {
-                // The full class name is the tag, so at most one child per class is found and
-                // reused.
-                val simpleName = cls.name
-                val beginTransaction: FragmentTransaction = fragment.childFragmentManager.d()
-                var baseFragment = fragment.childFragmentManager.findFragmentByTag(simpleName)
-                // initObject runs only for a newly created child. A reused child keeps its earlier
-                // state.
-                if (baseFragment == null) {
-                    // The class needs an accessible no-argument constructor, or reflection throws
-                    // here.
-                    baseFragment = cls.getDeclaredConstructor().newInstance() as Fragment
-                    if (baseFragment.isAdded) return
-                    beginTransaction.i(viewId, baseFragment, simpleName, 1)
-                    //初始化数据
-                    initObject?.invoke(baseFragment)
-                }
-                // A copy of the list is iterated, so every current child, including the target,
-                // goes through this call first.
-                for (fragment1 in ArrayList(fragment.childFragmentManager.fragments)) {
-                    beginTransaction.j(fragment1 as Fragment)
-                }
-                beginTransaction.n(baseFragment)
-                beginTransaction.e()
+    }
 
+    /**
+     * 显示子Fragment
+     */
+    fun showChildFragment(@IdRes viewId: Int, cls: Class<*>, initObject: ((Any) -> Unit)? = null) {
+        // The lock is on the class, so calls from any fragment run one at a time.
+        synchronized(BaseFragment::class.java) {
+            // The full class name is the tag, so at most one child per class is found and
+            // reused.
+            val fragment = this
+            val simpleName = cls.name
+            val beginTransaction: FragmentTransaction = fragment.childFragmentManager.beginTransaction()
+            var baseFragment = fragment.childFragmentManager.findFragmentByTag(simpleName)
+            // initObject runs only for a newly created child. A reused child keeps its earlier
+            // state.
+            if (baseFragment == null) {
+                // The class needs an accessible no-argument constructor, or reflection throws
+                // here.
+                baseFragment = cls.getDeclaredConstructor().newInstance() as Fragment
+                if (baseFragment.isAdded) return
+                beginTransaction.add(viewId, baseFragment, simpleName)
+                //初始化数据
+                initObject?.invoke(baseFragment)
             }
+            // A copy of the list is iterated, so every current child, including the target,
+            // goes through this call first.
+            for (fragment1 in ArrayList(fragment.childFragmentManager.fragments)) {
+                beginTransaction.hide(fragment1 as Fragment)
+            }
+            beginTransaction.show(baseFragment)
+            beginTransaction.commit()
+
         }
     }
 }

@@ -16,17 +16,17 @@ abstract class BaseRefreshFragment : BaseFragment() {
     override fun initWidgets(savedInstanceState: Bundle?) {
         // isPaged() is read again below, so it should return the same value each time.
         if (isPaged()) {
-            refreshLayout.L = true
+            refreshLayout.setEnableAutoLoadMore(true)
         } else {
-            refreshLayout.L = false
-            refreshLayout.K = false
-            refreshLayout.J = false
-            refreshLayout.s()
+            refreshLayout.setEnableAutoLoadMore(false)
+            refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+            refreshLayout.setEnableOverScrollBounce(false)
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
-        refreshLayout.r(isPaged())
+        refreshLayout.setEnableLoadMore(isPaged())
         // Two separate listener instances are created here, each wrapping this fragment.
-        refreshLayout.W = RefreshLoadMoreListener(this)
-        refreshLayout.u(RefreshLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(RefreshLoadMoreListener(this))
+        refreshLayout.setOnLoadMoreListener(RefreshLoadMoreListener(this))
     }
 
     abstract fun isPaged(): Boolean
@@ -35,6 +35,6 @@ abstract class BaseRefreshFragment : BaseFragment() {
     abstract fun onLoadMore()
 
     fun startRefresh() {
-        refreshLayout.j()
+        refreshLayout.autoRefresh()
     }
 }

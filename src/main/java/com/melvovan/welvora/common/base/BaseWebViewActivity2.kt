@@ -119,7 +119,7 @@ abstract class BaseWebViewActivity2 : PermissionsActivity() {
             // getRealMetrics reports the full display height, including system bars.
             windowManager.defaultDisplay.getRealMetrics(metric)
             val totalHeightpixels = metric.heightPixels
-            ScreenUtils.b()
+            ScreenUtils.getScreenHeight()
             // Returned as "statusBar,totalHeight", for example "63,2400", so the page must split
             // on the comma.
             return "$statusBarSize,$totalHeightpixels"

@@ -31,7 +31,7 @@ class CustomLottieRefreshHeader(context: Context?, attrs: AttributeSet?) : Simpl
         // The text is set from the success flag before super decides the finish result, which is
         // passed back unchanged.
         refreshTxt.text = if (success) context.getString(R.string.refresh_success) else context.getString(R.string.refresh_fail)
-        refreshLottieView.c()
+        refreshLottieView.cancelAnimation()
         return super.onFinish(layout, success)
     }
 
@@ -39,7 +39,7 @@ class CustomLottieRefreshHeader(context: Context?, attrs: AttributeSet?) : Simpl
         when (newState) {
             // Idle and pull-down both reset the animation and show the pull prompt.
             RefreshState.None, RefreshState.PullDownToRefresh -> {
-                refreshLottieView.e()
+                refreshLottieView.playAnimation()
                 refreshTxt.text = context.getString(R.string.pull_down_to_refresh)
             }
             // Both the released and refreshing states show the same loading text.

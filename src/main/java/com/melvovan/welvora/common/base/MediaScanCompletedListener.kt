@@ -10,7 +10,7 @@ class MediaScanCompletedListener(private val mode: Int) :
         // uri, which prints as "null".
         when (mode) {
             0 -> {
-                BaseWebViewActivity.DEFAULT_REQUEST_FLAG
+                BaseWebViewActivity2.DEFAULT_REQUEST_FLAG
                 path!!
             }
             1 -> {

@@ -34,7 +34,7 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
         )
 
         @JvmStatic
-        fun getCameraStoragePermissions(): Array<String> {
+        fun getCameraAndStoragePermissions(): Array<String> {
             // Callers get CAMERA plus the storage set that fits the running API level.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf(
@@ -57,10 +57,10 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
     private var warningDialog: CommonDialog? = null
 
     /**
-     * Same split as getCameraStoragePermissions, with RECORD_AUDIO added first.
+     * Same split as getCameraAndStoragePermissions, with RECORD_AUDIO added first.
      */
-    fun getAudioCameraStoragePermissions(): Array<String> {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    val audioCameraStoragePermissions: Array<String>
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.CAMERA,
@@ -75,28 +75,26 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-    }
 
     /**
      * Returns the shared companion arrays, not copies.
      */
-    fun getStoragePermissions(): Array<String> {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    val storagePermissions: Array<String>
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mediaStoragePermissions
         } else {
             legacyStoragePermissions
         }
-    }
     /**
      * 检查权限的实现方法
      */
-    final override fun x(perms: List<String>) {
+    final override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (perms.size > 0) {
 
         }
-        val permissionHelper = PermissionHelper.c(this)
+        val permissionHelper = PermissionHelper.newInstance(this)
         for (perm in perms) {
-            if (!permissionHelper.e(perm)) {
+            if (!permissionHelper.permissionPermanentlyDenied(perm)) {
                 break
             }
         }
@@ -105,7 +103,7 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
     /**
      * 权限申请成功后的回调
      */
-    final override fun M(perms: ArrayList<String>) {
+    final override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (perms.size > 0){
 
         }
@@ -118,7 +116,7 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
     /**
      * 展示提示框, 通知权限用途
      */
-    fun showWarringDialog(perms: List<String?>) {
+    fun showWarningDialog(perms: List<String?>) {
         // Null entries are dropped before the labels are built.
         val warnPerms = perms.filterNotNull()
         val sb = StringBuilder()
@@ -170,10 +168,10 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
         warningDialog = CommonDialog(tip, title).apply {
             // The user must pick a button; the dialog cannot be dismissed by tapping outside it.
             isCancelable = false
-            setConfirmCallback {}
+            confirmCallback = {}
             // Only the cancel path acts: it opens this app's system details page for manual
             // granting. Confirm does nothing.
-            setCancelCallback {
+            cancelCallback = {
                 val storagePermissions = legacyStoragePermissions
                 // 打开应用详情设置页, 让用户手动授权
                 val getPermissions = this@PermissionsActivity.activityResultRegistry.register(
@@ -207,9 +205,9 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
         val perm = Manifest.permission.RECORD_AUDIO
         // The 15 passed below matches @AfterPermissionGranted(15), so this method reruns after the
         // grant.
-        if (!EasyPermissions.a(this, perm)) {
+        if (!EasyPermissions.hasPermissions(this, perm)) {
             // Request one permission
-            EasyPermissions.c(this, "需要申请权限", 15, perm)
+            EasyPermissions.requestPermissions(this, "需要申请权限", 15, perm)
         }
     }
 
@@ -219,10 +217,10 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
     @AfterPermissionGranted(14)
     fun applyCameraPermission() {
         val perm = Manifest.permission.CAMERA
-        if (!EasyPermissions.a(this, perm)) {
+        if (!EasyPermissions.hasPermissions(this, perm)) {
 
             // The 14 matches @AfterPermissionGranted(14) on this method.
-            EasyPermissions.c(this, "需要申请权限", 14, perm)
+            EasyPermissions.requestPermissions(this, "需要申请权限", 14, perm)
         }
     }
 
@@ -236,7 +234,7 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Reached both on the first call and on the rerun after a grant, so it closes any
             // storage dialog left over from an earlier pass.
-            if (EasyPermissions.a(this, *mediaStoragePermissions)) {
+            if (EasyPermissions.hasPermissions(this, *mediaStoragePermissions)) {
                 onStoragePermissionGranted()
                 storageDialog?.dismissAllowingStateLoss()
                 storageDialog = null
@@ -248,16 +246,16 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
             storageDialog?.apply {
                 hideCancel = true
                 requestCode = 74499
-                setResumeCallback {
+                resumeCallback = {
                     // The 13 must match @AfterPermissionGranted(13), so this method runs again
                     // once the grant succeeds. On that pass the check above passes,
                     // onStoragePermissionGranted runs, and this dialog is dismissed.
-                    EasyPermissions.c(this@PermissionsActivity, "需要申请权限", 13, *mediaStoragePermissions)
+                    EasyPermissions.requestPermissions(this@PermissionsActivity, "需要申请权限", 13, *mediaStoragePermissions)
                 }
             }
             storageDialog?.show(supportFragmentManager, null)
         } else {
-            if (EasyPermissions.a(this, *legacyStoragePermissions)) {
+            if (EasyPermissions.hasPermissions(this, *legacyStoragePermissions)) {
                 onStoragePermissionGranted()
                 storageDialog?.dismissAllowingStateLoss()
                 storageDialog = null
@@ -269,8 +267,8 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
             storageDialog?.apply {
                 hideCancel = true
                 requestCode = 74499
-                setResumeCallback {
-                    EasyPermissions.c(this@PermissionsActivity, "需要申请权限", 13, *legacyStoragePermissions)
+                resumeCallback = {
+                    EasyPermissions.requestPermissions(this@PermissionsActivity, "需要申请权限", 13, *legacyStoragePermissions)
                 }
             }
             storageDialog?.show(supportFragmentManager, null)
@@ -292,9 +290,9 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
             )
             // The 16 passed below matches @AfterPermissionGranted(16). All four permissions are
             // requested together, on either API branch.
-            if (!EasyPermissions.a(this, *perm)) {
+            if (!EasyPermissions.hasPermissions(this, *perm)) {
 
-                EasyPermissions.c(
+                EasyPermissions.requestPermissions(
                     this, "需要申请权限",
                     16,
                     *perm
@@ -307,9 +305,9 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            if (!EasyPermissions.a(this, *perm)) {
+            if (!EasyPermissions.hasPermissions(this, *perm)) {
 
-                EasyPermissions.c(
+                EasyPermissions.requestPermissions(
                     this, "需要申请权限",
                     16,
                     *perm
@@ -320,12 +318,12 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
 
     @AfterPermissionGranted(12)
     fun smsTask() {
-        if (EasyPermissions.a(this, Manifest.permission.READ_SMS)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_SMS)) {
             // Have permission, do the thing!
             ToastUtil2.showToast("可以做事")
         } else {
             // Ask for one permission
-            EasyPermissions.c(
+            EasyPermissions.requestPermissions(
                 this, "申请权限", 12,
                 Manifest.permission.READ_SMS
             )
@@ -341,7 +339,7 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
         // the matching @AfterPermissionGranted method.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forward results to EasyPermissions
-        EasyPermissions.b(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
-import com.melvovan.welvora.common.R
+import com.melvovan.welvora.R
 import com.melvovan.welvora.common.dialog.CommonDialog
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
@@ -48,23 +48,22 @@ abstract class PermissionsFragment : BaseFragment(),
     /**
      * 获取存储权限组，兼容Android13
      */
-    fun getStoragePermissions(): Array<String> {
+    val storagePermissions: Array<String>
         // On API 33 and above the READ_MEDIA_IMAGES/VIDEO pair is returned; below it, legacy read
         // and write external storage.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= 33) {
             mediaStoragePermissions
         } else {
             legacyStoragePermissions
         }
-    }
 
     /**
      * 获取录音、相机和存储权限组，兼容Android13
      */
-    fun getSuperPermissions(): Array<String> {
+    val superPermissions: Array<String>
         // Audio and camera are the same on both sides of the API 33 split; only the storage
         // entries change.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= 33) {
             arrayOf(
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA,
@@ -79,10 +78,9 @@ abstract class PermissionsFragment : BaseFragment(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-    }
 
 
-    override fun M(list: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
         list.size
     }
 
@@ -126,12 +124,12 @@ abstract class PermissionsFragment : BaseFragment(),
                 getString(R.string.permission_global_manifest_camera),
                 getString(R.string.resume_authorization)
             )
-            dialog.setConfirmCallback {
+            dialog.confirmCallback = {
 
             }
             // Code 14 must match the annotation so this method is re-run once the camera is
             // granted.
-            dialog.setCancelCallback {
+            dialog.cancelCallback = {
                 EasyPermissions.requestPermissions(
                     this,
                     "需要申请权限",
@@ -300,16 +298,16 @@ abstract class PermissionsFragment : BaseFragment(),
     /**
      * 只要有一个权限未通过 PermissionHelper 的检查，就提示去系统设置中授权
      */
-    override fun x(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         perms.size
         val permissionHelper = PermissionHelper.newInstance(this)
-        // isShow is true only when e returns true for every entry. An empty list gives true, so no
+        // isShow is true only when permissionPermanentlyDenied returns true for every entry. An empty list gives true, so no
         // dialog is shown.
         val isShow = perms.none { per ->
-            return@none !permissionHelper.e(per)
+            return@none !permissionHelper.permissionPermanentlyDenied(per)
         }
         if (!isShow) {
-            this.showWarringDialog(perms)
+            this.showWarningDialog(perms)
         }
     }
 
@@ -326,7 +324,7 @@ abstract class PermissionsFragment : BaseFragment(),
     /**
      * 提示用户去系统设置中开启被拒绝的权限
      */
-    fun showWarringDialog(deniedPermissions: List<String?>?) {
+    fun showWarningDialog(deniedPermissions: List<String?>?) {
         // A null list, or one with only nulls, leaves the tip empty.
         val tempDeniedPermissions = deniedPermissions?.filterNotNull()
         val permissionTip = StringBuilder()
@@ -375,11 +373,11 @@ abstract class PermissionsFragment : BaseFragment(),
         val dialog = CommonDialog(tip, "设置权限")
         // Not cancelable, so the dialog closes only through its buttons.
         dialog.isCancelable = false
-        dialog.setConfirmCallback {
+        dialog.confirmCallback = {
 
 
         }
-        dialog.setCancelCallback { //去系统应用中进行授权管理
+        dialog.cancelCallback = { //去系统应用中进行授权管理
             // This register overload takes no LifecycleOwner, so the launcher is not bound to a
             // lifecycle. Its result callback is empty.
             val mActivity = requireActivity()

@@ -1,6 +1,5 @@
 package com.melvovan.welvora.common.base
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -11,7 +10,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  */
 class RefreshLoadMoreListener(private val fragment: BaseRefreshFragment) :
     OnRefreshListener, OnLoadMoreListener {
-    override fun e(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //下拉刷新
         refreshLayout.layout.postDelayed(
             DelayedFragmentTask(
@@ -21,7 +20,7 @@ class RefreshLoadMoreListener(private val fragment: BaseRefreshFragment) :
         )
     }
 
-    override fun k(refreshLayout: SmartRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         //上拉加载更多
         refreshLayout.layout.postDelayed(
             DelayedFragmentTask(

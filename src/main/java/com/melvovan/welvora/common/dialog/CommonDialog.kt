@@ -20,6 +20,8 @@ class CommonDialog(val primaryText: String? = null, val secondaryText: String? =
 
     var hideCancel = false
 
+    var requestCode = 0
+
     lateinit var mBinding: DialogCommonLayoutBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -106,7 +106,7 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
         mBinding.downloadBtn.setOnClickFirstListener(lifecycleScope,3000){
             // Without the storage permission, downloading waits until the dialog's permission
             // request is granted.
-            if(EasyPermissions.hasPermissions(this@MyHonorActivity, *getStoragePermissions())){
+            if(EasyPermissions.hasPermissions(this@MyHonorActivity, *storagePermissions)){
                 //已经有权限,下载被选择的图片列表
                 if (viewModel.honorItems.isNullOrEmpty()){
                     ToastUtil2.showToast(getString(R.string.select_by_a_pic))
@@ -120,7 +120,7 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
                 ).apply {
                     confirmCallback = {}
                     cancelCallback = {
-                        rxPermissions.request(*getStoragePermissions()).subscribe { granted->
+                        rxPermissions.request(*storagePermissions).subscribe { granted->
                             if(granted){
                                 //有权限了，下载被选择的图片列表
                                 if (viewModel.honorItems.isNullOrEmpty()){
@@ -131,7 +131,7 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
                             }else{
                                 // A denied request shows the warning dialog with the storage
                                 // permissions that were refused.
-                                showWarningDialog(getStoragePermissions().toList())
+                                showWarningDialog(storagePermissions.toList())
                             }
                         }
                     }

@@ -222,7 +222,7 @@ class StudentAlbumActivity : PermissionsActivity() {
             // Clicks are ignored while selectable is false, so a second download cannot start over
             // a running one or over the limit.
             if (selectable) {
-                val permissions = getStoragePermissions()
+                val permissions = storagePermissions
                 if (EasyPermissions.hasPermissions(this, *permissions)) {
                     updateSelectState(this)
                 } else {
@@ -230,11 +230,11 @@ class StudentAlbumActivity : PermissionsActivity() {
                         this.confirmCallback = {
                         }
                         this.cancelCallback = {
-                            rxPermissions.request(*getStoragePermissions()).subscribe { isGranted ->
+                            rxPermissions.request(*storagePermissions).subscribe { isGranted ->
                                 if (isGranted) {
                                     updateSelectState(this@StudentAlbumActivity)
                                 } else {
-                                    showWarningDialog(getStoragePermissions().toList())
+                                    showWarningDialog(storagePermissions.toList())
                                 }
                             }
                         }

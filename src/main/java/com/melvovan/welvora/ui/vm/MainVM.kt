@@ -57,11 +57,11 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 }
             } catch (e: ClassCastException) {
             } catch (e: ApiException) {
-                // Code "2" triggers onTokenExpired and "3" is ignored. Any other code is dropped
+                // Code "2" triggers onSessionExpired and "3" is ignored. Any other code is dropped
                 // without notice.
                 when (e.errorResponse.code) {
                     "3" -> {}
-                    "2" -> onTokenExpired()
+                    "2" -> onSessionExpired()
                 }
             } catch (e: Exception) {
             }
@@ -94,10 +94,10 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 ToastUtil2.showToast("切换宝贝异常")
             } catch (e: ApiException) {
                 // The toast below still shows for every API error, including code "2" after
-                // onTokenExpired.
+                // onSessionExpired.
                 when (e.errorResponse.code) {
                     "3" -> {}
-                    "2" -> onTokenExpired()
+                    "2" -> onSessionExpired()
                 }
                 ToastUtil2.showToast("切换宝贝异常")
             } catch (e: Exception) {
@@ -177,7 +177,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
         } catch (e: ApiException) {
             when (e.errorResponse.code) {
                 "3" -> {}
-                "2" -> onTokenExpired()
+                "2" -> onSessionExpired()
             }
         } catch (e: Exception) {
         }
@@ -271,7 +271,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 } catch (e: ApiException) {
                     when (e.errorResponse.code) {
                         "3" -> {}
-                        "2" -> onTokenExpired()
+                        "2" -> onSessionExpired()
                     }
                 } catch (e: Exception) {
                 }
@@ -306,7 +306,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 } catch (e: ApiException) {
                     when (e.errorResponse.code) {
                         "3" -> {}
-                        "2" -> onTokenExpired()
+                        "2" -> onSessionExpired()
                     }
                     ToastUtil2.showToast(e.message)
                 } catch (e: Exception) {
@@ -337,7 +337,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
             } catch (e: ApiException) {
                 when (e.errorResponse.code) {
                     "3" -> {}
-                    "2" -> onTokenExpired()
+                    "2" -> onSessionExpired()
                 }
             } catch (e: Exception) {
             }
@@ -371,7 +371,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
             } catch (e: ApiException) {
                 when (e.errorResponse.code) {
                     "3" -> {}
-                    "2" -> onTokenExpired()
+                    "2" -> onSessionExpired()
                 }
             } catch (e: Exception) {
             }
@@ -403,7 +403,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
             } catch (e: ApiException) {
                 when (e.errorResponse.code) {
                     "3" -> {}
-                    "2" -> onTokenExpired()
+                    "2" -> onSessionExpired()
                 }
             } catch (e: Exception) {
             }

@@ -291,7 +291,7 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
         dialog.onDismiss = {
             if (EasyPermissions.hasPermissions(
                     dialog.requireContext(),
-                    *getStoragePermissions()
+                    *storagePermissions
                 )
             ) {
                 dialog.openPhoto()
@@ -302,9 +302,9 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
                 )
                 warningDialog.confirmCallback = { }
                 warningDialog.cancelCallback = {
-                    rxPermissions.request(*getStoragePermissions()).subscribe { granted ->
+                    rxPermissions.request(*storagePermissions).subscribe { granted ->
                         if (granted) dialog.openPhoto() else showPermissionWarningDialog(
-                            getStoragePermissions().toList()
+                            storagePermissions.toList()
                         )
                     }
                 }
