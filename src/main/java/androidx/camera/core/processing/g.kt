@@ -69,7 +69,7 @@ class g(
 
         // This one string is both shown in owner and stored in the answer, so the two always
         // match.
-        val questionnaireAnswerModel = DateUtil.getDataString(date)
+        val questionnaireAnswerModel = DateUtil.formatDate(date)
 
         val survival: DateFormat = SimpleDateFormat("yyyy-MM-dd")
         val survivalVal = try {

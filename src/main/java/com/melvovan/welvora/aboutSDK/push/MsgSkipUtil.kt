@@ -126,7 +126,7 @@ object MsgSkipUtil {
                     topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
                     // MainActivity had to be started fresh, so the tab is not selected directly
                     // and 5000L is posted instead of 100L.
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(5000L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(5000L)
                     return
                 }
 
@@ -137,7 +137,7 @@ object MsgSkipUtil {
                     // The instance already exists, so the tab is selected on it directly before
                     // posting 100L.
                     mainActivity.binding.mainNavigation.select(2)
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(100L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
 
             }
@@ -216,7 +216,7 @@ object MsgSkipUtil {
                 if (mainActivity == null) {
                     val topActivity = ActivityRoom.topActivity
                     topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(5000L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(5000L)
                     return
                 }
 
@@ -225,7 +225,7 @@ object MsgSkipUtil {
 
                 if (mainActivity is MainActivity) {
                     mainActivity.binding.mainNavigation.select(2)
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(100L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
             }
             "18", "25" -> {

@@ -604,11 +604,11 @@ fun Context.previewOfficeFile(currentPath: String?) {
                 ).lowercase(Locale.getDefault())
                 val intent = when {
                     end == "m4a" || end == "mp3" || end == "mid" || end == "xmf" || end == "ogg" || end == "wav" -> {
-                        OpenFileUtil.getMediaIntent(this@previewOfficeFile, pathStr, "audio/*")
+                        OpenFileUtil.getFileIntent(this@previewOfficeFile, pathStr, "audio/*")
                     }
 
                     end == "3gp" || end == "mp4" -> {
-                        OpenFileUtil.getMediaIntent(this@previewOfficeFile, pathStr, "video/*")
+                        OpenFileUtil.getFileIntent(this@previewOfficeFile, pathStr, "video/*")
                     }
 
                     end == "jpg" || end == "gif" || end == "png" || end == "jpeg" || end == "bmp" -> {

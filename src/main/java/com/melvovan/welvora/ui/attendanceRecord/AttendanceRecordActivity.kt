@@ -152,7 +152,7 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
      * Computed once, so it keeps the first day's date while the activity stays open.
      */
     val today: String by lazy {
-        DateUtil.today()
+        DateUtil.getCurrentDate()
     }
 
     val mWeekSwitcher by lazy { WeekSwitcher2() }

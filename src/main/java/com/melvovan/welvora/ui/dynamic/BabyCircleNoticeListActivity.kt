@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.alibaba.fastjson2.reader.a_2
 import com.google.android.material.datepicker.d
 import com.google.gson.Gson
 import com.melvovan.welvora.common.base.BaseActivity
@@ -111,7 +111,7 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
 
             if (noticeVM.firstLoad) {
                 noticeVM.firstLoad = false
-                a_2.q(0,0,0,DensityUtils.getDip(this@BabyCircleNoticeListActivity, 15f),this@apply)
+                this@apply.addItemDecoration(RecyclerViewSpacesItemDecoration(0,0,0,DensityUtils.getDip(this@BabyCircleNoticeListActivity, 15f)))
             }
             mAdapter.multiCallback = this@BabyCircleNoticeListActivity
             adapter = mAdapter

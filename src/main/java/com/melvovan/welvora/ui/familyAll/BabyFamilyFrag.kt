@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.familyAll
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.dialog.CommonDialog
 import com.melvovan.welvora.common.model.entity.FamilyModel
-import com.melvovan.welvora.common.utils.addSpaceDecoration
 import com.melvovan.welvora.common.utils.setViewHeight
 import com.melvovan.welvora.databinding.FragmentSettingMyFamilyBinding
 import com.melvovan.welvora.ui.setting.adapter.FamilyRoleAdapter
@@ -120,7 +120,7 @@ class BabyFamilyFrag: BaseFragment(), FamilyRoleAdapter.ICallback {
                     mBinding.rvGuardian.getItemDecorationAt(0)
                 }.isSuccess
                 if (!checkDecoration) {
-                    mBinding.rvGuardian.addSpaceDecoration(DensityUtils.dipToPx(requireContext(), 15F), 0, 0, 0)
+                    mBinding.rvGuardian.addItemDecoration(RecyclerViewSpacesItemDecoration(DensityUtils.dipToPx(requireContext(), 15F), 0, 0, 0))
                 }
                 mBinding.rvGuardian.layoutManager = mLayoutManager
                 mBinding.rvGuardian.overScrollMode = View.OVER_SCROLL_NEVER
@@ -135,7 +135,7 @@ class BabyFamilyFrag: BaseFragment(), FamilyRoleAdapter.ICallback {
                     mBinding.rvFamily.getItemDecorationAt(0)
                 }.isSuccess
                 if (!checkDecoration2) {
-                    mBinding.rvFamily.addSpaceDecoration(DensityUtils.dipToPx(requireContext(), 15F), 0, 0, 0)
+                    mBinding.rvFamily.addItemDecoration(RecyclerViewSpacesItemDecoration(DensityUtils.dipToPx(requireContext(), 15F), 0, 0, 0))
                 }
                 mBinding.rvFamily.layoutManager = mLayoutManager2
                 mBinding.rvFamily.overScrollMode = View.OVER_SCROLL_NEVER

@@ -132,8 +132,7 @@ class FamilyConnectionActivity : BaseActivity() {
                 mBinding.redDotGroup.isVisible = true
             }
         }
-        // The !! throws if DateUtil.c returns null.
-        viewModel.loadCalendarList(DateUtil.c(viewModel.calendar.time)!!)
+        viewModel.loadCalendarList(DateUtil.formatDate(viewModel.calendar.time)!!)
 
         viewModel.resultAction.value.observe(this) { show ->
             if (show) {

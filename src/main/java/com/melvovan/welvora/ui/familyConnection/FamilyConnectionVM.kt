@@ -43,7 +43,7 @@ class FamilyConnectionVM: BaseVM(){
      */
     fun requestData():String{
         val date = mCalendar.time
-        val tnm = DateUtil.getDataString(date)
+        val tnm = DateUtil.formatDate(date)
         // Kept so calendarList can mark this day as selected.
         selectedDate = tnm;
         //请求数据
@@ -63,7 +63,7 @@ class FamilyConnectionVM: BaseVM(){
             // 数据更新响应表
             resultAction.postValue(true)
         }
-        return date.let { DateUtil.getDataString(it).replace("-","/") }
+        return date.let { DateUtil.formatDate(it).replace("-","/") }
     }
     private fun postDataState(familyConnection: FamilyConnectionResponse){
         // Items are added in display order: lesson note, attendance, evaluation, then the class

@@ -293,12 +293,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         }
 
         //切换了角色
-        LiveDataBus.channel("SWITCH_ROLE_KEY").observe(this) {
+        LiveDataBus.with<Boolean>("SWITCH_ROLE_KEY").observe(this) {
             mainVm.updateChildFragment.value = VmEvent.empty()
         }
 
         //切换了页面
-        LiveDataBus.channel("SWITCH_TAB_KEY").observe(this) {
+        LiveDataBus.with<Int>("SWITCH_TAB_KEY").observe(this) {
             // A null tab falls back to 2, which onPositionChanged maps to page 1, the DynamicFrag.
             binding.navigationLayout.selectTab(it ?: 2)
 
@@ -326,12 +326,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 
             2 -> {
                 binding.viewPager.setCurrentItem(1, false)
-                LogCatchManager.record(LogEnum.BptDynamic)
+                LogCatchManager.showLog(LogEnum.BptDynamic)
             }
 
             3 -> {
                 binding.viewPager.setCurrentItem(2, false)
-                LogCatchManager.record(LogEnum.BptService)
+                LogCatchManager.showLog(LogEnum.BptService)
             }
 
             4 ->

@@ -157,7 +157,7 @@ class NetworkSpeedFragment : BaseFragment() {
                     }else{
                         //调整颜色显示
                         if (!storagePermission){
-                            val textWithSpan = TextViewUtil.createColorSpan(
+                            val textWithSpan = TextViewUtil.highlightKeyword(
                                 ContextCompat.getColor(requireContext(),2131099718),allStr,storageStr
                             )
                             mBinding.tvPermission.text = textWithSpan
@@ -165,7 +165,7 @@ class NetworkSpeedFragment : BaseFragment() {
                         // In this branch exactly one permission is denied, so only one of the two
                         // span assignments runs and neither overwrites the other.
                         if (!micPermission){
-                            val textWithSpan = TextViewUtil.createColorSpan(
+                            val textWithSpan = TextViewUtil.highlightKeyword(
                                 ContextCompat.getColor(requireContext(),2131099718),allStr,micStr
                             )
                             mBinding.tvPermission.text = textWithSpan

@@ -179,7 +179,7 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
         // The dashes in each date become slashes, giving "yyyy/MM/dd-yyyy/MM/dd本周". Only the
         // trailing "本周" is highlighted.
         val msg = "${startDate.replace("-", "/")}-${endDate.replace("-", "/")}本周"
-        binding.weekTitle.setText(TextViewUtil.highlightText(
+        binding.weekTitle.setText(TextViewUtil.highlightKeyword(
             ContextCompat.getColor(this@StuTimeBookActivity, R.color.color_FAD572),
             msg, "本周"))
 

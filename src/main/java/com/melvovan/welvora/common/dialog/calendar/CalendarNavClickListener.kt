@@ -18,13 +18,13 @@ class CalendarNavClickListener(val dialog: CalendarDialog2, val action: Int) : V
                 // The month moves before it is read, so the label and the loaded list both show
                 // the new month; if calendar is null, nothing moves and !! may throw.
                 dialog.calendar?.add(Calendar.MONTH, -1)
-                val date = DateUtil.c(dialog.calendar?.time)
+                val date = DateUtil.formatDate(dialog.calendar?.time)
                 dialog.mBinding.monthText.text = date!!.replace("-", "/")
                 dialog.viewModel.loadCalendarList(date)
             }
             1 -> {
                 dialog.calendar?.add(Calendar.MONTH, 1)
-                val date = DateUtil.c(dialog.calendar?.time)
+                val date = DateUtil.formatDate(dialog.calendar?.time)
                 dialog.mBinding.monthText.text = date!!.replace("-", "/")
                 dialog.viewModel.loadCalendarList(date)
             }
@@ -35,7 +35,7 @@ class CalendarNavClickListener(val dialog: CalendarDialog2, val action: Int) : V
                 val monthYearString = simpleDateFormat.format(Date())
                 dialog.mBinding.monthText.text = monthYearString.replace("-", "/")
                 val dayOfMag = dialog.viewModel.requestData()
-                val selectedDate = DateUtil.c(dialog.viewModel.getCalendar().time)
+                val selectedDate = DateUtil.formatDate(dialog.viewModel.getCalendar().time)
                 dialog.viewModel.loadCalendarList(selectedDate!!)
                 dialog.selectDay.invoke(dayOfMag)
             }

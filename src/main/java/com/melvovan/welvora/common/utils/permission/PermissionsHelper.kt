@@ -281,13 +281,13 @@ object PermissionsHelper {
         // Requires the top activity to be a FragmentActivity; the cast throws otherwise.
         val activity = ActivityRoom.getTopActivity() as FragmentActivity
         val content = "此功能需要${builder.toString()} 权限，否则无法正常使用，是否申请权限?"
-        val dialog = CommonDialog(content=content,confirmBtnText="设置权限")
+        val dialog = CommonDialog(content, "设置权限")
         // Back press and outside touch do not dismiss the dialog.
         dialog.isCancelable = false
-        dialog.setConfirmCallback {
+        dialog.confirmCallback = {
 
         }
-        dialog.setCancelCallback {
+        dialog.cancelCallback = {
             // 跳转到系统设置页
             val activityResultLauncher = activity.activityResultRegistry.register("setting", ActivityResultContracts.StartActivityForResult(), ActivityResultCallback<ActivityResult> {
 

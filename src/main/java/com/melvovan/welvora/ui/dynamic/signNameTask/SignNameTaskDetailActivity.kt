@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic.signNameTask
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -21,7 +22,6 @@ import androidx.media3.exoplayer.analytics.d
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson2.reader.a_2
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.di.DataStorage
@@ -236,7 +236,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                                     this@SignNameTaskDetailActivity,
                                     6f
                                 )
-                                a_2.q(space, 0, 0, space, picRecyclerView)
+                                picRecyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(space, 0, 0, space))
                             }
                         picRecyclerView.visibility = View.VISIBLE
                         val adapter = PicAdapter(

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.earlyTask.fragment
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.alibaba.fastjson2.reader.a_2
 import com.google.gson.Gson
 import com.melvovan.welvora.common.base.BaseRefreshFragment
 import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
@@ -149,7 +149,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         if (viewModel.firstLoad) {
             viewModel.firstLoad = false
             // bottom spacing of 15dp on the list
-            a_2.q(0, 0, 0, DensityUtils.dp2px(requireContext(), 15f), recyclerView)
+            recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, 0, DensityUtils.dp2px(requireContext(), 15f)))
         }
         adapter.multiCallback = this
         recyclerView.adapter = adapter

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.familyConnection.fragment
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.alibaba.fastjson2.reader.ActionClickListener
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.multiRV.MultiAdapter
 import com.melvovan.welvora.databinding.FragmentFamilyConnectionStateLayoutBinding
@@ -67,7 +67,7 @@ class TopStateFragment: BaseFragment()  {
                 this.getItemDecorationAt(0)
             }.onFailure {
                 // The last spacing argument is 10dp converted to pixels.
-                ActionClickListener.addSpaceDecoration(0, 0, 0, DensityUtils.dipToPx(requireContext(), 10F), this)
+                addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, 0, DensityUtils.dipToPx(requireContext(), 10F)))
             }
         }
     }

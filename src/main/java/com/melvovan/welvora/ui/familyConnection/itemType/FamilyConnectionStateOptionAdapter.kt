@@ -1,12 +1,12 @@
 package com.melvovan.welvora.ui.familyConnection.itemType
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson2.reader.a_2
 import com.melvovan.welvora.common.model.response.OptionModel
 import com.melvovan.welvora.databinding.ItemFamilyConnectionStateOptionBinding
 import com.melvovan.welvora.databinding.ItemFamilyConnectionStateOptionMutBinding
@@ -122,7 +122,7 @@ class FamilyConnectionStateOptionAdapter(val mContext: Context,val options: List
                         // first bind, and rebinding a recycled row adds nothing more.
                         optionsView.getItemDecorationAt(0)
                     }.onFailure {
-                        a_2.q(0, 0, 0, DensityUtils.dipToPx(mContext, 10f), optionsView)
+                        optionsView.addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, 0, DensityUtils.dipToPx(mContext, 10f)))
                     }
                     // Layout manager and adapter are rebuilt on every bind. With span count 1, the
                     // nested list shows each value on its own row.

@@ -1,9 +1,9 @@
 package com.melvovan.welvora.ui.familyConnection.itemType
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.alibaba.fastjson2.reader.a_2
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.entity.FamilyConnectionEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
@@ -40,7 +40,7 @@ class FamilyConnectionTypoe_3(val context: Context) : MagicItem<FamilyConnection
                     // decorations.
                     binding.recyclerView.getItemDecorationAt(0)
                 }.onFailure {
-                    a_2.q(0, 0, 0, DensityUtils.dipToPx(context, 20f), binding.recyclerView)
+                    binding.recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, 0, DensityUtils.dipToPx(context, 20f)))
                 }
                 // A new option adapter and layout manager are built on each bind, one option per
                 // row.

@@ -48,13 +48,13 @@ class QuestionnaireStyle1(
         val isRequired = item.mateData?.question_isrequired == "1"
         if (isRequired) {
             // pos is used as given, e.g. pos 3 with the title "Age" gives "Q3. Age *". The "*" is
-            // also passed to TextViewUtil.a together with the color.
+            // also passed to TextViewUtil.highlightKeyword together with the color.
             val wholeText = "Q" + pos.toString() + ". " + item.mateData?.question_title + " *"
             val color = ContextCompat.b(
                 context,
                 2131099718
             )
-            viewBinding.titleText.text = TextViewUtil.a(color, wholeText, "*")
+            viewBinding.titleText.text = TextViewUtil.highlightKeyword(color, wholeText, "*")
         } else {
             val question = item.mateData?.question_title ?: ""
             val wholeText = "Q" + pos.toString() + ". " + question

@@ -55,7 +55,7 @@ class QuestionnaireStyle2(
                 context,
                 2131099718
             )
-            viewBinding.titleText.text = TextViewUtil.a(color, wholeText, "*")
+            viewBinding.titleText.text = TextViewUtil.highlightKeyword(color, wholeText, "*")
         } else {
             val question = item.mateData?.question_title ?: ""
             val wholeText = "Q" + pos.toString() + ". " + question

@@ -56,7 +56,7 @@ class QuestionnaireStyle3(mContext:QuestionnaireActivity, callback:Questionnaire
             // The comparison above is true only when mateData is non-null, so a value is present
             // at this !!.
             val required="Q$elementIndex. ${data.mateData!!.question_title} *"
-            binding.title.text=TextViewUtil.colorize(ContextCompat.getColor(
+            binding.title.text=TextViewUtil.highlightKeyword(ContextCompat.getColor(
                 context,
                 R.color.red_FF3B30),required,"*")
         }else{

@@ -47,7 +47,7 @@ class QuestionnaireStyle6(mContext:QuestionnaireActivity, callback:Questionnaire
         }
         if (data.mateData?.question_isrequired == "1") {
             val required="Q$elementIndex. ${data.mateData!!.question_title} *"
-            binding.title.text=TextViewUtil.colorize(ContextCompat.getColor(
+            binding.title.text=TextViewUtil.highlightKeyword(ContextCompat.getColor(
                 context,
                 R.color.red_FF3B30),required,"*")
         }else{

@@ -1,12 +1,12 @@
 package com.melvovan.welvora.ui.questionnaire.style
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Context
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.alibaba.fastjson2.reader.DecorationHelper
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.adapter.SuperPhotoAdapter
 import com.melvovan.welvora.common.model.entity.QuestionnaireAnswerModel
@@ -89,7 +89,7 @@ class QuestionnaireStyle7(
                     }
                     if (decoration.isFailure) {
                         val spacing = DensityUtils.dipToPx(context, 6f)
-                        DecorationHelper.addSpacingDecoration(spacing, 0, 0, spacing, binding.photoRV)
+                        binding.photoRV.addItemDecoration(RecyclerViewSpacesItemDecoration(spacing, 0, 0, spacing))
                     }
                     binding?.photoRV?.adapter = PicAdapter(context, answerList, true)
                 }
@@ -142,7 +142,7 @@ class QuestionnaireStyle7(
                 val decoration = runCatching { it.getItemDecorationAt(0) }
                 if (decoration.isFailure) {
                     val spacing = DensityUtils.dipToPx(context, 6f)
-                    DecorationHelper.addSpacingDecoration(spacing, 0, 0, spacing, it)
+                    it.addItemDecoration(RecyclerViewSpacesItemDecoration(spacing, 0, 0, spacing))
                 }
                 val imgs = data.mateData?.imgs
                 val mAdapter = SuperPhotoAdapter(context, object : SuperPhotoAdapter.ISuperPhotoCallback {

@@ -33,7 +33,7 @@ import java.util.ArrayList
 class MyStuTable : BaseRefreshFragment(), StuTimeBook {
     private lateinit var mBinding: FragmentStuTimeTableMyTableLayoutBinding
     private val viewModel by activityViewModels<StuTimeTableVM>()
-    private val today by lazy { DateUtil.getToday() }
+    private val today by lazy { DateUtil.getCurrentDate() }
     private val weekSwitcher by lazy { WeekSwitcher2() }
 
     private val mAdapter: StuTabTimeAdapter by lazy {
@@ -164,7 +164,7 @@ class MyStuTable : BaseRefreshFragment(), StuTimeBook {
         val lastDay = dates.last().replace("-", "/")
         val result = "$firstDay-$lastDay本周"
 
-        val r = TextViewUtil.getColoredText(
+        val r = TextViewUtil.highlightKeyword(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.color_FF9C72

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.warmTips.fragment
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,7 @@ class RecipeFragment : BaseFragment(), IWeekSelectListener  {
             // the list has no decoration yet.
             val noDecoration = runCatching { getItemDecorationAt(0); false }.getOrElse { true }
             if (noDecoration) { // 防止重复添加
-                com.alibaba.fastjson2.reader.a_2.q(0, 0, DensityUtils.dipToPx(requireContext(),11f), 0, this)
+                addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, DensityUtils.dipToPx(requireContext(),11f), 0))
             }
             adapter = weekAdapter
         }

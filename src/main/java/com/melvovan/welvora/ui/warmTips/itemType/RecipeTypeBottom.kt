@@ -1,12 +1,12 @@
 package com.melvovan.welvora.ui.warmTips.itemType
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.alibaba.fastjson2.reader.a_2
 import com.melvovan.welvora.common.model.entity.RecipeEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
@@ -47,7 +47,7 @@ class RecipeTypeBottom(private val context: Context) : MagicItem<RecipeEntity> {
                     recyclerMealImg.getItemDecorationAt(0)
                 }.isFailure) {
                 val paddingPx = DensityUtils.dipToPx(context, 6f)
-                a_2.q(paddingPx, 0, 0, paddingPx, recyclerMealImg)
+                recyclerMealImg.addItemDecoration(RecyclerViewSpacesItemDecoration(paddingPx, 0, 0, paddingPx))
             }
             // A new adapter is attached on every bind, with the current entity's images.
             recyclerMealImg.adapter = PicAdapter(context, imgs, true)

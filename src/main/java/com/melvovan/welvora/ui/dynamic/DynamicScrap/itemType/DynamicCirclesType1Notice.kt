@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Context
 import android.net.Uri
 import android.text.Html
@@ -113,7 +114,7 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
                     if (hasDecor) {
                         // 6dp converted to pixels for the current screen density.
                         val rvMidMargin: Int = DensityUtils.dipToPx(mContext, 6f)
-                        com.alibaba.fastjson2.reader.a_2.q(rvMidMargin, 0, 0, rvMidMargin, binding.picRv)
+                        binding.picRv.addItemDecoration(RecyclerViewSpacesItemDecoration(rvMidMargin, 0, 0, rvMidMargin))
                     }
                     val adapter = PicAdapter(mContext, thumbs, false)
                     adapter.callback = object : PicAdapter.ICallback {

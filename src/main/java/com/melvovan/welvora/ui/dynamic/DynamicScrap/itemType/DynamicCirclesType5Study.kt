@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Context
 import android.text.Html
 import android.view.View
@@ -169,7 +170,7 @@ class DynamicCirclesType5Study(
                             binding.recycleStudyPhoto.getItemDecorationAt(0)
                         } catch (e: Throwable) {
                             val spacing = DensityUtils.a(context, 6.0f)
-                            com.alibaba.fastjson2.reader.a_2.q(spacing, 0, 0, spacing, binding.recycleStudyPhoto)
+                            binding.recycleStudyPhoto.addItemDecoration(RecyclerViewSpacesItemDecoration(spacing, 0, 0, spacing))
                         }
                         // A new adapter is set on every bind, so the grid always reflects this
                         // entry's list.

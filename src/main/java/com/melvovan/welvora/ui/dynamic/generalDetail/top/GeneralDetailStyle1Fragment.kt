@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic.generalDetail.top
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
@@ -106,7 +107,7 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
                     if (addItemDecoration) {
                         // Spacing is 6dp converted to pixels, e.g. 12px at density 2.0.
                         val space = DensityUtils.dipToPx(requireContext(), 6f)
-                        com.alibaba.fastjson2.reader.a_2.q(space, 0, 0, space, mBinding.picRecycler)
+                        mBinding.picRecycler.addItemDecoration(RecyclerViewSpacesItemDecoration(space, 0, 0, space))
                     }
                     mBinding.picRecycler.adapter = PicAdapter(
                         requireContext(), listImgUrl, true
