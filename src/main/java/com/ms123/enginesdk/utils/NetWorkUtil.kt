@@ -7,11 +7,10 @@ import com.ms123.enginesdk.EngineSDKInit
 object NetWorkUtil {
 
     /**
-     * True when the device has no connected active network; requests are then not sent.
+     * 当前没有可用的网络连接
      */
     fun isNetworkUnavailable(): Boolean {
-        val manager = EngineSDKInit.application
-            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val manager = EngineSDKInit.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected != true
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun BaseVM.lickActionRequest(
         return
     }
     try {
-        val dynamicEvaluateDTOListResult = NetworkClient.hostApi.getThumbMembers(id)
+        val dynamicEvaluateDTOListResult = NetworkClient.getHostApi().getThumbMembers(id)
 
         // A null result ends the call quietly, and neither callback runs.
         if (dynamicEvaluateDTOListResult != null) {

@@ -17,7 +17,7 @@ internal suspend fun BaseVM.readActionRequest(
         return
     }
     try {
-        val readDynamicResult = NetworkClient.hostApi.readDynamic(id)
+        val readDynamicResult = NetworkClient.getHostApi().readDynamic(id)
         if (readDynamicResult != null) {
             // Success changes no state here; only a nonzero error passes errortip to onError.
             if (readDynamicResult.error == 0) {

@@ -99,12 +99,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         // instead.
         if (mainVm.isLoggedIn()) {
             if (mainVm.isStrangeAccount()) {
-                mainVm.readyGo.value = VmEvent.empty()
+                mainVm.readyGo.value = VmEvent.success()
             } else {
                 mainVm.syncRemoteRoleList()
             }
         } else {
-            mainVm.readyGo.value = VmEvent.empty()
+            mainVm.readyGo.value = VmEvent.success()
         }
 
 
@@ -293,8 +293,13 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         }
 
         //切换了角色
+<<<<<<< HEAD
         LiveDataBus.with<Boolean>("SWITCH_ROLE_KEY").observe(this) {
             mainVm.updateChildFragment.value = VmEvent.empty()
+=======
+        LiveDataBus.channel("SWITCH_ROLE_KEY").observe(this) {
+            mainVm.updateChildFragment.value = VmEvent.success()
+>>>>>>> main
         }
 
         //切换了页面
@@ -376,7 +381,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 initViewPager2()
             }
             loginDialog.dismissAllowingStateLoss()
-            mainVm.readyGo.value = VmEvent.empty()
+            mainVm.readyGo.value = VmEvent.success()
 
         }
         loginDialog.loginProtocolIgnoreCallback = {

@@ -18,7 +18,7 @@ suspend fun BaseVM.cancelAppoint(onNoNetWork: (() -> Unit)? = null, onFailure: (
     }
 
     try {
-        NetworkClient.hostApi.cancelReservation(reservation_id ,reason).also {
+        NetworkClient.getHostApi().cancelReservation(reservation_id ,reason).also {
             it?.let {
                 if (it.error == 0) {
                     ToastUtil2.showToast(it.errortip)

@@ -19,7 +19,7 @@ suspend fun BaseVM.getMokeRoleInfo(onNoNetWork: (() -> Unit)? = null, onFailure:
     }
 
     try {
-        NetworkClient.hostApi.getStrangeInfo().also {
+        NetworkClient.getHostApi().getStrangeInfo().also {
             it?.let {
                 if (it.error == 0) {
                     // The result lands in viewModel.mokeRoleAction, not on the receiver BaseVM.

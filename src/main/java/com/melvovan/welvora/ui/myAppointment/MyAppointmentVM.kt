@@ -54,7 +54,7 @@ class MyAppointmentVM : BaseVM() {
             }
             try {
                 // A null response is dropped with no toast and no post.
-                NetworkClient.hostApi.reservationCrm(apiParams)?.let {
+                NetworkClient.getHostApi().reservationCrm(apiParams)?.let {
                     if (it.error == 0) {
                         // type is echoed back so the observer can tell which list the result
                         // belongs to.
@@ -85,7 +85,7 @@ class MyAppointmentVM : BaseVM() {
                 return@launch
             }
             try {
-                NetworkClient.hostApi.getCommentOne(clientID,schoolBigType,discussSource,discussSimpleType).also {
+                NetworkClient.getHostApi().getCommentOne(clientID,schoolBigType,discussSource,discussSimpleType).also {
                     it?.let {
                         if (it.error == 0) {
                             discussShowAction.value.postValue(it.result as AppointmentCommentModel)
@@ -117,7 +117,7 @@ class MyAppointmentVM : BaseVM() {
                 return@launch
             }
             try {
-                NetworkClient.hostApi.reservationComment(customId,bitType,description,access_id,startServerNum,
+                NetworkClient.getHostApi().reservationComment(customId,bitType,description,access_id,startServerNum,
                     startEnvironmentNum,startExplainNum,discussImgUrl).also {
                     it?.let {
                         if (it.error == 0) {

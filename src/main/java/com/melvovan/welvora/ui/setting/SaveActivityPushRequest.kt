@@ -31,7 +31,7 @@ class SaveActivityPushRequest(
             return
         }
         try {
-            val api: ApiPath = NetworkClient.hostApi
+            val api: ApiPath = NetworkClient.getHostApi()
             val response = api.saveActivityPush()
             
             // 检查响应结果

@@ -83,7 +83,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 return@launch
             }
             val objAsync = async(SupervisorJob()) {
-                NetworkClient.hostApi.getDynamicListByQuery(params)
+                NetworkClient.getHostApi().getDynamicListByQuery(params)
             }
 
             if (load && pageIndex == 1){
@@ -144,7 +144,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 return@launch
             }
             try {
-                val model = NetworkClient.hostApi.signDynamicOnly(fid)
+                val model = NetworkClient.getHostApi().signDynamicOnly(fid)
 
                 model?.let {
                     if (it.error == 0) {
@@ -187,7 +187,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 return@launch
             }
             try {
-                val model = NetworkClient.hostApi.admitCatchup(fid, rid)
+                val model = NetworkClient.getHostApi().admitCatchup(fid, rid)
 
                 model?.let {
                     if (it.error == 0) {
@@ -231,7 +231,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 "num" to 1,
             )
             val objAsync = async(SupervisorJob()) {
-                NetworkClient.hostApi.getDynamicListRaw(params)
+                NetworkClient.getHostApi().getDynamicListRaw(params)
             }
             val infoBean = objAsync.await()
 
@@ -256,7 +256,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 return@launch
             }
             try {
-                val model = NetworkClient.hostApi.thumbUpDynamic(fid!!, status!!)
+                val model = NetworkClient.getHostApi().thumbUpDynamic(fid!!, status!!)
 
                 model?.let {
                     if (it.error == 0) {
@@ -300,7 +300,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             }
             try {
                 delay(500L)
-                val model = NetworkClient.hostApi.voteAction(fid, voteId)
+                val model = NetworkClient.getHostApi().voteAction(fid, voteId)
 
                 model?.let {
                     if (it.error == 0) {

@@ -40,7 +40,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.getMyStuList()
+                val result = NetworkClient.getHostApi().getMyStuList()
                 // A null response ends the call silently, with no callback.
                 result?.let {
                     when (it.error) {
@@ -83,7 +83,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.changeStu(roleId)
+                val result = NetworkClient.getHostApi().changeStu(roleId)
                 result?.let {
                     when (it.error) {
                         0 -> {
@@ -126,7 +126,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.getStuOneInfo()
+                val result = NetworkClient.getHostApi().getStuOneInfo()
                 result?.let {
                     when (it.error) {
                         0 -> {

@@ -194,6 +194,6 @@ internal class InitTravelersLambda(
             vmEvent.add(HomeEntity(HomeEntity.TYPE_14))
         }
 
-        (vm.pageData as MutableLiveData<Any?>).m(VmEvent.of(vmEvent))
+        (vm.pageData as MutableLiveData<Any?>).m(VmEvent.success(vmEvent))
     }
 }

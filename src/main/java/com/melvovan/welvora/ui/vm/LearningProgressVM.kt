@@ -33,7 +33,7 @@ class LearningProgressVM: BaseVM() {
                 if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
                 } else {
-                    val response = NetworkClient.hostApi.getCourseTimesDetail(id)
+                    val response = NetworkClient.getHostApi().getCourseTimesDetail(id)
                     // A null response posts nothing and reports no error.
                     response?.apply {
                         if (error == 0) {
@@ -71,11 +71,11 @@ class LearningProgressVM: BaseVM() {
                     // networkAction is posted before onNoNetwork runs.
                     onNoNetwork?.invoke()
                 } else {
-                    val response = NetworkClient.hostApi.getCourseTimesList(id)
+                    val response = NetworkClient.getHostApi().getCourseTimesList(id)
                     response?.apply {
                         if (error == 0) {
                             val result = result as LearningCoursesResponse
-                            progressBodyList.postValue(VmEvent.create(result))
+                            progressBodyList.postValue(VmEvent.success(result))
                         } else {
                             onError?.invoke(errortip)
                         }
@@ -104,12 +104,12 @@ class LearningProgressVM: BaseVM() {
                     networkAction.postValue(false)
                     onNoNetwork?.invoke()
                 } else {
-                    val response = NetworkClient.hostApi.getStudentClassList()
+                    val response = NetworkClient.getHostApi().getStudentClassList()
                     response?.apply {
                         if (error == 0) {
                             val result = result as LearningStuClassList
                             // The list may be null, and menuList carries it as is.
-                            menuList.postValue(VmEvent.create(result.list))
+                            menuList.postValue(VmEvent.success(result.list))
                         } else {
                             onError?.invoke(errortip)
                         }

@@ -33,7 +33,7 @@ class LoginBabyInfoVM : BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.hostApi.getStrangeLeaveInfo(map)
+                val result = NetworkClient.getHostApi().getStrangeLeaveInfo(map)
                 // A null result posts nothing.
                 result?.let {
                     // An error of 0 means success. Any other code fails with errortip.

@@ -28,7 +28,7 @@ suspend fun BaseVM.pointsDetailKidFastRequest(
     }
     try {
         val result =
-            NetworkClient.hostApi.getIntegralGain(params) as BaseResult<List<WithdrawListModel>>?
+            NetworkClient.getHostApi().getIntegralGain(params) as BaseResult<List<WithdrawListModel>>?
         result?.let {
             log("result.error:${it.error}")
             if (it.error == 0) {

@@ -28,7 +28,7 @@ suspend fun BaseVM.pointsDetailSchoolFastRequest(
         // This query uses vm.kidId and vm.schoolId, unlike the by-params variant, which takes a
         // map.
         val result =
-            NetworkClient.kddApi.getIntegralGainList(
+            NetworkClient.getKddApi().getIntegralGainList(
                 vm.kidId,
                 vm.schoolId
             ) as BaseResult<List<WithdrawListModel>>?

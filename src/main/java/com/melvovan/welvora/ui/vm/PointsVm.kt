@@ -89,7 +89,7 @@ class PointsVm : BaseFragStackVM() {
                 networkAction.postValue(false)
                 return@launch
             }
-            val result = async { NetworkClient.hostApi.getWithdrawPointsList() }.await()
+            val result = async { NetworkClient.getHostApi().getWithdrawPointsList() }.await()
             // A non-zero error leaves integral and pointsAction untouched and shows no toast.
             if (result.error == 0) {//请求成功
                 // integral is set before the post, so observers that read it when the list arrives
@@ -114,7 +114,7 @@ class PointsVm : BaseFragStackVM() {
                 // A response that is not a BaseResult goes to the ClassCastException branch. A
                 // null response does nothing.
                 val result =
-                    NetworkClient.hostApi.getOutPathInfo(skipType) as BaseResult<MiniInfoModel>?
+                    NetworkClient.getHostApi().getOutPathInfo(skipType) as BaseResult<MiniInfoModel>?
                 result?.let {
                     log("result.error=${it.error}")
                     if (it.error == 0) {
@@ -160,7 +160,7 @@ class PointsVm : BaseFragStackVM() {
             }
             try {
                 val result =
-                    NetworkClient.gson.withdraw(kidId) as BaseResult<*>?
+                    NetworkClient.getHostApi().withdraw(kidId) as BaseResult<*>?
                 result?.let {
                     log("$TAG result.error=${it.error}")
                     if (it.error == 0) {

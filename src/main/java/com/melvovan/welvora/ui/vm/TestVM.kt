@@ -40,7 +40,11 @@ class TestVM: BaseVM() {
         val onStart:(()->Unit)? = null
         val onError:((tip: String?)->Unit)? = null
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
+<<<<<<< HEAD
             // When there is no network, networkAction is set to false and no upload happens.
+=======
+            // When a() is true, networkAction is set to false and no upload happens.
+>>>>>>> main
             if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.value = false
                 onStart?.invoke()
@@ -55,7 +59,7 @@ class TestVM: BaseVM() {
                         .build()
                     //创建部件
                     var part = requestBody.parts[0]
-                    var data = NetworkClient.releaseApi.uploadImage(part)
+                    var data = NetworkClient.getReleaseApi().uploadImage(part)
                     //数据解析
                     if (data!=null) {
                         // An error of 0 counts as success; any other value passes errortip to
@@ -113,7 +117,7 @@ class TestVM: BaseVM() {
                 // An explicit Job replaces launch's job as parent, so a failed upload does not
                 // cancel the others.
                 async(SupervisorJob()) {
-                    NetworkClient.releaseApi.uploadImage(part)
+                    NetworkClient.getReleaseApi().uploadImage(part)
                 }
             }
             //等待多个协程的结果

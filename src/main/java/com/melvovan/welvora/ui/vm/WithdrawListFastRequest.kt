@@ -27,7 +27,7 @@ suspend fun BaseVM.withdrawListFastRequest(
     }
     try {
         val result =
-            NetworkClient.hostApi.getIntegralWithdrawList(vm.kidId) as BaseResult<List<WithdrawListModel>>?
+            NetworkClient.getHostApi().getIntegralWithdrawList(vm.kidId) as BaseResult<List<WithdrawListModel>>?
         result?.let {
             log("result.error:${it.error}")
             if (it.error == 0) {
