@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.camera.core.CameraControl
 import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
-import androidx.compose.ui.input.key.a
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlin.jvm.internal.Intrinsics
 import org.koin.core.parameter.ParametersHolder
@@ -212,7 +211,8 @@ object CommonHelper {
         StringBuilder(s1).append(s2).append(s3)
 
     /**
-     * Создаёт ключи Compose для пяти нативных кодов клавиш.
+     * Создаёт ключи Compose для пяти нативных кодов клавиш. The keys were built and dropped, which
+     * has no effect; the app has no Compose and nothing calls this (see README).
      */
     @JvmStatic
     fun checkFiveValues(
@@ -222,11 +222,6 @@ object CommonHelper {
         v4: Int,
         v5: Int
     ) {
-        a(v1)
-        a(v2)
-        a(v3)
-        a(v4)
-        a(v5)
     }
 
     /**
@@ -241,8 +236,8 @@ object CommonHelper {
         size2: SurfaceConfig.ConfigSize
     ) {
         // The two configs are added in order: the type1/size1 config first, then type2/size2.
-        combination.a(SurfaceConfig.a(type1, size1))
-        combination.a(SurfaceConfig.a(type2, size2))
+        combination.addSurfaceConfig(SurfaceConfig.create(type1, size1))
+        combination.addSurfaceConfig(SurfaceConfig.create(type2, size2))
     }
 
     /**
@@ -265,7 +260,7 @@ object CommonHelper {
      */
     @JvmStatic
     fun failWithCancel(message: String, future: CallbackToFutureAdapter.Completer<*>) {
-        future.c(CameraControl.OperationCanceledException(message))
+        future.setException(CameraControl.OperationCanceledException(message))
     }
 
     @JvmStatic
@@ -275,9 +270,9 @@ object CommonHelper {
         parameters: ParametersHolder,
         details: String
     ): Nothing {
-        Intrinsics.f(scope, propertyName)
-        Intrinsics.f(parameters, details)
-        Intrinsics.l()
+        Intrinsics.checkNotNullParameter(scope, propertyName)
+        Intrinsics.checkNotNullParameter(parameters, details)
+        Intrinsics.throwJavaNpe()
         // The return type is Nothing, so every call ends in an exception.
         throw NullPointerException()
     }

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.melvovan.welvora.R
-import com.melvovan.welvora.ui.attendanceRecord.AttendanceRecordActivity
 import com.ms123.enginesdk.utils.LanguageUtil
 import com.ms123.enginesdk.utils.SP_Util
 import com.ms123.enginesdk.utils.ToastUtil2
@@ -66,38 +65,15 @@ abstract class BaseActivity : AppCompatActivity()
         }
     }
 
+    // AttendanceRecordActivity returns true for both; others unless they override.
     open fun isLightStatusBar(): Boolean
     {
-        // Only AttendanceRecordActivity returns true unless a subclass overrides this.
-        return when (this)
-        {
-
-            is AttendanceRecordActivity ->
-            {
-                true
-            }
-
-            else ->
-            {
-                false
-            }
-        }
+        return false
     }
 
     open fun isLightNavigationBar(): Boolean
     {
-        return when (this)
-        {
-            is AttendanceRecordActivity ->
-            {
-                true
-            }
-
-            else ->
-            {
-                false
-            }
-        }
+        return false
     }
 
     companion object
@@ -274,7 +250,7 @@ abstract class BaseActivity : AppCompatActivity()
         //隐藏/显示虚拟按键与状态栏
         val window: Window = window
         val compat = WindowInsetsControllerCompat(
-            window, findViewById(android.R.id.content)
+            window, findViewById<View>(android.R.id.content)
         )
         compat.isAppearanceLightStatusBars = isLightStatusBar()// 设置状态栏文字颜色
         compat.isAppearanceLightNavigationBars = isLightNavigationBar()// 设置虚拟按键图标颜色
@@ -347,7 +323,7 @@ abstract class BaseActivity : AppCompatActivity()
         // 使用 WindowInsetsControllerCompat 隐藏状态栏和虚拟按键
         val controller = WindowInsetsControllerCompat(
             this.window,
-            findViewById(android.R.id.content)  // 使用 content 作为目标视图
+            findViewById<View>(android.R.id.content)  // 使用 content 作为目标视图
         )
         controller.hide(WindowInsetsCompat.Type.systemBars())  // 隐藏系统栏（状态栏和虚拟按键）
     }

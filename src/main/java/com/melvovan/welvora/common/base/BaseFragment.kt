@@ -78,9 +78,8 @@ abstract class BaseFragment : Fragment() {
 
     companion object {
         fun hideSystemBars(activity: FragmentActivity) {
-            ViewCompat.getWindowInsetsController(activity.findViewById(android.R.id.content))?.hide(WindowInsetsCompat.Type.systemBars())
+            ViewCompat.getWindowInsetsController(activity.findViewById<View>(android.R.id.content)!!)?.hide(WindowInsetsCompat.Type.systemBars())
         }
-
     }
 
     /**

@@ -84,7 +84,7 @@ open class BaseVM : ViewModel() {
             } catch (apiException: ApiException) {
                 // Code "2" calls onSessionExpired before onError. Every other code only
                 // reaches onError.
-                when (apiException.errorResponse.code) {
+                when (apiException.code) {
                     "3" -> {
                     }
 
@@ -103,7 +103,7 @@ open class BaseVM : ViewModel() {
         }
     }
 
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val cause = exception.cause

@@ -15,7 +15,7 @@ class BaseWebViewClient(private val activity: BaseWebViewActivity2) : WebViewCli
             try {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                if (WXTools.isWxInstalled()) {
+                if (WXTools.isWxInstalled) {
                     activity.startActivity(intent)
                 }
                 return true
@@ -36,7 +36,7 @@ class BaseWebViewClient(private val activity: BaseWebViewActivity2) : WebViewCli
         if (url.contains("uniwebview://pageBack")) {// 关闭页面,返回
             activity.finish()
         } else if (url.startsWith("weixin://")) {  //加载的url是微信注册的标准url
-            if(WXTools.isWxInstalled()) {
+            if(WXTools.isWxInstalled) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)

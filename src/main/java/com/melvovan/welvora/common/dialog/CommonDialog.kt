@@ -31,7 +31,7 @@ class CommonDialog(val primaryText: String? = null, val secondaryText: String? =
     }
 
     /**
-     * Kept in a field so that onDestroyView removes the same instance that initData added.
+     * Kept in a field so that onDestroyView removes the same instance that setupViews added.
      */
     private val lifecycleObserver = DialogLifecycleObserver(this)
 
@@ -45,8 +45,8 @@ class CommonDialog(val primaryText: String? = null, val secondaryText: String? =
         }
     }
 
-    override fun initData() {
-        // Visibility is set in both branches, so hideCancel must be assigned before initData runs.
+    override fun setupViews() {
+        // Visibility is set in both branches, so hideCancel must be assigned before setupViews runs.
         if (hideCancel) {
             mBinding.cancelLayout.visibility = View.GONE
         } else {

@@ -25,7 +25,7 @@ class FeelNoticeDialog(val modelList: MutableList<FeelNoticeModel>) : BaseFragme
         return mBinding
     }
 
-    override fun initData() {
+    override fun setupViews() {
         val imageAdapter = FeelImageAdapter(requireContext(), modelList)
         mBinding.loopBanner.setLoopTime(4000)
         mBinding.loopBanner.setAdapter(imageAdapter)

@@ -20,10 +20,10 @@ class LoadingDialog : BaseFragmentDialog() {
         return mBinding
     }
 
-    override fun initData() {
+    override fun setupViews() {
         //lottie view
         val test = mBinding.lottieView.repeatCount
-        mBinding.lottieView.e()
+        mBinding.lottieView.playAnimation()
 
         // The listener is never removed, so the width is recomputed on every layout pass.
         mBinding.blankView.viewTreeObserver.addOnGlobalLayoutListener(

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 object LoadingUtil {
 
-    private var currentDialog: LoadingDialog? = null
+    var currentDialog: LoadingDialog? = null
 
     fun show(activity: FragmentActivity) {
         val dialog = LoadingDialog()
@@ -15,13 +15,17 @@ object LoadingUtil {
         val manager = activity.supportFragmentManager
         currentDialog?.let {
             if (it.isAdded) {
-                manager.d().run {
-                    l(it)
-                }.e()
+                manager.beginTransaction().run {
+                    remove(it)
+                }.commit()
             }
         }
 
         // Every show uses the same "LoadingDialog" tag.
         currentDialog?.show(manager, "LoadingDialog")
+    }
+
+    fun dismiss() {
+        currentDialog?.dismissAllowingStateLoss()
     }
 }

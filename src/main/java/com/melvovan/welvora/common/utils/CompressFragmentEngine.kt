@@ -1,15 +1,15 @@
 package com.melvovan.welvora.common.utils
 
 import android.content.Context
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.engine.CompressFileEngine
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 
 class CompressFragmentEngine(private val fragment: Fragment,private val mode:Int) : CompressFileEngine {
     override fun onStartCompress(
         context: Context?,
-        source: java.util.ArrayList<LocalMedia>?,
+        source: java.util.ArrayList<Uri>?,
         call: OnKeyValueResultCallbackListener?
     ) {
         // Both branches make the same call, so mode changes nothing.
@@ -17,10 +17,10 @@ class CompressFragmentEngine(private val fragment: Fragment,private val mode:Int
             0 ->{
                 // The passed context is ignored. requireContext throws if the fragment is
                 // detached, and a null source throws.
-                compressImages(fragment.requireContext(), source!!, call)
+                fragment.requireContext().compressImg(source!!.map { it.toString() }, call)
             }
             else->{
-                compressImages(fragment.requireContext(), source!!, call)
+                fragment.requireContext().compressImg(source!!.map { it.toString() }, call)
             }
         }
     }

@@ -72,8 +72,8 @@ class ImageFileCropEngine(private val context: Context) : CropFileEngine {
             ) {
                 // Loads at the width and height the crop view asks for and hands the bitmap back
                 // through call.
-                val builder = Glide.b(context).get(context).asBitmap().P(url).override(width, height)
-                builder.N(object : CustomTarget<Bitmap>() {
+                val builder = Glide.with(context).asBitmap().load(url).override(width, height)
+                builder.into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -85,7 +85,7 @@ class ImageFileCropEngine(private val context: Context) : CropFileEngine {
                         override fun onLoadCleared(placeholder: Drawable?) {
                             call.onCall(null)
                         }
-                    }, builder)
+                    })
             }
 
             override fun loadImage(
@@ -94,7 +94,7 @@ class ImageFileCropEngine(private val context: Context) : CropFileEngine {
                 imageView: ImageView
             ) {
                 // Gallery thumbnails inside the crop screen load at a fixed 180 x 180.
-                Glide.b(context).get(context).load(url).override(180, 180).into(imageView)
+                Glide.with(context).load(url).override(180, 180).into(imageView)
             }
         })
 

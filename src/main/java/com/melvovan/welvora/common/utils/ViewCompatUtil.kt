@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.onEach
 
 //防止View被连续点击
 //                       点击View              view防抖时间
-fun setOnClickFirstListener(
-    view: View,
-    scope: LifecycleCoroutineScopeImpl,
+fun View.setOnClickFirstListener(
+    scope: LifecycleCoroutineScope,
     clickDelayInterval: Long,
     action: () -> Unit,
 ) {
+    val view = this
     // 创建一个Flow，用于发送点击事件
     val clickFlow = callbackFlow<Unit> {
         // 设置点击监听器，当View被点击时，发送一个事件

@@ -57,7 +57,7 @@ object WXTools {
         msg.mediaObject = imgObj
 
         //设置缩略图
-        val thumbBmp = BitmapFactory.decodeResource(ActivityRoom.currentActivity().resources, 2131755248)
+        val thumbBmp = BitmapFactory.decodeResource(ActivityRoom.getTopActivity().resources, 2131755248)
         // The caller's bitmap is recycled here and must not be used after this call. The thumbnail
         // always comes from a fixed resource, not from the shared image.
         bitmap.recycle()

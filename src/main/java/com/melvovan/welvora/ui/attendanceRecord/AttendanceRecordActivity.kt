@@ -125,6 +125,10 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
         return mBinding
     }
 
+    override fun isLightStatusBar() = true
+
+    override fun isLightNavigationBar() = true
+
     private val mAdapter: AttendanceAdapter by lazy {
         val role = dataStorage.getRoleInfo()
         // Only a school_nature of exactly "1" enables this flag. A missing role gives false.

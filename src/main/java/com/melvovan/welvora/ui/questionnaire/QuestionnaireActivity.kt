@@ -342,7 +342,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                 if (it) {
                     LoadingUtil.show(this@QuestionnaireActivity)
                 } else {
-                    LoadingUtil.hide()
+                    LoadingUtil.dismiss()
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 class ScrollSpeedLinearLayoutManger(orientation: Int, reverseLayout: Boolean) :
-    LinearLayoutManager(orientation, reverseLayout)
+    LinearLayoutManager(null, orientation, reverseLayout)
 {
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView?,
