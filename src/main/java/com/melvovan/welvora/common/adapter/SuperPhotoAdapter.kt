@@ -12,7 +12,7 @@ import com.melvovan.welvora.databinding.ItemTakePhotoType2LayoutBinding
 /**
  * 照片Adapter通用
  */
-class SuperPhotoAdapter(private val mContext: Context, private val callback: ISuperPhotoCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+class SuperPhotoAdapter(private val mContext: Context, val callback: ISuperPhotoCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     val photos: ArrayList<String> = ArrayList()
 

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.LocaleList
+import android.view.View
 import android.view.Window
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -250,7 +251,7 @@ abstract class BaseActivity : AppCompatActivity()
         //隐藏/显示虚拟按键与状态栏
         val window: Window = window
         val compat = WindowInsetsControllerCompat(
-            window, findViewById<View>(android.R.id.content)
+            window, findViewById<View>(android.R.id.content)!!
         )
         compat.isAppearanceLightStatusBars = isLightStatusBar()// 设置状态栏文字颜色
         compat.isAppearanceLightNavigationBars = isLightNavigationBar()// 设置虚拟按键图标颜色
@@ -323,7 +324,7 @@ abstract class BaseActivity : AppCompatActivity()
         // 使用 WindowInsetsControllerCompat 隐藏状态栏和虚拟按键
         val controller = WindowInsetsControllerCompat(
             this.window,
-            findViewById<View>(android.R.id.content)  // 使用 content 作为目标视图
+            findViewById<View>(android.R.id.content)!!  // 使用 content 作为目标视图
         )
         controller.hide(WindowInsetsCompat.Type.systemBars())  // 隐藏系统栏（状态栏和虚拟按键）
     }

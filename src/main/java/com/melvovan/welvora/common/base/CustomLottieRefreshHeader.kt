@@ -23,8 +23,8 @@ class CustomLottieRefreshHeader(context: Context?, attrs: AttributeSet?) : Simpl
         // Inflating with this as root attaches the layout to the header, so the lookups below find
         // its views.
         val view = View.inflate(context, R.layout.layout_refresh_header, this)
-        refreshLottieView = view.findViewById(R.id.refreshLottieView)
-        refreshTxt = view.findViewById(R.id.refreshTxt)
+        refreshLottieView = view.findViewById<LottieAnimationView>(R.id.refreshLottieView)!!
+        refreshTxt = view.findViewById<TextView>(R.id.refreshTxt)!!
     }
 
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {

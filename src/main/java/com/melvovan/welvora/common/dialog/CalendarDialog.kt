@@ -19,7 +19,7 @@ import java.util.Locale
 class CalendarDialog : BaseFragmentDialog() {
     lateinit var mBinding: DialogCalendarFragmentBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // mBinding is lateinit, so setupViews fails unless this has run first.
         return DialogCalendarFragmentBinding.inflate(inflater, container, false).let {
             mBinding = it

@@ -16,8 +16,8 @@ class DialogLayoutListener(val target: Any, val kind: Int) :
                 val dialog = target as LoadingDialog
                 with(dialog.mBinding) {
                     // Reads the size only once the loading view is shown and has been laid out.
-                    if (loadingView.visibility == View.VISIBLE && loadingView.width > 0) {
-                        val animationTop = loadingView.height
+                    if (lottieView.visibility == View.VISIBLE && lottieView.width > 0) {
+                        val animationTop = lottieView.height
                     }
                 }
             }

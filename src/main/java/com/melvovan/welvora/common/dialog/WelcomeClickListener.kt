@@ -10,7 +10,7 @@ class WelcomeClickListener(val dialog: WelcomeDialog, val kind: Int) : View.OnCl
         when (kind) {
             0 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.agreeContinue.invoke()
+                dialog.onConfirm?.invoke()
             }
 
             else -> dialog.requireActivity().finish()

@@ -14,20 +14,19 @@ import com.melvovan.welvora.common.view.BabyTextView
 import com.melvovan.welvora.ui.web.WebOnlyShowActivity
 import com.ms123.enginesdk.utils.ActivityRoom
 
-fun BabyTextView.applyGradient(vararg colors: Int) {
+fun BabyTextView.applyGradient(colors: IntArray) {
     // Posting defers the work until after layout, when width is no longer 0.
     post(Runnable {
         val textWidth = width.toFloat()
-        // There are four fixed stops, so exactly four colors must be passed. Otherwise
-        // LinearGradient throws. The gradient runs diagonally from the top-left corner to (width,
-        // textSize).
+        // The colors are spread evenly, however many are passed. The gradient runs diagonally from
+        // the top-left corner to (width, textSize).
         paint.shader = LinearGradient(
             0.0f,
             0.0f,
             textWidth,
             textSize,
             colors,
-            floatArrayOf(0.0f, 0.33f, 0.66f, 1.0f),
+            null,
             Shader.TileMode.CLAMP
         )
         // Redraws so the new shader takes effect.

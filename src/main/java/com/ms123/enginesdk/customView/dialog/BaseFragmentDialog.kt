@@ -89,7 +89,7 @@ abstract class BaseFragmentDialog : DialogFragment() {
                         setGravity(Gravity.BOTTOM)
                         setWindowAnimations(R.style.BottomAnimation)
                         val params = attributes
-                        params?.width = ScreenUtils.a()
+                        params?.width = ScreenUtils.getScreenWidth()
                         // Assigning attributes back pushes the changed width to the window.
                         attributes = params
                     }
@@ -98,7 +98,7 @@ abstract class BaseFragmentDialog : DialogFragment() {
                         setGravity(Gravity.TOP)
                         setWindowAnimations(R.style.TopAnimation)
                         val params = attributes
-                        params?.width = ScreenUtils.a()
+                        params?.width = ScreenUtils.getScreenWidth()
                         attributes = params
                     }
                     // 中间弹出
@@ -106,13 +106,13 @@ abstract class BaseFragmentDialog : DialogFragment() {
                         setGravity(Gravity.CENTER)
                         setWindowAnimations(R.style.CenterAnimation)
                         val params = attributes
-                        // CommonDialog takes the full ScreenUtils.a() width. Others subtract one
+                        // CommonDialog takes the full ScreenUtils.getScreenWidth() width. Others subtract one
                         // margin15Pt and truncate, so 1080 − 87.5 gives 992.
                         if (this@BaseFragmentDialog.isCommonDialog()) {
-                            params?.width = ScreenUtils.a()
+                            params?.width = ScreenUtils.getScreenWidth()
                         } else {
                             params?.width =
-                                (ScreenUtils.a() - margin15Pt.value).toInt()
+                                (ScreenUtils.getScreenWidth() - margin15Pt.value).toInt()
                         }
                         attributes = params
                     }
