@@ -1,37 +1,18 @@
 package app.dispatch
 
-import android.content.Context
 import android.content.Intent
-import android.graphics.Canvas
 import android.os.Build
 import android.view.View
-import androidx.activity.e
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.arch.core.util.Function
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
 import androidx.camera.core.CameraX
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.camera.core.impl.utils.ContextUtil
-import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.AsyncFunction
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.core.internal.YuvToJpegProcessor
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.IntentCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.media3.common.util.ListenerSet
-import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationView
 import com.google.common.util.concurrent.ListenableFuture
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.base.BaseFragment
@@ -72,9 +53,7 @@ import org.jsoup.select.NodeVisitor
  * to cast target to, and a tag that matches no case falls to that method's else branch. A tag
  * paired with the wrong target fails with ClassCastException at the cast, not at construction.
  */
-class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resolver<Void?>,
-    Function<CameraX, ProcessCameraProvider>, AsyncFunction<Void?, Void?>, ListenerSet.Event<AnalyticsListener>,
-    BinarySearchSeeker.SeekTimestampConverter, AccessibilityViewCommand, CanvasCompat.CanvasOperation,
+class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, ListenerSet.Event<AnalyticsListener>,
     OnApplyWindowInsetsListener, ActivityResultCallback<ActivityResult>, PlayerView2.FullscreenButtonClickListener,
     RatingBar.OnStarChangeListener, NodeVisitor {
 
@@ -96,58 +75,12 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
     }
 
     override fun create(call: Call): EventListener {
-        return okhttp3.internal.Util.b(target as EventListener, call)
+        return target as EventListener
     }
 
     //相机：等待初始化完成
     override fun apply(input: Void?): ListenableFuture<Void?> {
-        return (target as CameraX).j
-    }
-
-    //相机：绑定CameraX并返回单例
-    override fun apply(input: CameraX): ProcessCameraProvider {
-        val provider = ProcessCameraProvider.f
-        provider.e = input
-        ContextUtil.a(target as Context)
-        return provider
-    }
-
-    /**
-     * The returned string only labels the future for debugging. Each case stores the completer on
-     * target so it can be completed later.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void?>): Any? {
-        return when(this.tag){
-            1->{
-                val requestStart: WaitForRepeatingRequestStart = (target as WaitForRepeatingRequestStart)
-                requestStart.d = completer
-                "WaitForRepeatingRequestStart[$requestStart]"
-            }
-            2->{
-                val surface = target as DeferrableSurface
-                // The completer is assigned while holding surface.a, so anything else
-                // synchronizing on that object sees the new value.
-                synchronized(surface.a) {
-                    surface.d = completer
-                }
-                ("DeferrableSurface-termination(" + surface + ")")
-            }
-            3->{
-                val executor = CameraXExecutors.a()
-                val future: ListenableFuture<Void?> = target as ListenableFuture<Void?>
-                Futures.i(false, future, completer, executor)
-                "nonCancellationPropagating[$future]"
-            }
-            else->{
-                val processor = target as YuvToJpegProcessor
-                // As with the surface case, the completer is written under processor.b's monitor,
-                // and the label is produced inside the lock.
-                synchronized(processor.b) {
-                    processor.i = completer
-                    "YuvToJpegProcessor-close"
-                }
-            }
-        }
+        return (target as CameraX).initializeFuture
     }
 
     //评分变化
@@ -179,25 +112,16 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
         // and plain text nodes add nothing.
         val builder = target as StringBuilder
         if (node is DataNode) {
-            builder.append(node.C())
+            builder.append(node.getWholeData())
         } else if(node is Comment){
-            builder.append(node.C())
+            builder.append(node.getData())
         } else if(node is CDataNode){
-            builder.append(node.C())
+            builder.append(node.text())
         }
     }
 
     //该事件无需通知监听者
     override fun invoke(listener: AnalyticsListener) {
-    }
-
-    override fun timeUsToTargetPosition(timeUs: Long): Long {
-        val flacStreamMetadata = target as FlacStreamMetadata
-        // The multiply happens before the divide so fractions of a second survive: timeUs 1500
-        // with e 48000 gives 1500 * 48000 / 1000000 = 72, where dividing first would give 0. The
-        // index is then bounded by 0 and j - 1, so times past the end map to the last index.
-        val targetSampleIndex: Long = timeUs * flacStreamMetadata.e / 1000000L
-        return Util.k(targetSampleIndex, 0L, flacStreamMetadata.j - 1L)
     }
 
     override fun finishFullVideo() {
@@ -210,12 +134,12 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             //动态
             14->{
                 val frag = target as DynamicFrag
-                val resultCode = result.a
+                val resultCode = result.resultCode
                 // resultCode 1000 means load more, 2000 means replace a whole item's model, 2001
                 // means update only iscomplete. Any other code does nothing.
                 if (resultCode != 1000) {
                     val items = frag.items
-                    val data: Intent? = result.b
+                    val data: Intent? = result.data
                     if (resultCode != 2000) {
                         if (resultCode == 2001) {
                             // A missing "position" extra reads as 0, and positions outside items
@@ -230,10 +154,10 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                         }
                     } else {
                         val position = data?.getIntExtra("position", 0) ?: 0
-                        // From API 33 the model is read through e.g. Below that, the untyped
+                        // From API 33 the model is read through IntentCompat. Below that, the untyped
                         // getSerializableExtra is used, which is deprecated from 33.
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
-                            if (data != null) e.g(data) as BabyCircleModel? else null
+                            if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
                             data?.getSerializableExtra("detailModel") as BabyCircleModel
                         }
@@ -261,10 +185,10 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             //早期任务
             17->{
                 val fragment = target as EarlyTaskFragment
-                val resultCode = result.a
+                val resultCode = result.resultCode
                 if (resultCode != 1000) {
                     val dataList = fragment.dataList
-                    val data: Intent? = result.b
+                    val data: Intent? = result.data
                     if (resultCode != 2000) {
                         if (resultCode == 2001) {
                             val position = data?.getIntExtra("position", 0) ?: 0
@@ -278,7 +202,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                     } else {
                         val position = data?.getIntExtra("position", 0) ?: 0
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
-                            if (data != null) e.g(data) as BabyCircleModel? else null
+                            if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
                             data?.getSerializableExtra("detailModel") as BabyCircleModel
                         }
@@ -302,15 +226,15 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             18->{
                 val fragment = target as HeadFragment
                 // Any result code other than 100 leaves the header unchanged.
-                if (result.a == 100) {
+                if (result.resultCode == 100) {
                     fragment.refreshLoginState()
                 }
             }
             //主页，更新单条item或切换宝宝
             19->{
                 val frag = target as HomeFrag
-                val resultCode = result.a
-                val data: Intent? = result.b
+                val resultCode = result.resultCode
+                val data: Intent? = result.data
                 // 900 switches the current baby and needs data. Every other code goes to the
                 // list-update path, where 2000 and 2001 behave as in the other list screens.
                 if (resultCode != 900) {
@@ -332,7 +256,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                     } else {
                         val position = data?.getIntExtra("position", 0) ?: 0
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
-                            if (data != null) e.g(data) as BabyCircleModel? else null
+                            if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
                             data?.getSerializableExtra("detailModel") as BabyCircleModel
                         }
@@ -360,9 +284,9 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                 val activity = target as MainActivity
                 // Only code 100 re-checks login. A logged-in user gets a fresh event and a data
                 // reload, and anyone else has state cleared before being sent to login.
-                if (result.a == 100) {
+                if (result.resultCode == 100) {
                     if (activity.viewModel.isLoggedIn()) {
-                        activity.viewModel.vmEvent.l(VmEvent.success())
+                        activity.viewModel.vmEvent.value = VmEvent.success()
                         activity.viewModel.loadData()
                     } else {
                         activity.viewModel.clearLoginState()
@@ -374,15 +298,15 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             21->{
                 val frag = target as BabyManagerFrag
                 // Only code 3001 reloads the points list.
-                if (result.a == 3001) {
+                if (result.resultCode == 3001) {
                     frag.viewModel.pointsList()
                 }
             }
             //问卷
             22->{
                 val activity = target as QuestionnaireActivity
-                if (result.a == 2000) {
-                    val videoPath = result.b?.getStringExtra("VIDEO_PATH")
+                if (result.resultCode == 2000) {
+                    val videoPath = result.data?.getStringExtra("VIDEO_PATH")
                     val videoFile = File(videoPath)
                     if (videoFile.exists()) {
                         // The list is updated only after uploadVideo reports success, so a failed
@@ -411,10 +335,10 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             //教育指点
             24->{
                 val fragment = target as WarmTipsFragment
-                val resultCode = result.a
+                val resultCode = result.resultCode
                 if (resultCode != 1000) {
                     val items = fragment.items
-                    val data: Intent? = result.b
+                    val data: Intent? = result.data
                     if (resultCode != 2000) {
                         if (resultCode == 2001) {
                             val position = data?.getIntExtra("position", 0) ?: 0
@@ -428,7 +352,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                     } else {
                         val position = data?.getIntExtra("position", 0) ?: 0
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
-                            if (data != null) e.g(data) as BabyCircleModel? else null
+                            if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
                             data?.getSerializableExtra("detailModel") as BabyCircleModel
                         }
@@ -450,8 +374,8 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             //社区
             else->{
                 val activity = target as WebCommunityActivity
-                val data: Intent? = result.b
-                if (result.a == 2000) {
+                val data: Intent? = result.data
+                if (result.resultCode == 2000) {
                     val videoPath = data?.getStringExtra("VIDEO_PATH")
                     val videoFile = File(videoPath)
                     if (videoFile.exists()) {
@@ -478,17 +402,17 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
         when(this.tag){
             12->{
                 val activity = target as BaseActivity
-                val systemBar = insets.d(WindowInsetsCompat.Type.systemBars())
-                val navigationBarInsets = insets.d(WindowInsetsCompat.Type.navigationBars())
+                val systemBar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                val navigationBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 val isLightNavigationBar: Boolean = activity.isLightNavigationBar()
-                val topMargin: Int = systemBar.b
+                val topMargin: Int = systemBar.top
                 // With a light navigation bar only the bottom navigation inset is applied.
                 // Otherwise the view is padded by the system bars on every side, the top being
                 // topMargin.
                 if (isLightNavigationBar) {
-                    v.setPadding(0, 0, 0, navigationBarInsets.d)
+                    v.setPadding(0, 0, 0, navigationBarInsets.bottom)
                 } else {
-                    v.setPadding(systemBar.a, topMargin, systemBar.c, systemBar.d)
+                    v.setPadding(systemBar.left, topMargin, systemBar.right, systemBar.bottom)
                 }
                 // topMargin is reported in both cases. The insets are returned unconsumed, so
                 // child views still receive them.
@@ -497,7 +421,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             }
             else->{
                 val fragment = target as BaseFragment
-                insets.d(WindowInsetsCompat.Type.systemBars())
+                insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 // initView runs on every insets dispatch, which can happen more than once for the
                 // same view.
                 fragment.initView()
@@ -505,19 +429,4 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             }
         }
     }
-
-    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view, arguments)
-    }
-
-    override fun run(canvas: Canvas) {
-        when(this.tag){
-            // Tag 10 draws through MaskableFrameLayout, and every other tag is treated as a
-            // NavigationView.
-            10->MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
-            else->NavigationView.a(target as NavigationView, canvas)
-        }
-    }
-
-
 }

@@ -19,6 +19,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
+import app.dispatch.MultiplexedListener
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.melvovan.welvora.R
 import com.ms123.enginesdk.utils.LanguageUtil
@@ -244,9 +245,7 @@ abstract class BaseActivity : AppCompatActivity()
         // The first read of rootViewBinding calls inflateBinding here.
         setContentView(rootViewBinding)
         //拿到rootView获取到状态栏和虚拟按键的尺寸
-        ViewCompat.setOnApplyWindowInsetsListener(rootViewBinding.rootView) { _, _ ->
-            WindowInsetsCompat.CONSUMED
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(rootViewBinding.rootView, MultiplexedListener(this, 12))
 
         //隐藏/显示虚拟按键与状态栏
         val window: Window = window

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.viewbinding.ViewBinding
+import app.dispatch.MultiplexedListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseFragment : Fragment() {
@@ -58,12 +59,11 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every insets object is returned to the root unchanged.
-        viewBinding?.root?.let { root -> ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> insets } }
-        // initWidgets, initView and initEvent run before initData, so data loading can rely on
-        // widgets and observers already being set up.
+        // Every insets object is returned to the root unchanged; each dispatch runs initView.
+        viewBinding?.root?.let { root -> ViewCompat.setOnApplyWindowInsetsListener(root, MultiplexedListener(this, 13)) }
+        // initWidgets and initEvent run before initData, so data loading can rely on widgets and
+        // observers already being set up.
         initWidgets(savedInstanceState)
-        initView()
         initEvent()
         initData()
     }
