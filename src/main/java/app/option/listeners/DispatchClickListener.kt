@@ -136,7 +136,9 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             2 -> {
                 val target = target as Snackbar
                 val listener = argument as View.OnClickListener
-                Snackbar.a(target, listener, v)
+                // The action runs, then the bar closes as Snackbar's own action click does.
+                listener.onClick(v)
+                target.dismiss()
             }
 
             3 -> {
@@ -253,12 +255,12 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val target = target as ClassCirclesEntity
                 val argument = argument as List<*>
                 val audioExoPlayer = target.mAudioExoPlayer
-                if (audioExoPlayer?.J() == true) {
+                if (audioExoPlayer?.isPlaying == true) {
                     target.mAudioExoPlayer?.pause()
                 } else {
                     // With no player, pos is 0, so a one-item list takes the seek branch. The
                     // player calls themselves are skipped by the safe call.
-                    val pos = target.mAudioExoPlayer?.N() ?: 0
+                    val pos = target.mAudioExoPlayer?.currentMediaItemIndex ?: 0
                     // Only the last index restarts from the start. Any other position resumes.
                     if (pos == argument.size - 1) {
                         //如果是最后一条，则重新播放
