@@ -9,8 +9,8 @@ import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.JMessageModel
 import com.melvovan.welvora.common.model.VisitModel
 import com.melvovan.welvora.common.utils.LiveDataBus
-import com.melvovan.welvora.common.utils.navigateToVisit
-import com.melvovan.welvora.common.utils.startWebPage
+import com.melvovan.welvora.common.utils.navigate
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.ui.dynamic.generalDetail.GeneralReplyActivity
 import com.melvovan.welvora.ui.dynamic.generalTask.GeneralTaskDetailActivity
 import com.melvovan.welvora.ui.dynamic.signNameTask.SignNameTaskDetailActivity
@@ -172,9 +172,9 @@ object MsgSkipUtil {
                 params["dynamic_id"] = "${babyCircleModel.dynamic_id}"
                 // 按语言选择页面地址
                 if (language.equals("zh-rTW")) {
-                    startWebPage(mContext, "", "https://app-tw.example/ClassCircle/dist/index", params)
+                    mContext.openWebWithParams("", "https://app-tw.example/ClassCircle/dist/index", params)
                 } else {
-                    startWebPage(mContext, "", "https://app-cn.example/ClassCircle/dist/index", params)
+                    mContext.openWebWithParams("", "https://app-cn.example/ClassCircle/dist/index", params)
                 }
 
             }
@@ -193,7 +193,7 @@ object MsgSkipUtil {
                         } else {
                             mContext.getString(R.string.annotation_title)
                         }
-                        startWebPage( mContext, name, height5Url, params)
+                        mContext.openWebWithParams(name, height5Url, params)
                         return
                     }
                 }
@@ -263,6 +263,6 @@ object MsgSkipUtil {
         visit.navigation_headname = data.message_headname
         visit.navigation_msg_tab = data.message_tab
         visit.navigation_msg_json = data.message_json
-        navigateToVisit(mContext, visit, data.message_jumpid, launcher)
+        mContext.navigate(visit, data.message_jumpid, launcher)
     }
 }

@@ -514,7 +514,7 @@ fun Context.navigate(
 /**
  * Builds the same base params as navigate and opens the page titled with title.
  */
-fun Context.openWebWithParams(title: String, naviUrl: String, params: HashMap<String, String>?) {
+fun Context.openWebWithParams(title: String?, naviUrl: String?, params: Map<String, String>?) {
     val p = JSONObject()
     val loginInfo = MMKV.defaultMMKV().getString("LOGIN_INFO_JSON", null)
     val loginParams = JSON.parseObject(loginInfo)

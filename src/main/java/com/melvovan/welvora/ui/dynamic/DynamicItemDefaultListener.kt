@@ -10,7 +10,7 @@ import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
 import com.melvovan.welvora.common.utils.WXTools
 import com.melvovan.welvora.common.utils.isExpired
 import com.melvovan.welvora.common.utils.openFile
-import com.melvovan.welvora.common.utils.openWebPage
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
@@ -134,15 +134,13 @@ open class DynamicItemDefaultListener<T>(
                     map["dynamic_id"] = model.dynamic_id.toString()
                     //打开网页
                     if (SP_Util.getLanguage() == "zh-rTW") {
-                        openWebPage(
-                            mContext,
+                        mContext.openWebWithParams(
                             "",
                             "https://tw.app.example/ClassCircle/dist/index",
                             map
                         )
                     } else {
-                        openWebPage(
-                            mContext,
+                        mContext.openWebWithParams(
                             "",
                             "https://cn.app.example/ClassCircle/dist/index",
                             map
@@ -159,8 +157,7 @@ open class DynamicItemDefaultListener<T>(
                     if (dynamic_outopenurl.isNullOrEmpty().not()) {
                         val map: MutableMap<String, String> = HashMap()
                         map["dynamic_id"] = model.dynamic_id.toString()
-                        openWebPage(
-                            mContext,
+                        mContext.openWebWithParams(
                             if (model.dynamic_ishead == "1") model.dynamic_headname else mContext.getString(
                                 R.string.page_title_default
                             ),
@@ -242,8 +239,7 @@ open class DynamicItemDefaultListener<T>(
             // Without an appid, the outside URL is opened as a web page with no extra parameters.
             val dynamicOutopenurl = model.dynamic_outopenurl
             if (dynamicOutopenurl.isNullOrEmpty().not()) {
-                openWebPage(
-                    mContext,
+                mContext.openWebWithParams(
                     if (model.dynamic_ishead == "1") model.dynamic_headname else mContext.getString(
                         R.string.page_title_default
                     ),

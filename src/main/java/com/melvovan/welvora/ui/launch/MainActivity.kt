@@ -35,7 +35,7 @@ import com.melvovan.welvora.common.model.LoginCouponModel
 import com.melvovan.welvora.common.model.VisitModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.LiveDataBus
-import com.melvovan.welvora.common.utils.openNavigation
+import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                                     this.navigation_ishead = model?.coupon_ishead
                                     this.navigation_headname = model?.coupon_headname
                                 }
-                                openNavigation(this@MainActivity, navigationModel)
+                                this@MainActivity.navigate(navigationModel)
                             }
 
                         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.melvovan.welvora.common.utils.getRegion
-import com.melvovan.welvora.common.utils.openWebView
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.ui.myHonor.MyHonorActivity
 import com.melvovan.welvora.ui.myWorks.MyWorkActivity
 
@@ -46,7 +46,7 @@ class MineNavClickListener(
                     "https://growth-cn.example"
                 }
                 // The title is left empty, and the fixed path is appended to the chosen host.
-                openWebView(fragment.requireContext(), "", env + "/GrowthRecord/dist/index", null)
+                fragment.requireContext().openWebWithParams("", env + "/GrowthRecord/dist/index", null)
             }
         }
     }

@@ -18,8 +18,7 @@ import com.melvovan.welvora.common.model.response.ReplyCommentModel
 import com.melvovan.welvora.common.model.response.StuTab0Model
 import com.melvovan.welvora.common.model.response.StuTimeClassModel
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.openNavigation
-import com.melvovan.welvora.common.utils.openNavigationDefault
+import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import com.melvovan.welvora.ui.launch.homeScrap.banner.HotClassAdapter
 import com.melvovan.welvora.ui.launch.homeScrap.itemType.menu.BigMenu
@@ -344,7 +343,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 visitModel.navigation_headname = item.adsense_headname
                 // Without a context the click does nothing, and no navigation is attempted.
                 val context = viewHolder.parentAdapter.context ?: return
-                openNavigation(context, visitModel, "", null)
+                context.navigate(visitModel, "", null)
             }
             /**
              * 大的首页入口
@@ -392,7 +391,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 model.navigation_videoid = bean?.navigation_videoid
                 model.navigation_ishead = bean?.navigation_ishead
                 model.navigation_headname = bean?.navigation_headname
-                openNavigationDefault(menuAdapter.context, model)
+                menuAdapter.context.navigate(model)
             }
             /**
              * 服务首页问题

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.melvovan.welvora.common.model.VisitModel
 import com.melvovan.welvora.common.model.entity.BannerDataEntity
-import com.melvovan.welvora.common.utils.openVisitModel
+import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.databinding.HomeType5ItemBannerBinding
 import com.melvovan.welvora.databinding.ItemBannerH231LayoutBinding
 import com.youth.banner.adapter.BannerAdapter
@@ -129,6 +129,6 @@ class BannerImageAdapter constructor(
             model.navigation_headname = homeResponse?.adsense_headname
             model
         }
-        context?.let { openVisitModel(it,visitModel,"",null) }
+        context?.let { it.navigate(visitModel,"",null) }
     }
 }

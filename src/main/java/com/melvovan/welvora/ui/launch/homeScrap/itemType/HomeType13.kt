@@ -10,7 +10,7 @@ import com.melvovan.welvora.common.model.entity.MineBannerModel
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.navigateToVisit
+import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.databinding.HomeItemType13LayoutBinding
 import com.melvovan.welvora.ui.launch.homeScrap.banner.BannerImageAdapter
 
@@ -148,7 +148,7 @@ class HomeType13(private val context: Context?) : MagicItem<HomeEntity> {
         model.navigation_ishead = banner.adsense_ishead
         model.navigation_headname = banner.adsense_headname
         if (context != null) {
-            navigateToVisit(context, model, "", null)
+            context.navigate(model, "", null)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.melvovan.welvora.common.model.entity.MineBannerModel
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.openVisitPage
+import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.databinding.HomeItemType9LayoutBinding
 
 class HomeType9(private val context: Context) : MagicItem<HomeEntity> {
@@ -92,7 +92,7 @@ class HomeType9(private val context: Context) : MagicItem<HomeEntity> {
         v.navigation_ishead = bean?.adsense_ishead
         v.navigation_headname = bean?.adsense_headname
         if (context != null) {
-            openVisitPage(context, v, "", null)
+            context.navigate(v, "", null)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.response.HelpModel
 import com.melvovan.welvora.common.utils.TextViewUtil
-import com.melvovan.welvora.common.utils.openWebUrl
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.databinding.ServiceQuestionItemStyle1LayoutBinding
 import com.melvovan.welvora.databinding.ServiceQuestionItemStyle2LayoutBinding
 import com.melvovan.welvora.ui.setting.fragment.ItemClickHandler
@@ -33,9 +33,9 @@ class QuestionAdapter(private val context: Context, private val viewType: Int) :
             // Only the exact "zh-rTW" value picks the first host. Any other language value falls
             // to the second. Both calls send the same help_id parameter.
             if (SP_Util.getLanguage() == "zh-rTW") {
-                openWebUrl(owner.context, "", "https://help-tw.example/HelpCenter/dist/index", params )
+                owner.context.openWebWithParams("", "https://help-tw.example/HelpCenter/dist/index", params )
             } else {
-                openWebUrl(owner.context, "", "https://help-cn.example/HelpCenter/dist/index", params )
+                owner.context.openWebWithParams("", "https://help-cn.example/HelpCenter/dist/index", params )
             }
         }
     }

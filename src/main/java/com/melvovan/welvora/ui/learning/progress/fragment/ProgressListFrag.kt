@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.response.LearningCourses
-import com.melvovan.welvora.common.utils.openWebPage
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.databinding.LearningProgressListFragLayoutBinding
 import com.melvovan.welvora.ui.learning.progress.LearningFragmentActivity
 import com.melvovan.welvora.ui.learning.progress.LearningItemType
@@ -73,14 +73,14 @@ private val adapter by lazy { LearningProgressAdapter(context as Activity,clickE
                     val robotbindparams = HashMap<String, String>()
                     robotbindparams["cur_week_id"] = item.times_id.toString()
                     robotbindparams["cur_class_id"] = item.class_id.toString()
-                    openWebPage(requireContext(),"",item.reportUrl,robotbindparams)
+                    requireContext().openWebWithParams("",item.reportUrl,robotbindparams)
                 }
 
                 LearningItemType.PRACTICE_ITEM -> {
                     val robotbindparams = HashMap<String, String>()
                     robotbindparams["cur_week_id"] = item.times_id.toString()
                     robotbindparams["cur_class_id"] = item.class_id.toString()
-                    openWebPage(requireContext(),"",item.taskUrl,robotbindparams)
+                    requireContext().openWebWithParams("",item.taskUrl,robotbindparams)
                 }
             }
         }
