@@ -9,8 +9,8 @@ import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.JMessageModel
 import com.melvovan.welvora.common.model.VisitModel
 import com.melvovan.welvora.common.utils.LiveDataBus
-import com.melvovan.welvora.common.utils.navigateToVisit
-import com.melvovan.welvora.common.utils.startWebPage
+import com.melvovan.welvora.common.utils.navigate
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.ui.dynamic.generalDetail.GeneralReplyActivity
 import com.melvovan.welvora.ui.dynamic.generalTask.GeneralTaskDetailActivity
 import com.melvovan.welvora.ui.dynamic.signNameTask.SignNameTaskDetailActivity
@@ -126,7 +126,7 @@ object MsgSkipUtil {
                     topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
                     // MainActivity had to be started fresh, so the tab is not selected directly
                     // and 5000L is posted instead of 100L.
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(5000L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(5000L)
                     return
                 }
 
@@ -137,7 +137,7 @@ object MsgSkipUtil {
                     // The instance already exists, so the tab is selected on it directly before
                     // posting 100L.
                     mainActivity.binding.mainNavigation.select(2)
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(100L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
 
             }
@@ -172,9 +172,9 @@ object MsgSkipUtil {
                 params["dynamic_id"] = "${babyCircleModel.dynamic_id}"
                 // 按语言选择页面地址
                 if (language.equals("zh-rTW")) {
-                    startWebPage(mContext, "", "https://app-tw.example/ClassCircle/dist/index", params)
+                    mContext.openWebWithParams("", "https://app-tw.example/ClassCircle/dist/index", params)
                 } else {
-                    startWebPage(mContext, "", "https://app-cn.example/ClassCircle/dist/index", params)
+                    mContext.openWebWithParams("", "https://app-cn.example/ClassCircle/dist/index", params)
                 }
 
             }
@@ -193,7 +193,7 @@ object MsgSkipUtil {
                         } else {
                             mContext.getString(R.string.annotation_title)
                         }
-                        startWebPage( mContext, name, height5Url, params)
+                        mContext.openWebWithParams(name, height5Url, params)
                         return
                     }
                 }
@@ -216,7 +216,7 @@ object MsgSkipUtil {
                 if (mainActivity == null) {
                     val topActivity = ActivityRoom.topActivity
                     topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(5000L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(5000L)
                     return
                 }
 
@@ -225,7 +225,7 @@ object MsgSkipUtil {
 
                 if (mainActivity is MainActivity) {
                     mainActivity.binding.mainNavigation.select(2)
-                    LiveDataBus.with("SWITCH_TAB_KEY").post(100L)
+                    LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
             }
             "18", "25" -> {
@@ -263,6 +263,6 @@ object MsgSkipUtil {
         visit.navigation_headname = data.message_headname
         visit.navigation_msg_tab = data.message_tab
         visit.navigation_msg_json = data.message_json
-        navigateToVisit(mContext, visit, data.message_jumpid, launcher)
+        mContext.navigate(visit, data.message_jumpid, launcher)
     }
 }
