@@ -1,0 +1,111 @@
+// Stand-in for the app's backend, which can't be had here: a small HTTP server (the JDK's
+// com.sun.net.httpserver) that speaks the app's protocol, the envelope {error, errortip, result},
+// and does the work on its own state, loaded from stubs/backend/data.json (see Store.kt, Routes.kt).
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/** A file sent as a multipart part. */
+class Upload(val name: String, val type: String, val bytes: ByteArray)
+
+object Backend {
+    private var server: HttpServer? = null
+    private var pool: ExecutorService? = null
+    lateinit var store: Store
+        private set
+
+    /** Starts on a free loopback port (or [port]) and returns the base URL "http://127.0.0.1:PORT/". */
+    @JvmStatic
+    @JvmOverloads
+    fun start(dataFile: String = "stubs/backend/data.json", port: Int = 0): String {
+        stop()
+        val srv = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+        val url = "http://127.0.0.1:${srv.address.port}/"
+        store = Store(File(dataFile).readText(), url)
+        srv.createContext("/") { handle(it) }
+        pool = Executors.newFixedThreadPool(4).also { srv.executor = it }
+        srv.start()
+        server = srv
+        return url
+    }
+
+    @JvmStatic
+    fun stop() {
+        server?.stop(0)
+        pool?.shutdownNow()
+        server = null
+        pool = null
+    }
+
+    /** The last SMS code "sent" to [phone]. */
+    @JvmStatic
+    fun smsCode(phone: String): String? = synchronized(store) { store.codes[phone] }
+
+    private fun handle(ex: HttpExchange) = ex.use {
+        val path = ex.requestURI.path.trim('/')
+        val params = LinkedHashMap<String, String>()
+        parseForm(ex.requestURI.rawQuery, params)
+        var file: Upload? = null
+        val body = ex.requestBody.readBytes()
+        val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
+        if (type.startsWith("multipart/")) file = parseMultipart(body, type.substringAfter("boundary=").trim('"'), params)
+        else parseForm(String(body, Charsets.UTF_8), params)
+
+        val served = synchronized(store) { store.file(path) }
+        if (served != null) {
+            reply(ex, 200, served.type, served.bytes)
+            return@use
+        }
+        val envelope = synchronized(store) { store.call(path, params, file) }
+        if (envelope == null) reply(ex, 404, "text/plain", "no such path: $path".toByteArray())
+        else reply(ex, 200, "application/json; charset=UTF-8", gson.toJson(envelope).toByteArray())
+    }
+
+    private fun reply(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    /** name=value pairs; a name given twice keeps its first value (AuthInterceptor repeats shared fields). */
+    private fun parseForm(raw: String?, into: MutableMap<String, String>) {
+        raw?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+            into.putIfAbsent(decode(it.substringBefore('=')), decode(it.substringAfter('=', "")))
+        }
+    }
+
+    // AuthInterceptor adds its own fields to form bodies unencoded, so a value may not decode.
+    private fun decode(s: String) = try { URLDecoder.decode(s, "UTF-8") } catch (e: IllegalArgumentException) { s }
+
+    private fun parseMultipart(body: ByteArray, boundary: String, into: MutableMap<String, String>): Upload? {
+        var file: Upload? = null
+        val text = String(body, Charsets.ISO_8859_1)
+        for (part in text.split("--$boundary").drop(1)) {
+            if (part.startsWith("--")) break
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (fileName == null) into.putIfAbsent(name, String(content, Charsets.UTF_8))
+            else file = Upload(fileName, Regex("(?i)content-type: *(\\S+)").find(head)?.groupValues?.get(1) ?: "application/octet-stream", content)
+        }
+        return file
+    }
+
+    val gson: Gson = GsonBuilder().serializeNulls().create()
+}
+
+/** Runs the stand-in as a command: args [data file] [port]; prints its base URL. */
+fun main(args: Array<String>) {
+    val url = Backend.start(args.getOrElse(0) { "stubs/backend/data.json" }, args.getOrElse(1) { "0" }.toInt())
+    println("Backend stand-in at $url (run the app with -Dwelvora.backend=$url)")
+}
