@@ -4,11 +4,11 @@ package backend
 
 import com.google.gson.JsonObject
 
-private fun open(run: Call.() -> Any?) = Route(false, run)
-private fun auth(run: Call.() -> Any?) = Route(true, run)
+internal fun open(run: Call.() -> Any?) = Route(false, run)
+internal fun auth(run: Call.() -> Any?) = Route(true, run)
 
 /** A list endpoint: rows of [table], filtered and paged as the request says (see Call.list). */
-private fun listing(table: String, vararg filters: String) = open { list(table, *filters) }
+internal fun listing(table: String, vararg filters: String) = open { list(table, *filters) }
 
 /** The family link between the member and the request's child. */
 private fun Call.link(m: JsonObject = me): JsonObject? =
@@ -32,7 +32,7 @@ private fun Call.guestInfo() = obj(
 
 private fun Call.member(phone: String) = store.memberBy("member_mobile", phone) ?: throw Fail(1, "该手机号未注册")
 
-val routes: Map<String, Route> = mapOf(
+val routes: Map<String, Route> = schoolRoutes + mapOf(
     // Log-in and account
     "Login/saveRegisterid" to open { member?.set("machinecode", p("machinecode")); null },
     "Login/getAuthcode" to open { store.sendCode(need("ptcmobile")); Reply(null, "验证码已发送") },

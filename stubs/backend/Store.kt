@@ -67,7 +67,7 @@ class Call(val store: Store, val params: Map<String, String>, val file: Upload?,
 }
 
 class Store(json: String, val baseUrl: String) {
-    val db: JsonObject = JsonParser.parseString(json).asJsonObject
+    val db: JsonObject = dated(JsonParser.parseString(json)).asJsonObject
     val tokens = HashMap<String, String>()      // token -> member_id
     val codes = HashMap<String, String>()       // phone -> last SMS code sent
     val verified = HashSet<String>()            // phones whose code passed Login/MisNextstep
@@ -104,6 +104,7 @@ class Store(json: String, val baseUrl: String) {
     fun login(m: JsonObject): JsonObject {
         val token = UUID.randomUUID().toString().replace("-", "")
         tokens[token] = m.s("member_id")
+        tokens[token.reversed()] = m.s("member_id")   // parenter_tokenencrypt, which the shop host's calls send as token
         return obj(
             "identity" to m.s("identity"), "ishavepass" to if (m.s("password").isEmpty()) 0 else 1,
             "isstaff" to (m.get("isstaff")?.asInt ?: 0), "lgerrortip" to "", "member_id" to m.s("member_id"),
@@ -121,7 +122,22 @@ class Store(json: String, val baseUrl: String) {
         return baseUrl + path
     }
 
-    fun file(path: String): Upload? = files[path]
+    /** An uploaded file, or the speed-test download (4 MB). */
+    fun file(path: String): Upload? =
+        files[path] ?: if (path == "speedtest/sample.mp4") Upload("sample.mp4", "video/mp4", ByteArray(4 shl 20)) else null
+
+    /** Dates in data.json may be written "today", "today-3" or "today+1 09:30", so the state is current whenever it starts. */
+    private fun dated(e: JsonElement): JsonElement {
+        when {
+            e.isJsonArray -> e.asJsonArray.let { a -> for (i in 0 until a.size()) a.set(i, dated(a[i])) }
+            e.isJsonObject -> e.asJsonObject.entrySet().forEach { it.setValue(dated(it.value)) }
+            e.isJsonPrimitive && e.asJsonPrimitive.isString -> Regex("^today([+-]\\d+)?").find(e.asString)?.let { m ->
+                val day = Date(System.currentTimeMillis() + (m.groupValues[1].ifEmpty { "0" }.toLong()) * 86_400_000L)
+                return tree(SimpleDateFormat("yyyy-MM-dd").format(day) + e.asString.substring(m.value.length))
+            }
+        }
+        return e
+    }
 
     fun call(path: String, params: Map<String, String>, file: Upload?): JsonObject? {
         val route = routes[path] ?: return null
@@ -131,13 +147,20 @@ class Store(json: String, val baseUrl: String) {
             if (member == null && (token.isNotEmpty() || route.login)) throw Fail(2, "登录已失效，请重新登录")
             val out = Call(this, params, file, member).(route.run)()
             val reply = out as? Reply ?: Reply(out)
-            obj("error" to 0, "errortip" to reply.tip, "result" to reply.result).also { env ->
+            obj("error" to 0, "errortip" to reply.tip, "result" to hidden(tree(reply.result).deepCopy())).also { env ->
                 reply.extra.forEach { (k, v) -> env.add(k, tree(v)) }
             }
         } catch (f: Fail) {
             obj("error" to f.code, "errortip" to (f.message ?: ""), "result" to null)
         }
     }
+}
+
+/** Drops the fields the state keeps for itself (named "_..."): who liked, signed, read or voted. */
+private fun hidden(e: JsonElement): JsonElement {
+    if (e.isJsonArray) e.asJsonArray.forEach { hidden(it) }
+    if (e.isJsonObject) e.asJsonObject.apply { keySet().filter { it.startsWith("_") }.forEach { remove(it) } }.entrySet().forEach { hidden(it.value) }
+    return e
 }
 
 fun tree(v: Any?): JsonElement = Backend.gson.toJsonTree(v)
