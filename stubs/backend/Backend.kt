@@ -20,25 +20,34 @@ class Upload(val name: String, val type: String, val bytes: ByteArray)
 object Backend {
     private var server: HttpServer? = null
     private var pool: ExecutorService? = null
+    @Volatile
     lateinit var store: Store
         private set
 
-    /** Starts on a free loopback port (or [port]) and returns the base URL "http://127.0.0.1:PORT/". */
+    /**
+     * Starts on a free loopback port (or [port]) and returns the base URL "http://127.0.0.1:PORT/".
+     * While it runs, a new call only reloads the starting state and keeps the URL, since NetworkClient
+     * keeps the hosts it was first given.
+     */
     @JvmStatic
     @JvmOverloads
+    @Synchronized
     fun start(dataFile: String = "stubs/backend/data.json", port: Int = 0): String {
-        stop()
+        server?.let { srv ->
+            store = Store(File(dataFile).readText(), store.baseUrl)
+            return store.baseUrl
+        }
         val srv = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
-        val url = "http://127.0.0.1:${srv.address.port}/"
-        store = Store(File(dataFile).readText(), url)
+        store = Store(File(dataFile).readText(), "http://127.0.0.1:${srv.address.port}/")
         srv.createContext("/") { handle(it) }
         pool = Executors.newFixedThreadPool(4).also { srv.executor = it }
         srv.start()
         server = srv
-        return url
+        return store.baseUrl
     }
 
     @JvmStatic
+    @Synchronized
     fun stop() {
         server?.stop(0)
         pool?.shutdownNow()
@@ -51,15 +60,18 @@ object Backend {
     fun smsCode(phone: String): String? = synchronized(store) { store.codes[phone] }
 
     private fun handle(ex: HttpExchange) = ex.use {
-        val path = ex.requestURI.path.trim('/')
+        // NetworkClient reaches each host under <base URL><host name>/ (api-cn.example/Login/Login): the
+        // host name is dropped, so one server serves them all.
+        val path = ex.requestURI.path.trim('/').let { p -> if (p.substringBefore('/').contains('.')) p.substringAfter('/', "") else p }
         val params = LinkedHashMap<String, String>()
-        parseForm(ex.requestURI.rawQuery, params)
+        parseForm(ex.requestURI.rawQuery, params, firstWins = true)
         var file: Upload? = null
         val body = ex.requestBody.readBytes()
         val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
         if (type.startsWith("multipart/")) file = parseMultipart(body, type.substringAfter("boundary=").trim('"'), params)
-        else parseForm(String(body, Charsets.UTF_8), params)
+        else parseForm(String(body, Charsets.UTF_8), params, firstWins = false)
 
+        val store = store
         val served = synchronized(store) { store.file(path) }
         if (served != null) {
             reply(ex, 200, served.type, served.bytes)
@@ -76,10 +88,15 @@ object Backend {
         ex.responseBody.write(bytes)
     }
 
-    /** name=value pairs; a name given twice keeps its first value (AuthInterceptor repeats shared fields). */
-    private fun parseForm(raw: String?, into: MutableMap<String, String>) {
+    /**
+     * name=value pairs. A name given twice keeps the caller's value: AuthInterceptor appends its shared
+     * fields after the caller's in a query, and puts them before the caller's in a form body.
+     */
+    private fun parseForm(raw: String?, into: MutableMap<String, String>, firstWins: Boolean) {
         raw?.split('&')?.filter { it.isNotEmpty() }?.forEach {
-            into.putIfAbsent(decode(it.substringBefore('=')), decode(it.substringAfter('=', "")))
+            val name = decode(it.substringBefore('='))
+            val value = decode(it.substringAfter('=', ""))
+            if (firstWins) into.putIfAbsent(name, value) else into[name] = value
         }
     }
 
