@@ -13,8 +13,29 @@ private fun JsonArray.has(v: String) = any { it.asString == v }
 private fun JsonArray.toggle(v: String) = if (has(v)) remove(tree(v)) else add(v).let { true }
 
 private val Call.memberId get() = member?.s("member_id") ?: ""
+private fun Call.relation() = store.linksOf(me).find { it.s("student_id") == studentId }?.s("relation") ?: ""
 /** How the app names a parent: the child's name and the relation, e.g. "王小明妈妈". */
-private fun Call.who() = (student?.s("student_cnname") ?: "") + (store.linksOf(me).find { it.s("student_id") == studentId }?.s("relation") ?: "")
+private fun Call.who() = (student?.s("student_cnname") ?: "") + relation()
+
+/** The comments on a post or a task reply ([key]), each first-level one with its replies in tocomment. */
+private fun Call.comments(key: String): List<JsonObject> {
+    val all = store.rows("comments").objs().filter { it.s(key) == need(key) }
+    return all.filter { it.s("first_reviewlog_id").let { f -> f.isEmpty() || f == "0" } }
+        .map { c -> c.with("tocomment" to all.filter { it.s("first_reviewlog_id") == c.s("reviewlog_id") }) }
+}
+
+/** Adds this account's comment (or reply to from_reviewlog_id) with the request's text. */
+private fun Call.comment(vararg on: Pair<String, Any?>): Reply {
+    val to = p("from_reviewlog_id")?.let { f -> store.rows("comments").objs().find { it.s("reviewlog_id") == f } }
+    if (p("reviewlog_content") == null && p("reviewlog_audiourl") == null) throw Fail(1, "请输入评论内容")
+    store.rows("comments").add(obj(
+        "first_reviewlog_id" to (p("first_reviewlog_id") ?: "0"), "from_reviewlog_id" to (p("from_reviewlog_id") ?: "0"),
+        "img" to me.s("member_imghead"), "is_hide" to "0", "member_id" to memberId, "name" to who(),
+        "reviewlog_content" to p("reviewlog_content"), "reviewlog_id" to store.id(), "reviewlog_time" to store.now(),
+        "student_id" to studentId, "toname" to to?.s("name"), *on
+    ))
+    return Reply(null, "评论成功")
+}
 private fun Call.day(param: String) = need(param).replace('/', '-')
 private fun Call.text(key: String) = store.db.getAsJsonObject("texts").get(key)
 
@@ -120,14 +141,14 @@ val schoolRoutes: Map<String, Route> = mapOf(
         val mine = likers.objs().find { it.s("member_id") == memberId }
         if (mine != null) likers.remove(mine)
         else likers.add(obj("thumbs_id" to store.id(), "member_id" to memberId, "name" to who(),
-            "relation" to (store.linksOf(me).find { it.s("student_id") == studentId }?.s("relation") ?: ""), "student_cnname" to student?.s("student_cnname")))
+            "relation" to relation(), "student_cnname" to student?.s("student_cnname")))
         Reply(null, if (mine == null) "点赞成功" else "已取消点赞")
     },
     "PersonalCenter/thumbmember" to open { dynamic().arr("_likers") },
     "PersonalCenter/signAction" to auth {
         val d = dynamic()
         if (!d.arr("_signed").has(studentId)) d.arr("_signed").add(studentId)
-        p("completelog_signatureurl")?.let { d.arr("_signatures").add(obj("student_id" to studentId, "url" to it)) }
+        p("completelog_signatureurl")?.let { d.arr("_signatures").add(obj("id" to store.id(), "student_id" to studentId, "member_id" to memberId, "url" to it, "time" to store.now())) }
         Reply(null, "确认成功")
     },
     "PersonalCenter/UseLastSign" to auth {
@@ -151,22 +172,42 @@ val schoolRoutes: Map<String, Route> = mapOf(
         dynamic().arr("_read").let { if (!it.has(memberId)) it.add(memberId) }
         null
     },
-    "PersonalCenter/commentList" to open {
-        val all = store.rows("comments").objs().filter { it.s("dynamic_id") == need("dynamic_id") }
-        all.filter { it.s("first_reviewlog_id").let { f -> f.isEmpty() || f == "0" } }
-            .map { c -> c.with("tocomment" to all.filter { it.s("first_reviewlog_id") == c.s("reviewlog_id") }) }
+    "PersonalCenter/commentList" to open { comments("dynamic_id") },
+    "PersonalCenter/commentAction" to auth { comment("dynamic_id" to dynamic().s("dynamic_id")) },
+    "PersonalCenter/taskCommentList" to open { comments("taskreply_id") },
+    "PersonalCenter/taskCommentAction" to auth {
+        row("taskreplies", "taskreply_id")
+        comment("dynamic_id" to "", "taskreply_id" to need("taskreply_id"), "reviewlog_audiourl" to p("reviewlog_audiourl"), "reviewlog_audiotime" to p("reviewlog_audiotime"))
     },
-    "PersonalCenter/commentAction" to auth {
+
+    // Tasks and questionnaires: a reply, a signature or answers complete the post for the child.
+    "PersonalCenter/taskreplyAction" to auth {
         val d = dynamic()
-        val content = need("reviewlog_content")
-        val to = p("from_reviewlog_id")?.let { f -> store.rows("comments").objs().find { it.s("reviewlog_id") == f } }
-        store.rows("comments").add(obj(
-            "dynamic_id" to d.s("dynamic_id"), "first_reviewlog_id" to (p("first_reviewlog_id") ?: "0"),
-            "from_reviewlog_id" to (p("from_reviewlog_id") ?: "0"), "img" to me.s("member_imghead"), "is_hide" to "0",
-            "member_id" to memberId, "name" to who(), "reviewlog_content" to content, "reviewlog_id" to store.id(),
-            "reviewlog_time" to store.now(), "student_id" to studentId, "toname" to to?.s("name")
-        ))
-        Reply(null, "评论成功")
+        val replies = store.rows("taskreplies")
+        replies.removeAll { it.asJsonObject.let { r -> r.s("dynamic_id") == d.s("dynamic_id") && r.s("student_id") == studentId } }
+        replies.add(obj("dynamic_id" to d.s("dynamic_id"), "taskreply_id" to store.id(), "member_id" to memberId, "name" to who(),
+            "relation" to relation(), "student_cnname" to student?.s("student_cnname"), "student_id" to studentId,
+            "student_img" to student?.s("student_img"), "student_sex" to student?.s("student_sex"), "taskreply_isre" to "0",
+            "taskreply_time" to store.now(), "taskreply_updatetime" to store.now()).apply {
+            listOf("content", "listimgurl", "videourl", "audioourl", "audiotime", "star").forEach { set("taskreply_$it", p("taskreply_$it")) }
+        })
+        if (!d.arr("_signed").has(studentId)) d.arr("_signed").add(studentId)
+        Reply(null, "提交成功")
+    },
+    "PersonalCenter/TaskReplyDetail" to auth {
+        val id = need("dynamic_id")
+        if (p("type") == "6") dynamic().arr("_signatures").objs().lastOrNull { it.s("student_id") == studentId }?.let { sg ->
+            obj("completelog_id" to sg.s("id"), "completelog_ip" to "", "completelog_isre" to "0", "completelog_signatureurl" to sg.s("url"),
+                "completelog_time" to sg.s("time"), "dynamic_id" to id, "member_id" to sg.s("member_id"), "name" to who(), "relation" to relation(),
+                "student_cnname" to student?.s("student_cnname"), "student_id" to studentId, "student_img" to student?.s("student_img"), "student_sex" to student?.s("student_sex"))
+        }
+        else store.rows("taskreplies").objs().find { it.s("dynamic_id") == id && it.s("student_id") == studentId }
+    },
+    "PersonalCenter/submitQuestion" to auth {
+        val d = dynamic()
+        store.rows("answers").add(obj("dynamic_id" to d.s("dynamic_id"), "student_id" to studentId, "member_id" to memberId, "list" to need("list"), "time" to store.now()))
+        if (!d.arr("_signed").has(studentId)) d.arr("_signed").add(studentId)
+        Reply(null, "提交成功")
     },
 
     // Settings
