@@ -20,7 +20,8 @@ private fun Call.role(st: JsonObject): JsonObject {
     return st.with(
         "member_id" to me.s("member_id"), "member_imghead" to me.s("member_imghead"),
         "member_relation" to l?.s("relation"), "member_mobile" to me.s("member_mobile"),
-        "is_guardian" to (l?.s("isguardian") ?: "0")
+        "is_guardian" to (l?.s("isguardian") ?: "0"),
+        "unread" to store.rows("messages").objs().count { it.s("student_id") == st.s("student_id") && it.s("is_read") == "0" }.toString()
     )
 }
 
