@@ -25,14 +25,16 @@ object Backend {
         private set
 
     /**
-     * Starts on a free loopback port (or [port]) and returns the base URL "http://127.0.0.1:PORT/".
-     * While it runs, a new call only reloads the starting state and keeps the URL, since NetworkClient
-     * keeps the hosts it was first given.
+     * Starts on a free loopback port (or [port], or the port of the system property welvora.backend when
+     * set, as the test build does) and returns the base URL "http://127.0.0.1:PORT/". While it runs, a new
+     * call only reloads the starting state and keeps the URL, since NetworkClient keeps the hosts it was
+     * first given.
      */
     @JvmStatic
     @JvmOverloads
     @Synchronized
-    fun start(dataFile: String = "stubs/backend/data.json", port: Int = 0): String {
+    fun start(dataFile: String = "stubs/backend/data.json",
+              port: Int = System.getProperty("welvora.backend")?.substringAfterLast(':')?.trim('/')?.toIntOrNull() ?: 0): String {
         server?.let { srv ->
             store = Store(File(dataFile).readText(), store.baseUrl)
             return store.baseUrl
