@@ -3,7 +3,6 @@ package com.melvovan.welvora.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import com.melvovan.welvora.R;
 import com.melvovan.welvora.common.view.tagView.TagListView;
 
@@ -23,7 +23,7 @@ public final class FragmentClassGeneralTopStyle1LayoutBinding implements ViewBin
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView headImg;
+  public final ShapeableImageView headImg;
 
   @NonNull
   public final TextView teacherName;
@@ -71,8 +71,8 @@ public final class FragmentClassGeneralTopStyle1LayoutBinding implements ViewBin
   public final TextView affirmBtn;
 
   public FragmentClassGeneralTopStyle1LayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull ImageView headImg, @NonNull TextView teacherName, @NonNull TextView classTime,
-      @NonNull TextView titleText, @NonNull LinearLayout contentGroup,
+      @NonNull ShapeableImageView headImg, @NonNull TextView teacherName,
+      @NonNull TextView classTime, @NonNull TextView titleText, @NonNull LinearLayout contentGroup,
       @NonNull TextView contentText, @NonNull LinearLayout mediaGroup,
       @NonNull RecyclerView picRecycler, @NonNull PlayerView playerView,
       @NonNull LinearLayout outOpenGroup, @NonNull LinearLayout outOpenLayout,
@@ -124,7 +124,7 @@ public final class FragmentClassGeneralTopStyle1LayoutBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.head_img;
-      ImageView headImg = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import com.melvovan.welvora.R;
 import com.melvovan.welvora.common.view.tagView.TagListView;
 
@@ -23,7 +24,7 @@ public final class FragmentClassGeneralTopStyle2LayoutBinding implements ViewBin
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView headImg;
+  public final ShapeableImageView headImg;
 
   @NonNull
   public final TextView teacherName;
@@ -68,8 +69,8 @@ public final class FragmentClassGeneralTopStyle2LayoutBinding implements ViewBin
   public final TagListView tagListView;
 
   public FragmentClassGeneralTopStyle2LayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull ImageView headImg, @NonNull TextView teacherName, @NonNull TextView classTime,
-      @NonNull TextView titleText, @NonNull LinearLayout contentGroup,
+      @NonNull ShapeableImageView headImg, @NonNull TextView teacherName,
+      @NonNull TextView classTime, @NonNull TextView titleText, @NonNull LinearLayout contentGroup,
       @NonNull TextView contentText, @NonNull LinearLayout mediaGroup,
       @NonNull RecyclerView picList, @NonNull PlayerView playerView,
       @NonNull LinearLayout interactGroup, @NonNull ImageView thumbIcon,
@@ -119,7 +120,7 @@ public final class FragmentClassGeneralTopStyle2LayoutBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.head_img;
-      ImageView headImg = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import com.melvovan.welvora.R;
 import com.melvovan.welvora.common.view.tagView.TagListView;
 
@@ -23,7 +24,7 @@ public final class FragmentClassGeneralTopStyle3LayoutBinding implements ViewBin
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView headImg;
+  public final ShapeableImageView headImg;
 
   @NonNull
   public final TextView teacherName;
@@ -92,9 +93,10 @@ public final class FragmentClassGeneralTopStyle3LayoutBinding implements ViewBin
   public final TagListView tagList;
 
   public FragmentClassGeneralTopStyle3LayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull ImageView headImg, @NonNull TextView teacherName, @NonNull LinearLayout timeGroup,
-      @NonNull TextView timeText, @NonNull LinearLayout contentImgGroup,
-      @NonNull ImageView contentImg, @NonNull TextView titleText, @NonNull LinearLayout audioGroup,
+      @NonNull ShapeableImageView headImg, @NonNull TextView teacherName,
+      @NonNull LinearLayout timeGroup, @NonNull TextView timeText,
+      @NonNull LinearLayout contentImgGroup, @NonNull ImageView contentImg,
+      @NonNull TextView titleText, @NonNull LinearLayout audioGroup,
       @NonNull LinearLayout audioImgGroup, @NonNull ImageView audioImg,
       @NonNull LinearLayout audioTitleGroup, @NonNull TextView audioTitle,
       @NonNull ConstraintLayout audioBg, @NonNull ImageView playBtn, @NonNull TextView positionText,
@@ -154,7 +156,7 @@ public final class FragmentClassGeneralTopStyle3LayoutBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.head_img;
-      ImageView headImg = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }

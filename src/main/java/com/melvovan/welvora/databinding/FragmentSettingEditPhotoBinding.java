@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.melvovan.welvora.R;
 
 public final class FragmentSettingEditPhotoBinding implements ViewBinding {
@@ -30,9 +29,6 @@ public final class FragmentSettingEditPhotoBinding implements ViewBinding {
   public final ImageView switchImg;
 
   @NonNull
-  public final LottieAnimationView loadingView;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -40,13 +36,11 @@ public final class FragmentSettingEditPhotoBinding implements ViewBinding {
 
   public FragmentSettingEditPhotoBinding(@NonNull LinearLayout rootView, @NonNull View statusView,
       @NonNull ImageView backButton, @NonNull ImageView switchImg,
-      @NonNull LottieAnimationView loadingView, @NonNull RecyclerView recyclerView,
-      @NonNull TextView submitButton) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.statusView = statusView;
     this.backButton = backButton;
     this.switchImg = switchImg;
-    this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.submitButton = submitButton;
   }
@@ -94,12 +88,6 @@ public final class FragmentSettingEditPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loading_view;
-      LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
-        break missingId;
-      }
-
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -113,7 +101,7 @@ public final class FragmentSettingEditPhotoBinding implements ViewBinding {
       }
 
       return new FragmentSettingEditPhotoBinding((LinearLayout) rootView, statusView, backButton,
-          switchImg, loadingView, recyclerView, submitButton);
+          switchImg, recyclerView, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

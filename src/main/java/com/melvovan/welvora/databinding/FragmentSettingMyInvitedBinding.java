@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.melvovan.welvora.R;
 import com.melvovan.welvora.common.view.BabyTextView;
 
@@ -49,7 +50,7 @@ public final class FragmentSettingMyInvitedBinding implements ViewBinding {
   public final BabyTextView level31;
 
   @NonNull
-  public final EditText editTel;
+  public final TextInputEditText editTel;
 
   @NonNull
   public final LinearLayout groupTelClear;
@@ -75,10 +76,10 @@ public final class FragmentSettingMyInvitedBinding implements ViewBinding {
   public FragmentSettingMyInvitedBinding(@NonNull LinearLayout rootView, @NonNull View statusView,
       @NonNull ImageView ivBack, @NonNull BabyTextView level11, @NonNull BabyTextView level12,
       @NonNull BabyTextView level13, @NonNull BabyTextView level21, @NonNull BabyTextView level22,
-      @NonNull BabyTextView level23, @NonNull BabyTextView level31, @NonNull EditText editTel,
-      @NonNull LinearLayout groupTelClear, @NonNull ImageView ivClear, @NonNull LinearLayout llCode,
-      @NonNull EditText editCode, @NonNull TextView tvSendCode, @NonNull FrameLayout focusFrame,
-      @NonNull TextView tvSubmit) {
+      @NonNull BabyTextView level23, @NonNull BabyTextView level31,
+      @NonNull TextInputEditText editTel, @NonNull LinearLayout groupTelClear,
+      @NonNull ImageView ivClear, @NonNull LinearLayout llCode, @NonNull EditText editCode,
+      @NonNull TextView tvSendCode, @NonNull FrameLayout focusFrame, @NonNull TextView tvSubmit) {
     this.rootView = rootView;
     this.statusView = statusView;
     this.ivBack = ivBack;
@@ -179,7 +180,7 @@ public final class FragmentSettingMyInvitedBinding implements ViewBinding {
       }
 
       id = R.id.edit_tel;
-      EditText editTel = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTel = ViewBindings.findChildViewById(rootView, id);
       if (editTel == null) {
         break missingId;
       }

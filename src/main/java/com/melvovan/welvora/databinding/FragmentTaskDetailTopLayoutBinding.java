@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.melvovan.welvora.R;
 
 public final class FragmentTaskDetailTopLayoutBinding implements ViewBinding {
@@ -23,7 +24,7 @@ public final class FragmentTaskDetailTopLayoutBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView headImg;
+  public final ShapeableImageView headImg;
 
   @NonNull
   public final TextView nameTxt;
@@ -86,8 +87,9 @@ public final class FragmentTaskDetailTopLayoutBinding implements ViewBinding {
   public final TextView fileNameTxt;
 
   public FragmentTaskDetailTopLayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull ImageView headImg, @NonNull TextView nameTxt, @NonNull TextView classTimeTxt,
-      @NonNull TextView titleTxt, @NonNull LinearLayout contentGroup, @NonNull TextView contentTxt,
+      @NonNull ShapeableImageView headImg, @NonNull TextView nameTxt,
+      @NonNull TextView classTimeTxt, @NonNull TextView titleTxt,
+      @NonNull LinearLayout contentGroup, @NonNull TextView contentTxt,
       @NonNull LinearLayout endTimeGroup, @NonNull TextView endDateTxt,
       @NonNull TextView endHourTxt, @NonNull TextView endMinuteTxt,
       @NonNull LinearLayout mediaGroup, @NonNull LinearLayout voiceLayout,
@@ -146,7 +148,7 @@ public final class FragmentTaskDetailTopLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.head_img;
-      ImageView headImg = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
