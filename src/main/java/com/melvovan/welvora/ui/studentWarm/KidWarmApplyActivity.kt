@@ -23,17 +23,15 @@ import org.koin.android.ext.android.inject
 
 class KidWarmApplyActivity : BaseActivity() {
 
-    private val gson: Gson by lazy { Gson() }
+    val gson: Gson by lazy { Gson() }
 
     private val dataStorage by inject<DataStorage>()
 
     val viewModel by viewModels<StudentWarmVM>()
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar(): Boolean = true
 
-    override val isLightNavigationBar: Boolean
-        get() = true
+    override fun isLightNavigationBar(): Boolean = true
 
     lateinit var launcher: ActivityResultLauncher<Intent>
 
@@ -41,7 +39,7 @@ class KidWarmApplyActivity : BaseActivity() {
         ActivityKidWarmApplyBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ViewBinding = mBinding
+    override fun inflateBinding(): ViewBinding = mBinding
 
     override fun onIndexChanged(height: Int) = with(mBinding) {
         val layoutParams = statusView.layoutParams
@@ -64,11 +62,11 @@ class KidWarmApplyActivity : BaseActivity() {
         val login = dataStorage.getLoginInfo()
         // The kid token is preferred, then the login's encrypted parent token. All ids fall back
         // to an empty string, never null.
-        viewModel.parenterToken = studentInfo?.token ?: login?.parenter_tokenencrypt ?: ""
+        viewModel.parenterTokenen = studentInfo?.token ?: login?.parenter_tokenencrypt ?: ""
         viewModel.parenterId = studentInfo?.parenter_id ?: ""
         viewModel.kddStudentId = studentInfo?.student_id ?: ""
         viewModel.kddSchoolId = studentInfo?.school_id ?: ""
-        viewModel.companyId = studentInfo?.company_id ?: ""
+        viewModel.companyID = studentInfo?.company_id ?: ""
         mBinding.dateLayout.setOnClickListener(KidWarmApplyClickListener(this, 2))
         mBinding.timeLayout.setOnClickListener(KidWarmApplyClickListener(this, 3))
         mBinding.submitBtn.setOnClickListener(KidWarmApplyClickListener(this, 0))
@@ -119,7 +117,7 @@ class KidWarmApplyActivity : BaseActivity() {
             updateSubmitButton()
         })
 
-        KeyBordUtil.listenKeyboardHeight(mBinding.root) { height ->
+        KeyBordUtil.addKeyBordHeightChangeCallBack(mBinding.root) { height ->
             val lp: ViewGroup.LayoutParams = mBinding.keyboardView.layoutParams
             // A height of 0 or less means the keyboard is closed. The spacer keeps 1dp instead of
             // collapsing.

@@ -14,20 +14,20 @@ class KidWarmApplyClickListener(private val activity: KidWarmApplyActivity, priv
             0 -> {
                 // Type "2" needs both a medicine name and a usage. The JSON is rebuilt from them
                 // on every submit, so it always matches the latest fields.
-                if (activity.viewModel.applyType == "2") {
-                    if (activity.viewModel.medicineName.isNullOrEmpty() || activity.viewModel.medicineUsage.isNullOrEmpty()) {
+                if (activity.viewModel.noteType == "2") {
+                    if (activity.viewModel.remark.isNullOrEmpty() || activity.viewModel.extra.isNullOrEmpty()) {
                         ToastUtil2.showToast(activity.getString(R.string.app_500))
                         return
                     } else {
                         // The ?: "" only satisfies the types, because the check above has already
                         // ruled out null and empty values.
-                        val model = KidMedicinalJsonModel(activity.viewModel.medicineName ?: "", activity.viewModel.medicineUsage ?: "")
-                        activity.viewModel.medicineJson = JSON.toJSONString(model)
+                        val model = KidMedicinalJsonModel(activity.viewModel.remark ?: "", activity.viewModel.extra ?: "")
+                        activity.viewModel.noteContent = JSON.toJSONString(model)
                     }
                 }
                 // Type "1" needs note content. Any other applyType skips both field checks.
-                if (activity.viewModel.applyType == "1") {
-                    if (activity.viewModel.noteContent.isNullOrEmpty()) {
+                if (activity.viewModel.noteType == "1") {
+                    if (activity.viewModel.noteImages.isNullOrEmpty()) {
                         ToastUtil2.showToast(activity.getString(R.string.app_500))
                         return
                     }
@@ -46,24 +46,24 @@ class KidWarmApplyClickListener(private val activity: KidWarmApplyActivity, priv
             // Switching type only toggles the checkboxes and medicine rows. Values already in
             // viewModel are not cleared.
             2 -> {
-                activity.binding.normalTypeCheck.setImageResource(R.mipmap.checkbox_selected)
-                activity.binding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
-                activity.binding.medicineNameLabel.visibility = View.GONE
-                activity.binding.medicineNameLayout.visibility = View.GONE
-                activity.binding.medicineUsageLabel.visibility = View.GONE
-                activity.binding.medicineUsageLayout.visibility = View.GONE
-                activity.viewModel.applyType = "1"
+                activity.mBinding.normalTypeCheck.setImageResource(R.mipmap.checkbox_selected)
+                activity.mBinding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
+                activity.mBinding.medicineNameLabel.visibility = View.GONE
+                activity.mBinding.medicineNameLayout.visibility = View.GONE
+                activity.mBinding.medicineUsageLabel.visibility = View.GONE
+                activity.mBinding.medicineUsageLayout.visibility = View.GONE
+                activity.viewModel.noteType = "1"
                 activity.updateSubmitButton()
             }
 
             3 -> {
-                activity.binding.normalTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
-                activity.binding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_selected)
-                activity.binding.medicineNameLabel.visibility = View.VISIBLE
-                activity.binding.medicineNameLayout.visibility = View.VISIBLE
-                activity.binding.medicineUsageLabel.visibility = View.VISIBLE
-                activity.binding.medicineUsageLayout.visibility = View.VISIBLE
-                activity.viewModel.applyType = "2"
+                activity.mBinding.normalTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
+                activity.mBinding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_selected)
+                activity.mBinding.medicineNameLabel.visibility = View.VISIBLE
+                activity.mBinding.medicineNameLayout.visibility = View.VISIBLE
+                activity.mBinding.medicineUsageLabel.visibility = View.VISIBLE
+                activity.mBinding.medicineUsageLayout.visibility = View.VISIBLE
+                activity.viewModel.noteType = "2"
                 activity.updateSubmitButton()
             }
 
@@ -73,7 +73,7 @@ class KidWarmApplyClickListener(private val activity: KidWarmApplyActivity, priv
                 if (!activity.viewModel.selectedTeachersJson.isNullOrEmpty()) {
                     intent.putExtra("SELECT_JSON_KEY", activity.viewModel.selectedTeachersJson)
                 }
-                activity.launcherActivity.launch(intent)
+                activity.launcher.launch(intent)
             }
         }
     }

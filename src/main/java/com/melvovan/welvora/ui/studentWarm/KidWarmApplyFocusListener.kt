@@ -15,20 +15,20 @@ class KidWarmApplyFocusListener(private val activity: KidWarmApplyActivity, priv
             0 -> {
                 if (hasFocus) {
                     activity.focusedField = 1
-                    activity.binding.medicineNameHint.visibility = View.GONE
-                    activity.binding.medicineNameLayout.setBackgroundResource(R.drawable.tv_underline_selected)
+                    activity.mBinding.medicineNameHint.visibility = View.GONE
+                    activity.mBinding.medicineNameLayout.setBackgroundResource(R.drawable.tv_underline_selected)
                     // noteFocusView is visible only while the note field has focus. The medicine
                     // fields hide it.
-                    activity.binding.noteFocusView.visibility = View.GONE
+                    activity.mBinding.noteFocusView.visibility = View.GONE
                 } else {
                     // The hint returns only when the field is left empty. The text ?: "" guards
                     // against a null Editable.
-                    if ((activity.binding.medicineNameEdit.text ?: "").toString().isEmpty()) {
-                        activity.binding.medicineNameHint.visibility = View.VISIBLE
+                    if ((activity.mBinding.nameEdit.text ?: "").toString().isEmpty()) {
+                        activity.mBinding.medicineNameHint.visibility = View.VISIBLE
                     } else {
-                        activity.binding.medicineNameHint.visibility = View.GONE
+                        activity.mBinding.medicineNameHint.visibility = View.GONE
                     }
-                    activity.binding.medicineNameLayout.setBackgroundResource(R.drawable.tv_underline_normal)
+                    activity.mBinding.medicineNameLayout.setBackgroundResource(R.drawable.tv_underline_normal)
                     activity.focusedField = -1
                 }
             }
@@ -36,16 +36,16 @@ class KidWarmApplyFocusListener(private val activity: KidWarmApplyActivity, priv
             1 -> {
                 if (hasFocus) {
                     activity.focusedField = 2
-                    activity.binding.medicineUsageHint.visibility = View.GONE
-                    activity.binding.medicineUsageLayout.setBackgroundResource(R.drawable.tv_underline_selected)
-                    activity.binding.noteFocusView.visibility = View.GONE
+                    activity.mBinding.medicineUsageHint.visibility = View.GONE
+                    activity.mBinding.medicineUsageLayout.setBackgroundResource(R.drawable.tv_underline_selected)
+                    activity.mBinding.noteFocusView.visibility = View.GONE
                 } else {
-                    if ((activity.binding.medicineUsageEdit.text ?: "").toString().isEmpty()) {
-                        activity.binding.medicineUsageHint.visibility = View.VISIBLE
+                    if ((activity.mBinding.useEdit.text ?: "").toString().isEmpty()) {
+                        activity.mBinding.medicineUsageHint.visibility = View.VISIBLE
                     } else {
-                        activity.binding.medicineUsageHint.visibility = View.GONE
+                        activity.mBinding.medicineUsageHint.visibility = View.GONE
                     }
-                    activity.binding.medicineUsageLayout.setBackgroundResource(R.drawable.tv_underline_normal)
+                    activity.mBinding.medicineUsageLayout.setBackgroundResource(R.drawable.tv_underline_normal)
                     activity.focusedField = -1
                 }
             }
@@ -55,16 +55,16 @@ class KidWarmApplyFocusListener(private val activity: KidWarmApplyActivity, priv
                 // while it has focus.
                 if (hasFocus) {
                     activity.focusedField = 3
-                    activity.binding.noteHint.visibility = View.GONE
-                    activity.binding.noteLayout.setBackgroundResource(R.drawable.tv_underline_selected)
-                    activity.binding.noteFocusView.visibility = View.VISIBLE
+                    activity.mBinding.noteHint.visibility = View.GONE
+                    activity.mBinding.noteLayout.setBackgroundResource(R.drawable.tv_underline_selected)
+                    activity.mBinding.noteFocusView.visibility = View.VISIBLE
                 } else {
-                    if ((activity.binding.noteEdit.text ?: "").toString().isEmpty()) {
-                        activity.binding.noteHint.visibility = View.VISIBLE
+                    if ((activity.mBinding.lanEdit.text ?: "").toString().isEmpty()) {
+                        activity.mBinding.noteHint.visibility = View.VISIBLE
                     } else {
-                        activity.binding.noteHint.visibility = View.GONE
+                        activity.mBinding.noteHint.visibility = View.GONE
                     }
-                    activity.binding.noteLayout.setBackgroundResource(R.drawable.tv_underline_normal)
+                    activity.mBinding.noteLayout.setBackgroundResource(R.drawable.tv_underline_normal)
                     activity.focusedField = -1
                 }
             }

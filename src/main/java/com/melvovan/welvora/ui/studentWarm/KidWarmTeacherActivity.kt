@@ -1,6 +1,5 @@
 package com.melvovan.welvora.ui.studentWarm
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -10,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.response.KddTeacherModel
 import com.melvovan.welvora.databinding.ActivityKidWarmTeacherBinding
 import com.melvovan.welvora.ui.studentWarm.adapter.KidTeacherAdapter
 import com.ms123.enginesdk.utils.DensityUtils
@@ -23,7 +23,7 @@ class KidWarmTeacherActivity : BaseActivity() {
     private val gson by lazy { Gson() }
     private val dataStorage: DataStorage by inject()
     private val viewModel: StudentWarmVM by viewModels()
-    private val teacherAdapter by lazy { KidTeacherAdapter() }
+    val teacherAdapter by lazy { KidTeacherAdapter() }
 
     private val binding: ActivityKidWarmTeacherBinding by lazy {
         ActivityKidWarmTeacherBinding.inflate(layoutInflater)
@@ -68,35 +68,27 @@ class KidWarmTeacherActivity : BaseActivity() {
 
         // The kid token wins; the login token is the fallback; with neither, an empty string is
         // sent.
-        viewModel.parenterToken = kiInfo?.token ?: usInfo?.parenter_tokenencrypt ?: ""
+        viewModel.parenterTokenen = kiInfo?.token ?: usInfo?.parenter_tokenencrypt ?: ""
 
         // 設置必要的參數
         viewModel.parenterId = kiInfo?.parenter_id ?: ""
         // Without kid info, every id below becomes an empty string rather than null.
         viewModel.kddStudentId = kiInfo?.student_id ?: ""
         viewModel.kddSchoolId = kiInfo?.school_id ?: ""
-        viewModel.companyId = kiInfo?.company_id ?: ""
-        viewModel.classId = kiInfo?.class_id ?: ""
+        viewModel.companyID = kiInfo?.company_id ?: ""
+        viewModel.classID = kiInfo?.class_id ?: ""
 
-        // Must run after the token and ids above are set, since the request reads them from the
-        // view model.
+        var jsonString = intent.getStringExtra("SELECT_JSON_KEY")
+        // Null when this screen was opened without SELECT_JSON_KEY.
+        viewModel.selectedTeachersJson = jsonString
+
+        // Must run after the token, ids and selection above are set, since the request reads them
+        // from the view model.
         viewModel.getTeacherList()
 
         val mWindow = binding.kudangdangWarmTeacherSelectButton
-        mWindow.setOnClickListener {
-            val intent = Intent(this,KidWarmTeacherSelectActivity::class.java)
-            if(teacherAdapter.items !=null) {
-                val test = teacherAdapter.items
-                // The ArrayList cast lets the list go as a Serializable extra; with no items yet,
-                // the select screen gets no SELECT_KEY.
-                val returnVal = test as ArrayList<*>
-                intent.putExtra("SELECT_KEY", returnVal)
-            }
-           startActivity(intent)
-        }
-        var jsonString = intent.getStringExtra("SELECT_JSON_KEY")
-        // Null when this screen was opened without SELECT_JSON_KEY.
-        viewModel.selectedTeachers = jsonString
+        // The chosen teachers go back to the form as STAFF_JSON_KEY.
+        mWindow.setOnClickListener(KidWarmTeacherClickListener(this, 1))
     }
 
     override fun inflateBinding(): ViewBinding = binding
@@ -117,9 +109,9 @@ class KidWarmTeacherActivity : BaseActivity() {
     }
 
     override fun initEvent() {
-        viewModel.teacherAction.value.observe(this) {
+        viewModel.teacherAction.observe(this) {
             // Each emission replaces the whole list, so every row is redrawn.
-            teacherAdapter.items = it
+            teacherAdapter.items = it as List<KddTeacherModel>?
             teacherAdapter.notifyDataSetChanged()
         }
     }

@@ -63,8 +63,8 @@ class StudentWarmVM: BaseVM() {
             }
             try {
                 val response = NetworkClient
-                    .kidApi
-                    .getStudentWarmList(
+                    .getKidApi()
+                    .getWarnList(
                         token,
                         parenterTokenen,
                         parenterId,
@@ -90,10 +90,9 @@ class StudentWarmVM: BaseVM() {
                 e.message
                 onDataLoadFailed()
             } catch (e: ApiException) {
-                val errorResponse = e.errorResponse
                 // Only code "2" triggers onSessionExpired. Every ApiException, whatever its code,
                 // still ends with the failure post below.
-                when (errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {}
                     else -> {}
@@ -121,7 +120,7 @@ class StudentWarmVM: BaseVM() {
             }
             try {
                 val response = NetworkClient
-                    .kidApi
+                    .getKidApi()
                     .getClassTeacherList(
                         classID,
                         parenterTokenen,
@@ -142,7 +141,7 @@ class StudentWarmVM: BaseVM() {
                                 // get select = true, so earlier choices show as checked. If the
                                 // JSON is null or empty, parsing is skipped and nothing is
                                 // preselected.
-                                val selectedList: List<KidTeacherJsonModel> = gson.value.fromJson(
+                                val selectedList: List<KidTeacherJsonModel> = gson.fromJson(
                                     selectedJson,
                                     object : TypeToken<List<KidTeacherJsonModel>>() {}.type
                                 )
@@ -151,7 +150,7 @@ class StudentWarmVM: BaseVM() {
                                 list.forEach { dataBean ->
                                     selectedList.forEach { selectBean ->
                                         if (dataBean.staffer_id == selectBean.staffer_id) {
-                                            dataBean.select = true
+                                            dataBean.isSelect = true
                                         }
                                     }
                                 }
@@ -166,8 +165,7 @@ class StudentWarmVM: BaseVM() {
                 e.message
                 onError(e.message)
             } catch (e: ApiException) {
-                val errorResponse = e.errorResponse
-                when (errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {}
                     else ->  {}
@@ -191,7 +189,7 @@ class StudentWarmVM: BaseVM() {
             }
             try {
                 val response = NetworkClient
-                    .kidApi
+                    .getKidApi()
                     .createWarningAction(
                         noteType,
                         noteContent,
@@ -221,8 +219,7 @@ class StudentWarmVM: BaseVM() {
                 e.message
                 onError(e.message)
             } catch (e: ApiException) {
-                val errorResponse = e.errorResponse
-                when (errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {}
                     else ->  {}

@@ -13,7 +13,7 @@ class TeacherSelectResultCallback(private val activity: KidWarmApplyActivity) : 
         // Returns early unless a non-empty "STAFF_JSON_KEY" extra came back, so a cancel keeps the
         // previous selection. The result code is never checked.
         val stringExtra = result.data?.getStringExtra("STAFF_JSON_KEY")?.takeIf { it.isNotEmpty() } ?: return
-        activity.binding.teacherHint.visibility = View.GONE
+        activity.mBinding.teacherEmptyGroup.visibility = View.GONE
         // The raw JSON is kept so the submit check and the next picker launch see the same
         // selection.
         activity.viewModel.selectedTeachersJson = stringExtra
@@ -22,9 +22,9 @@ class TeacherSelectResultCallback(private val activity: KidWarmApplyActivity) : 
         val listData: ArrayList<KidTeacherJsonModel> = activity.gson.fromJson(stringExtra, type)
         // two columns, vertical
         val layoutManager = GridLayoutManager(activity, 2)
-        activity.binding.teacherRecycler.layoutManager = layoutManager
-        val adapter = TeacherTagAdapter(listData, TeacherTagCallback(listData, activity))
-        activity.binding.teacherRecycler.adapter = adapter
+        activity.mBinding.teacherRecycler.layoutManager = layoutManager
+        val adapter = TeacherTagAdapter(listData, TeacherTagListener(listData, activity))
+        activity.mBinding.teacherRecycler.adapter = adapter
         activity.updateSubmitButton()
     }
 }

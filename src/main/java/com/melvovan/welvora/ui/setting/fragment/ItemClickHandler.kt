@@ -250,7 +250,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                     // The clicked position is applied to the parent adapter's list. Only the
                     // element at that index has its isSelect flipped, and every other teacher
                     // keeps its state, so several can be selected at once.
-                    val parentAdapter = kidTeacherViewHolder.parentAdapter
+                    val parentAdapter = kidTeachereAdapter
                     val items = parentAdapter.items
                     if (items != null) {
                         var it2 = items.iterator()
@@ -287,7 +287,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 val isClickable = tag != null
                 if (isClickable) {
                     val validateTagView: Int = teacherTagViewHolder.bindingAdapterPosition
-                    teacherTagAdapter.callback.onTagClick(validateTagView)
+                    teacherTagAdapter.callback.onTagSelected(validateTagView)
                     teacherTagAdapter.notifyDataSetChanged()
                 }
             }

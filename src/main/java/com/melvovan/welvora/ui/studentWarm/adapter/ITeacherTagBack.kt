@@ -1,7 +1,7 @@
 package com.melvovan.welvora.ui.studentWarm.adapter
 
 /**
- * Callback that TeacherTagAdapter hands to ItemClickHandler.deleteTagImpl with each holder.
+ * Callback that ItemClickHandler kind 8 calls with the tapped position.
  */
 interface ITeacherTagBack {
     fun onTagSelected(position : Int)

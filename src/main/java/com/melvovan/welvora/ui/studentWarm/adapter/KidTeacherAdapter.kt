@@ -18,10 +18,10 @@ class KidTeacherAdapter : RecyclerView.Adapter<KidTeacherAdapter.KidTeacherViewH
         RecyclerView.ViewHolder(binding.root) {
         /**
          * The click listener is set once per holder, so rebinding never stacks listeners.
-         * Selection handling lives in ItemClickHandler.showSelectImpl.
+         * Selection handling lives in ItemClickHandler kind 7.
          */
         init {
-            binding.root.setOnClickListener { ItemClickHandler.showSelectImpl(this@KidTeacherAdapter,this) }
+            binding.root.setOnClickListener(ItemClickHandler(7, this@KidTeacherAdapter, this))
         }
     }
 

@@ -13,17 +13,17 @@ import com.melvovan.welvora.ui.setting.fragment.ItemClickHandler
  * change to it needs a matching notify call.
  */
 class TeacherTagAdapter(
-    val tags: MutableList<KidTeacherJsonModel>, private val callback: ITeacherTagBack
+    val tags: MutableList<KidTeacherJsonModel>, val callback: ITeacherTagBack
 ) : RecyclerView.Adapter<TeacherTagAdapter.TeacherTagViewHolder>() {
 
     inner class TeacherTagViewHolder(val binding: ItemStuWarmKidTeachTagLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Set once per holder. Only the delete icon, not the whole row, calls
-         * ItemClickHandler.deleteTagImpl with this adapter, the holder and the callback.
+         * ItemClickHandler kind 8 with this adapter and the holder; it calls the callback.
          */
         init {
-            val handler = View.OnClickListener { ItemClickHandler.deleteTagImpl(this@TeacherTagAdapter,this,callback) }
+            val handler = ItemClickHandler(8, this@TeacherTagAdapter, this)
             binding.ivDelete.setOnClickListener(handler)
         }
     }

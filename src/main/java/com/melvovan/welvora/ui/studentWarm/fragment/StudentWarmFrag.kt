@@ -48,12 +48,12 @@ class StudentWarmFrag : BaseRefreshFragment() {
         super.initWidgets(savedInstanceState)
         val kid = dataStorage.getKidInfo()
         val userInfo = dataStorage.getLoginInfo()
-        viewModel.parenterToken =
+        viewModel.parenterTokenen =
             kid?.token ?: userInfo?.parenter_tokenencrypt ?: ""
         viewModel.parenterId = kid?.parenter_id ?: ""
         viewModel.kddStudentId = kid?.student_id ?: ""
         viewModel.kddSchoolId = kid?.school_id ?: ""
-        viewModel.companyId = kid?.company_id ?: ""
+        viewModel.companyID = kid?.company_id ?: ""
         mBinding.mRecyclerView.layoutManager = GridLayoutManager(
             requireContext(), 1
         )
