@@ -1,9 +1,13 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.melvovan.welvora.R;
 
 /**
  * Keeps only the root ConstraintLayout and exposes no child views. getRoot returns it unchanged,
@@ -19,5 +23,22 @@ public final class ActivityWarmReminderBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootLayout;
+  }
+
+  public static ActivityWarmReminderBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityWarmReminderBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_warm_reminder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityWarmReminderBinding bind(View rootView) {
+    return new ActivityWarmReminderBinding((ConstraintLayout) rootView);
   }
 }
