@@ -1,0 +1,110 @@
+package com.melvovan.welvora.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melvovan.welvora.R;
+
+public final class ActivityWarmTipsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final View statusView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivityWarmTipsBinding(@NonNull LinearLayout rootLayout, @NonNull View statusView,
+      @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager2 viewPager) {
+    this.rootLayout = rootLayout;
+    this.statusView = statusView;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityWarmTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWarmTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_warm_tips, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWarmTipsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.status_view;
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.back_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityWarmTipsBinding((LinearLayout) rootView, statusView, backButton, titleText,
+          tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
