@@ -1,16 +1,40 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Holds no views; getRoot always returns null, so this binding supplies no view to attach.
- */
+import com.melvovan.welvora.R;
+
 public final class ActivityAllRoleBinding implements ViewBinding {
+  public final ConstraintLayout rootLayout;
+
+  public ActivityAllRoleBinding(ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
 
   @Override
   public final View getRoot() {
-    return null;
+    return rootLayout;
+  }
+
+  public static ActivityAllRoleBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityAllRoleBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_all_role, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityAllRoleBinding bind(View rootView) {
+    return new ActivityAllRoleBinding((ConstraintLayout) rootView);
   }
 }

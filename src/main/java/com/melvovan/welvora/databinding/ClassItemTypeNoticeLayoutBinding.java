@@ -1,16 +1,40 @@
 package com.melvovan.welvora.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Holds no views; getRoot always returns null, so this binding supplies no view to attach.
- */
+import com.melvovan.welvora.R;
+
 public final class ClassItemTypeNoticeLayoutBinding implements ViewBinding {
+  public final ConstraintLayout rootLayout;
+
+  public ClassItemTypeNoticeLayoutBinding(ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
 
   @Override
   public final View getRoot() {
-    return null;
+    return rootLayout;
+  }
+
+  public static ClassItemTypeNoticeLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ClassItemTypeNoticeLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.class_item_type_notice_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ClassItemTypeNoticeLayoutBinding bind(View rootView) {
+    return new ClassItemTypeNoticeLayoutBinding((ConstraintLayout) rootView);
   }
 }
