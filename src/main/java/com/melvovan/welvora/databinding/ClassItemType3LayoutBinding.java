@@ -25,14 +25,14 @@ public final class ClassItemType3LayoutBinding implements ViewBinding {
   public final BabyTextView tvRemindDate;
   public final BabyTextView tvRemindHour;
   public final BabyTextView tvRemindMin;
-  public final RecyclerView recyclerView;
+  public final RecyclerView optionRV;
   public final LinearLayout groupView;
   public final LinearLayout linearContainer;
 
   public ClassItemType3LayoutBinding(ConstraintLayout rootLayout, ShapeableImageView ivUserIcon,
       BabyTextView tvTeacherName, BabyTextView tvClassTime, BabyTextView tvContentTitle,
       BabyTextView tvContentLocation, LinearLayout groupRemind, BabyTextView tvRemindDate,
-      BabyTextView tvRemindHour, BabyTextView tvRemindMin, RecyclerView recyclerView,
+      BabyTextView tvRemindHour, BabyTextView tvRemindMin, RecyclerView optionRV,
       LinearLayout groupView, LinearLayout linearContainer) {
     this.rootLayout = rootLayout;
     this.ivUserIcon = ivUserIcon;
@@ -44,7 +44,7 @@ public final class ClassItemType3LayoutBinding implements ViewBinding {
     this.tvRemindDate = tvRemindDate;
     this.tvRemindHour = tvRemindHour;
     this.tvRemindMin = tvRemindMin;
-    this.recyclerView = recyclerView;
+    this.optionRV = optionRV;
     this.groupView = groupView;
     this.linearContainer = linearContainer;
   }
@@ -124,9 +124,9 @@ public final class ClassItemType3LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.optionRV;
+      RecyclerView optionRV = ViewBindings.findChildViewById(rootView, id);
+      if (optionRV == null) {
         break missingId;
       }
 
@@ -144,7 +144,7 @@ public final class ClassItemType3LayoutBinding implements ViewBinding {
 
       return new ClassItemType3LayoutBinding((ConstraintLayout) rootView, ivUserIcon, tvTeacherName,
           tvClassTime, tvContentTitle, tvContentLocation, groupRemind, tvRemindDate, tvRemindHour,
-          tvRemindMin, recyclerView, groupView, linearContainer);
+          tvRemindMin, optionRV, groupView, linearContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
