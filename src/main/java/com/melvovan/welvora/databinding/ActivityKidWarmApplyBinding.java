@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,31 +35,64 @@ public final class ActivityKidWarmApplyBinding implements ViewBinding {
   public final TextView typeTitle;
 
   @NonNull
+  public final LinearLayout dateLayout;
+
+  @NonNull
+  public final ImageView normalTypeCheck;
+
+  @NonNull
+  public final LinearLayout timeLayout;
+
+  @NonNull
+  public final ImageView medicineTypeCheck;
+
+  @NonNull
   public final TextView nameTitle;
+
+  @NonNull
+  public final FrameLayout medicineNameLayout;
 
   @NonNull
   public final EditText nameEdit;
 
   @NonNull
+  public final TextView medicineNameHint;
+
+  @NonNull
   public final TextView useTitle;
+
+  @NonNull
+  public final FrameLayout medicineUsageLayout;
 
   @NonNull
   public final EditText useEdit;
 
   @NonNull
+  public final TextView medicineUsageHint;
+
+  @NonNull
+  public final FrameLayout noteLayout;
+
+  @NonNull
   public final EditText lanEdit;
 
   @NonNull
-  public final LinearLayout dateLayout;
+  public final TextView noteHint;
 
   @NonNull
-  public final LinearLayout timeLayout;
+  public final View noteFocusView;
 
   @NonNull
   public final TextView teacherTitle;
 
   @NonNull
   public final LinearLayout teacherLayout;
+
+  @NonNull
+  public final TextView teacherHint;
+
+  @NonNull
+  public final RecyclerView teacherRecycler;
 
   @NonNull
   public final View teacherEmptyGroup;
@@ -70,25 +105,41 @@ public final class ActivityKidWarmApplyBinding implements ViewBinding {
 
   public ActivityKidWarmApplyBinding(@NonNull LinearLayout rootLayout, @NonNull View statusView,
       @NonNull ImageView backImg, @NonNull NestedScrollView scrollView, @NonNull TextView typeTitle,
-      @NonNull TextView nameTitle, @NonNull EditText nameEdit, @NonNull TextView useTitle,
-      @NonNull EditText useEdit, @NonNull EditText lanEdit, @NonNull LinearLayout dateLayout,
-      @NonNull LinearLayout timeLayout, @NonNull TextView teacherTitle,
-      @NonNull LinearLayout teacherLayout, @NonNull View teacherEmptyGroup,
-      @NonNull View keyboardView, @NonNull TextView submitBtn) {
+      @NonNull LinearLayout dateLayout, @NonNull ImageView normalTypeCheck,
+      @NonNull LinearLayout timeLayout, @NonNull ImageView medicineTypeCheck,
+      @NonNull TextView nameTitle, @NonNull FrameLayout medicineNameLayout,
+      @NonNull EditText nameEdit, @NonNull TextView medicineNameHint, @NonNull TextView useTitle,
+      @NonNull FrameLayout medicineUsageLayout, @NonNull EditText useEdit,
+      @NonNull TextView medicineUsageHint, @NonNull FrameLayout noteLayout,
+      @NonNull EditText lanEdit, @NonNull TextView noteHint, @NonNull View noteFocusView,
+      @NonNull TextView teacherTitle, @NonNull LinearLayout teacherLayout,
+      @NonNull TextView teacherHint, @NonNull RecyclerView teacherRecycler,
+      @NonNull View teacherEmptyGroup, @NonNull View keyboardView, @NonNull TextView submitBtn) {
     this.rootLayout = rootLayout;
     this.statusView = statusView;
     this.backImg = backImg;
     this.scrollView = scrollView;
     this.typeTitle = typeTitle;
-    this.nameTitle = nameTitle;
-    this.nameEdit = nameEdit;
-    this.useTitle = useTitle;
-    this.useEdit = useEdit;
-    this.lanEdit = lanEdit;
     this.dateLayout = dateLayout;
+    this.normalTypeCheck = normalTypeCheck;
     this.timeLayout = timeLayout;
+    this.medicineTypeCheck = medicineTypeCheck;
+    this.nameTitle = nameTitle;
+    this.medicineNameLayout = medicineNameLayout;
+    this.nameEdit = nameEdit;
+    this.medicineNameHint = medicineNameHint;
+    this.useTitle = useTitle;
+    this.medicineUsageLayout = medicineUsageLayout;
+    this.useEdit = useEdit;
+    this.medicineUsageHint = medicineUsageHint;
+    this.noteLayout = noteLayout;
+    this.lanEdit = lanEdit;
+    this.noteHint = noteHint;
+    this.noteFocusView = noteFocusView;
     this.teacherTitle = teacherTitle;
     this.teacherLayout = teacherLayout;
+    this.teacherHint = teacherHint;
+    this.teacherRecycler = teacherRecycler;
     this.teacherEmptyGroup = teacherEmptyGroup;
     this.keyboardView = keyboardView;
     this.submitBtn = submitBtn;
@@ -143,9 +194,39 @@ public final class ActivityKidWarmApplyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.date_layout;
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.normal_type_check;
+      ImageView normalTypeCheck = ViewBindings.findChildViewById(rootView, id);
+      if (normalTypeCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.time_layout;
+      LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (timeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.medicine_type_check;
+      ImageView medicineTypeCheck = ViewBindings.findChildViewById(rootView, id);
+      if (medicineTypeCheck == null) {
+        break missingId;
+      }
+
       id = R.id.name_title;
       TextView nameTitle = ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.medicine_name_layout;
+      FrameLayout medicineNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (medicineNameLayout == null) {
         break missingId;
       }
 
@@ -155,9 +236,21 @@ public final class ActivityKidWarmApplyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.medicine_name_hint;
+      TextView medicineNameHint = ViewBindings.findChildViewById(rootView, id);
+      if (medicineNameHint == null) {
+        break missingId;
+      }
+
       id = R.id.use_title;
       TextView useTitle = ViewBindings.findChildViewById(rootView, id);
       if (useTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.medicine_usage_layout;
+      FrameLayout medicineUsageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (medicineUsageLayout == null) {
         break missingId;
       }
 
@@ -167,21 +260,33 @@ public final class ActivityKidWarmApplyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.medicine_usage_hint;
+      TextView medicineUsageHint = ViewBindings.findChildViewById(rootView, id);
+      if (medicineUsageHint == null) {
+        break missingId;
+      }
+
+      id = R.id.note_layout;
+      FrameLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noteLayout == null) {
+        break missingId;
+      }
+
       id = R.id.lan_edit;
       EditText lanEdit = ViewBindings.findChildViewById(rootView, id);
       if (lanEdit == null) {
         break missingId;
       }
 
-      id = R.id.date_layout;
-      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dateLayout == null) {
+      id = R.id.note_hint;
+      TextView noteHint = ViewBindings.findChildViewById(rootView, id);
+      if (noteHint == null) {
         break missingId;
       }
 
-      id = R.id.time_layout;
-      LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (timeLayout == null) {
+      id = R.id.note_focus_view;
+      View noteFocusView = ViewBindings.findChildViewById(rootView, id);
+      if (noteFocusView == null) {
         break missingId;
       }
 
@@ -194,6 +299,18 @@ public final class ActivityKidWarmApplyBinding implements ViewBinding {
       id = R.id.teacher_layout;
       LinearLayout teacherLayout = ViewBindings.findChildViewById(rootView, id);
       if (teacherLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.teacher_hint;
+      TextView teacherHint = ViewBindings.findChildViewById(rootView, id);
+      if (teacherHint == null) {
+        break missingId;
+      }
+
+      id = R.id.teacher_recycler;
+      RecyclerView teacherRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (teacherRecycler == null) {
         break missingId;
       }
 
@@ -216,8 +333,10 @@ public final class ActivityKidWarmApplyBinding implements ViewBinding {
       }
 
       return new ActivityKidWarmApplyBinding((LinearLayout) rootView, statusView, backImg,
-          scrollView, typeTitle, nameTitle, nameEdit, useTitle, useEdit, lanEdit, dateLayout,
-          timeLayout, teacherTitle, teacherLayout, teacherEmptyGroup, keyboardView, submitBtn);
+          scrollView, typeTitle, dateLayout, normalTypeCheck, timeLayout, medicineTypeCheck,
+          nameTitle, medicineNameLayout, nameEdit, medicineNameHint, useTitle, medicineUsageLayout,
+          useEdit, medicineUsageHint, noteLayout, lanEdit, noteHint, noteFocusView, teacherTitle,
+          teacherLayout, teacherHint, teacherRecycler, teacherEmptyGroup, keyboardView, submitBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
