@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
+import com.melvovan.welvora.media.video.custom.MyPlayerView;
 
 public final class ActivityFullVideoBinding implements ViewBinding {
   @NonNull
@@ -21,10 +21,10 @@ public final class ActivityFullVideoBinding implements ViewBinding {
   public final View statusView;
 
   @NonNull
-  public final PlayerView mPlayerView;
+  public final MyPlayerView mPlayerView;
 
   public ActivityFullVideoBinding(@NonNull ConstraintLayout rootLayout, @NonNull View statusView,
-      @NonNull PlayerView mPlayerView) {
+      @NonNull MyPlayerView mPlayerView) {
     this.rootLayout = rootLayout;
     this.statusView = statusView;
     this.mPlayerView = mPlayerView;
@@ -62,7 +62,7 @@ public final class ActivityFullVideoBinding implements ViewBinding {
       }
 
       id = R.id.m_player_view;
-      PlayerView mPlayerView = ViewBindings.findChildViewById(rootView, id);
+      MyPlayerView mPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (mPlayerView == null) {
         break missingId;
       }
