@@ -48,9 +48,9 @@ class KidWarmApplyClickListener(private val activity: KidWarmApplyActivity, priv
             2 -> {
                 activity.mBinding.normalTypeCheck.setImageResource(R.mipmap.checkbox_selected)
                 activity.mBinding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
-                activity.mBinding.medicineNameLabel.visibility = View.GONE
+                activity.mBinding.nameTitle.visibility = View.GONE
                 activity.mBinding.medicineNameLayout.visibility = View.GONE
-                activity.mBinding.medicineUsageLabel.visibility = View.GONE
+                activity.mBinding.useTitle.visibility = View.GONE
                 activity.mBinding.medicineUsageLayout.visibility = View.GONE
                 activity.viewModel.noteType = "1"
                 activity.updateSubmitButton()
@@ -59,9 +59,9 @@ class KidWarmApplyClickListener(private val activity: KidWarmApplyActivity, priv
             3 -> {
                 activity.mBinding.normalTypeCheck.setImageResource(R.mipmap.checkbox_unselected)
                 activity.mBinding.medicineTypeCheck.setImageResource(R.mipmap.checkbox_selected)
-                activity.mBinding.medicineNameLabel.visibility = View.VISIBLE
+                activity.mBinding.nameTitle.visibility = View.VISIBLE
                 activity.mBinding.medicineNameLayout.visibility = View.VISIBLE
-                activity.mBinding.medicineUsageLabel.visibility = View.VISIBLE
+                activity.mBinding.useTitle.visibility = View.VISIBLE
                 activity.mBinding.medicineUsageLayout.visibility = View.VISIBLE
                 activity.viewModel.noteType = "2"
                 activity.updateSubmitButton()

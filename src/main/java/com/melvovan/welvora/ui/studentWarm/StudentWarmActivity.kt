@@ -1,9 +1,13 @@
 package com.melvovan.welvora.ui.studentWarm
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
@@ -12,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.adapter.ViewPager2Adapter
 import com.melvovan.welvora.common.base.BaseActivity
+import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.view.BabyTextView
 import com.melvovan.welvora.common.view.FontType
 import com.melvovan.welvora.databinding.ActivityStudentWarmBinding
@@ -28,20 +33,24 @@ class StudentWarmActivity : BaseActivity() {
          * Must stay below the number of tabs, or getTabAt returns null.
          */
         const val defaultTab = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, StudentWarmActivity::class.java))
+        }
     }
 
     /**
      * Page order must match tabTitles, since tab position is used as the page index.
      */
     private val frags by lazy {
-        arrayListOf(
+        arrayListOf<BaseFragment>(
             StudentWarmFrag.newInstance(null),
             StudentWarmFrag.newInstance("0"),
             StudentWarmFrag.newInstance("1")
         )
     }
 
-    private val binding by lazy { ActivityStudentWarmBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityStudentWarmBinding.inflate(layoutInflater) }
     override fun inflateBinding(): ViewBinding = binding
 
     private val backPressedCallback by lazy {
@@ -62,7 +71,7 @@ class StudentWarmActivity : BaseActivity() {
         // The launcher is registered but not kept
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityCallbackHandler(1)
+            ActivityCallbackHandler(1) as ActivityResultCallback<ActivityResult>
         )
 
         binding.iconButton.setOnClickListener(StudentWarmClickListener(this, 0))

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.response.KddWarmListModel
 import com.melvovan.welvora.common.model.response.KidTeacherJsonModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
@@ -35,7 +36,7 @@ class StudentWarmVM: BaseVM() {
     var noteImages: String? = null
     var selectedTeachersJson: String? = null
     //通用接口返回
-    val listAction by lazy { MutableLiveData<Any>() }
+    val listAction by lazy { MutableLiveData<List<KddWarmListModel?>?>() }
     //通用接口返回
     val teacherAction by lazy { MutableLiveData<Any>() }
     //提交结果
@@ -147,7 +148,7 @@ class StudentWarmVM: BaseVM() {
                                 )
                                 // Duplicate ids in the selected list just set the same flag again.
                                 // The cost is list size times selected size.
-                                list.forEach { dataBean ->
+                                list?.forEach { dataBean ->
                                     selectedList.forEach { selectBean ->
                                         if (dataBean.staffer_id == selectBean.staffer_id) {
                                             dataBean.isSelect = true

@@ -13,7 +13,7 @@ class TeacherSelectResultCallback(private val activity: KidWarmApplyActivity) : 
         // Returns early unless a non-empty "STAFF_JSON_KEY" extra came back, so a cancel keeps the
         // previous selection. The result code is never checked.
         val stringExtra = result.data?.getStringExtra("STAFF_JSON_KEY")?.takeIf { it.isNotEmpty() } ?: return
-        activity.mBinding.teacherEmptyGroup.visibility = View.GONE
+        activity.mBinding.teacherHint.visibility = View.GONE
         // The raw JSON is kept so the submit check and the next picker launch see the same
         // selection.
         activity.viewModel.selectedTeachersJson = stringExtra

@@ -1,17 +1,19 @@
 package com.melvovan.welvora.ui.warmTips
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.adapter.ViewPager2Adapter
 import com.melvovan.welvora.common.base.BaseActivity
+import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.view.BabyTextView
 import com.melvovan.welvora.common.view.FontType
 import com.melvovan.welvora.databinding.ActivityWarmTipsBinding
@@ -22,7 +24,11 @@ import com.melvovan.welvora.ui.warmTips.fragment.WarmTipsFragment
  * 温馨提示
  */
 class WarmTipsActivity : BaseActivity() {
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, WarmTipsActivity::class.java))
+        }
+    }
     private val mBinding by lazy { ActivityWarmTipsBinding.inflate(layoutInflater) }
     override fun inflateBinding(): ViewBinding = mBinding
 
@@ -45,7 +51,7 @@ class WarmTipsActivity : BaseActivity() {
     }
 
     override fun onInit(savedInstanceState: Bundle?) {
-        val fragmentList = ArrayList<Fragment>()
+        val fragmentList = ArrayList<BaseFragment>()
         // Two titles give two tabs and two pages. The tab index equals the page position, and both
         // listeners rely on that.
         val titleList = arrayOf(getString(2131952352),getString(2131952353))

@@ -21,7 +21,7 @@ class KidWarmAdapter(
     val context: Context,
 ) : RecyclerView.Adapter<KidWarmAdapter.KddWarmViewHolder>() {
 
-    var items: List<KddWarmListModel>? = null
+    var items: List<KddWarmListModel?>? = null
 
     inner class KddWarmViewHolder(val binding: ItemKddWarmLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -127,6 +127,6 @@ class KidWarmAdapter(
      * Lazy, so the adaptive 15f spacing is computed once, on first use.
      */
     private val pt15: Int by lazy {
-        DensityUtils.getAdaptive(context, 15f)
+        DensityUtils.dipToPx(context, 15f)
     }
 }
