@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.warmTips
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.melvovan.welvora.common.base.BaseVM
@@ -18,6 +19,12 @@ class RecipeVM : BaseVM() {
     val recipeAction by lazy {
         MutableLiveData<ArrayList<RecipeEntity>?>()
     }
+    private val loadErrorAction by lazy { MutableLiveData<String?>() }
+
+    /**
+     * Posted after recipeAction's null when a request fails, so the error state shows last.
+     */
+    fun loadError(): LiveData<String?> = loadErrorAction
 
     /**
      * Flattens the model into one list. Each pairing gives a header row followed by its children,
@@ -31,7 +38,7 @@ class RecipeVM : BaseVM() {
                 val list1 = pairing.list
                 //餐谱名称
                 val kindfItem = RecipeEntity(1048593)
-                kindfItem.picHead = false
+                kindfItem.isPicHead = false
                 // The header takes the meal type code of its first child. A null or empty child
                 // list leaves the code null.
                 if (list1?.isNotEmpty() == true) {
@@ -51,9 +58,9 @@ class RecipeVM : BaseVM() {
                         // example, three children give false, false, true.
                         if (childIndex == list1.size - 1) {
                             //该父项的最后一条数据
-                            kidfChildItem.fFoodBottom = true
+                            kidfChildItem.isFFoodBottom = true
                         } else {
-                            kidfChildItem.fFoodBottom = false
+                            kidfChildItem.isFFoodBottom = false
                         }
                         list.add(kidfChildItem)
                     }
@@ -78,7 +85,7 @@ class RecipeVM : BaseVM() {
                     picUrlList.joinToString()
                     // 精彩图集
                     val kindPicItem = RecipeEntity(1048593)
-                    kindPicItem.picHead = true
+                    kindPicItem.isPicHead = true
                     list.add(kindPicItem)
 
                     val picItem = RecipeEntity(1048595)
@@ -104,13 +111,14 @@ class RecipeVM : BaseVM() {
         // Failure posts null, while success posts a list that may be empty. Observers can use this
         // to tell the two apart.
         fastRequest(
-            onApiSuccess = {
+            onSuccess = { _, it ->
                 // 正常返回数据
-                val list  = parserData(it)
+                val list  = it?.let { model -> parserData(model) }
                 recipeAction.postValue(list)
             },
-            onApiFailure = {
+            onError = {
                 recipeAction.postValue(null)
+                loadErrorAction.postValue(it)
             },
             request = {
                 NetworkClient.getKidApi().getDailyRecipes(date, cachedDataMap,"kid")

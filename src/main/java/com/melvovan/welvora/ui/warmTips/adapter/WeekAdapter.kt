@@ -16,12 +16,10 @@ import com.melvovan.welvora.databinding.ItemRecipeWeekLayoutBinding
 
 import java.util.Calendar
 
-import kotlin.text.StringsKt
-
 class WeekAdapter(mContext: Context,mIWeekSelectListener: IWeekSelectListener):RecyclerView.Adapter<WeekAdapter.WeekViewHolder>() {
     private val context = mContext
-    private val weekSelectListener = mIWeekSelectListener
-    private val weekEntities = ArrayList<RecipeWeekEntity>()
+    val weekSelectListener = mIWeekSelectListener
+    val weekEntities = ArrayList<RecipeWeekEntity>()
     var selectedDate:String? = null
     init {
         // Seven fixed entries, Monday first, so position 0 to 6 matches the index computed in
@@ -67,7 +65,7 @@ class WeekAdapter(mContext: Context,mIWeekSelectListener: IWeekSelectListener):R
                 // Exact string match, so if selectedDate is not in list, no day is focused.
                 isFocus = date == selectedDate
                 this.date = date
-                day = StringsKt.N(date)
+                day = date.substringAfterLast("-")
             }
         }
         notifyDataSetChanged()
@@ -104,7 +102,7 @@ class WeekAdapter(mContext: Context,mIWeekSelectListener: IWeekSelectListener):R
             binding.weekLayout.setOnClickListener {
                 // absoluteAdapterPosition is the entry's position in weekEntities at the time of
                 // the click.
-                weekSelectListener.onWeekSelected(weekEntities[absoluteAdapterPosition].date)
+                weekEntities[absoluteAdapterPosition].date?.let { weekSelectListener.onWeekSelected(it) }
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.entity.RecipeEntity
 import com.melvovan.welvora.common.multiRV.MultiAdapter
 import com.melvovan.welvora.common.utils.DateUtil
 import com.melvovan.welvora.common.utils.WeekSwitcher2
@@ -26,19 +27,19 @@ import java.util.Calendar
 
 class RecipeFragment : BaseFragment(), IWeekSelectListener  {
 
-    private val viewModel by viewModels<RecipeVM>()
+    val viewModel by viewModels<RecipeVM>()
 
-    private val mWeekSwitcher by lazy {
+    val mWeekSwitcher by lazy {
         WeekSwitcher2()
     }
 
     private val dataStorage: DataStorage by inject<DataStorage>()
-    private val dingDangModel by lazy {
+    val dingDangModel by lazy {
         // Kid info is read once on first use and reused for every load.
         dataStorage.getKidInfo()
     }
 
-    private val recipes = arrayListOf<Any>()
+    private val recipes = arrayListOf<RecipeEntity>()
     private val mAdapter by lazy {
         MultiAdapter(recipes).apply {
             setItems(
@@ -51,7 +52,7 @@ class RecipeFragment : BaseFragment(), IWeekSelectListener  {
         }
     }
 
-    private val weekAdapter: WeekAdapter by lazy {
+    val weekAdapter: WeekAdapter by lazy {
         WeekAdapter(requireContext(), this)
     }
 
@@ -102,7 +103,7 @@ class RecipeFragment : BaseFragment(), IWeekSelectListener  {
             adapter = mAdapter
         }
         val list = arrayListOf<String>()
-        mWeekSwitcher.currentWeekDates.forEach {
+        mWeekSwitcher.getCurrentWeekDates().forEach {
             list.add(it.toString())
         }
         weekAdapter.updateWeekDates(list)
@@ -110,27 +111,17 @@ class RecipeFragment : BaseFragment(), IWeekSelectListener  {
         // 设置当前日期的周
         val date = DateUtil.getCurrentDate()
         // Throws if getCurrentDate returns null.
-        viewModel.loadData(date!!,dingDangModel)
+        viewModel.getData(date!!,dingDangModel)
         setWeekTitle(date)
 
         val calendar = Calendar.getInstance()
         val currentWeek = calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH)
 
         // 设置上一周和下一周按钮点击事件
-        mBinding.previousWeek.setOnClickListener {
-            mWeekSwitcher.switchToPreviousWeek()?.let { weekInfo ->
-                viewModel.loadData(weekInfo.weekDates[0],dingDangModel)
-                setWeekTitle(weekInfo.weekDates[0])
-            }
-        }
+        mBinding.previousWeek.setOnClickListener(WeekNavClickListener(this, 0))
 
 
-        mBinding.nextWeek.setOnClickListener {
-            mWeekSwitcher.switchToNextWeek()?.let { weekInfo ->
-                viewModel.loadData(weekInfo.weekDates[0],dingDangModel)
-                setWeekTitle(weekInfo.weekDates[0])
-            }
-        }
+        mBinding.nextWeek.setOnClickListener(WeekNavClickListener(this, 1))
     }
 
     private lateinit var mBinding: FragmentRecipeListLayoutBinding
@@ -147,7 +138,7 @@ class RecipeFragment : BaseFragment(), IWeekSelectListener  {
      * Expects year-month-day separated by "-"; the month is converted to Calendar's zero-based
      * month, so "03" sets 2.
      */
-    private fun setWeekTitle(date:String){
+    fun setWeekTitle(date:String){
         val list = date.split("-")
         val startCalendar = Calendar.getInstance()
         startCalendar.set(Calendar.YEAR, list[0].toInt())
@@ -165,7 +156,7 @@ class RecipeFragment : BaseFragment(), IWeekSelectListener  {
 
     override fun onWeekSelected(date: String) {
         // Selecting a single day reloads data but leaves the week title as it was.
-        viewModel.loadData(date,dingDangModel)
+        viewModel.getData(date,dingDangModel)
     }
 
 }

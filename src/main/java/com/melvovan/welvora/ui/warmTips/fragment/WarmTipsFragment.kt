@@ -39,19 +39,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
     private val viewModel: BabyCirclesFragVM by viewModel()
     private lateinit var binding: FragmentWarmTipsListLayoutBinding
-    private val gson: Gson by lazy { Gson() }
-    private  var allowRelease = true
-    private val items =  ArrayList<ClassCirclesEntity>()
+    val gson: Gson by lazy { Gson() }
+    var releaseOnRecycle = true
+    val items =  ArrayList<ClassCirclesEntity>()
     private var canLoadMore = false
     private val defaultItemListener:DynamicItemDefaultListener<ClassCirclesEntity>  by lazy {
         DynamicItemDefaultListener(requireContext(),viewModel,launcherActivity,items)
     }
 
-    private  val adapter: MultiAdapter<ClassCirclesEntity> by lazy {
+    val adapter: MultiAdapter<ClassCirclesEntity> by lazy {
         MultiAdapter(items).apply {
             this.multiCallback = this@WarmTipsFragment
             setItems(
-                listOf(
+                arrayListOf(
                     DynamicCirclesType1Notice(requireContext(), gson,defaultItemListener),
                     DynamicCirclesType2Photo(requireContext(),defaultItemListener),
                     DynamicCirclesType2AutoPhoto(requireContext(),defaultItemListener),
@@ -94,13 +94,13 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
                         // until a page arrives.
                         if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 3 && canLoadMore) {
                             canLoadMore = false
-                            viewModel.loadCircles(null, "1")
+                            viewModel.requestRemoteList(null, "1")
                         }
                     }
                 }
             })
         }
-        viewModel.loadCircles(null, "1")
+        viewModel.requestRemoteList(null, "1")
     }
 
     override fun onViewAttached(holder: MagicViewHolder)=Unit
@@ -120,7 +120,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
     override fun onLoadMore() {
         viewModel.pageIndex = 0
         canLoadMore = true
-        viewModel.loadCircles(null, "1")
+        viewModel.requestRemoteList(null, "1")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
 
     }
 
-    companion object
+    companion object {}
 
     override fun initEvent() {
         viewModel.listAction.observe(viewLifecycleOwner) { list ->
@@ -178,7 +178,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
         }
 
         // Shows empty state 1 and hides the list whenever the view model reports this state.
-        viewModel.emptyStateAction().observe(viewLifecycleOwner) {
+        viewModel.networkAction.observe(viewLifecycleOwner) {
             startRefresh()
             binding.ev.visibility = View.VISIBLE
             binding.ev.showState(1)
@@ -211,7 +211,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
     }
 
     /**
-     * Players are released only here, once the row leaves the pool. A false allowRelease spares
+     * Players are released only here, once the row leaves the pool. A false releaseOnRecycle spares
      * one item's players, and the flag then goes back to true. The item's player fields are set to
      * null so that a later bind finds no stale player.
      */
@@ -222,7 +222,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
             val item = items[position]
             if (item.mVideoExoPlayer != null || item.mAudioExoPlayer != null) {
                 // 释放播放器
-                if (allowRelease) {
+                if (releaseOnRecycle) {
                     if(item.mVideoExoPlayer != null){
                         // The surface is detached before stop and release so the player no longer
                         // holds the view's surface.
@@ -239,7 +239,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
                         item.mAudioExoPlayer = null
                     }
                 }
-                allowRelease = true
+                releaseOnRecycle = true
             }
         }
     }

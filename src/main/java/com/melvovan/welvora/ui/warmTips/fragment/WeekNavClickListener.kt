@@ -13,20 +13,20 @@ class WeekNavClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val prevWeekDates = fragment.weekSwitcher.getPreviousWeekDates()
+                val prevWeekDates = fragment.mWeekSwitcher.getPreviousWeekDates()
                 // The adapter is updated before the title and request. A null result means no
                 // recipe request is sent for that week.
                 val prevWeekParams = fragment.weekAdapter.updateWeekDates(prevWeekDates)
                 // Index 0 becomes the title. A non-String value there throws ClassCastException.
                 fragment.setWeekTitle(prevWeekDates[0] as String)
-                prevWeekParams?.let { fragment.viewModel.requestRecipe(it, fragment.dingDangModel) }
+                prevWeekParams?.let { fragment.viewModel.getData(it, fragment.dingDangModel) }
             }
 
             else -> {
-                val nextWeekDates = fragment.weekSwitcher.getNextWeekDates()
+                val nextWeekDates = fragment.mWeekSwitcher.getNextWeekDates()
                 val nextWeekParams = fragment.weekAdapter.updateWeekDates(nextWeekDates)
                 fragment.setWeekTitle(nextWeekDates[0] as String)
-                nextWeekParams?.let { fragment.viewModel.requestRecipe(it, fragment.dingDangModel) }
+                nextWeekParams?.let { fragment.viewModel.getData(it, fragment.dingDangModel) }
             }
         }
     }

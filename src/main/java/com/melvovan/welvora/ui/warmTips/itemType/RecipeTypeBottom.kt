@@ -25,11 +25,11 @@ class RecipeTypeBottom(private val context: Context) : MagicItem<RecipeEntity> {
         return 2131558712
     }
 
-    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {
+    override fun initHolder(holder: MagicViewHolder, itemView: View) {
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: RecipeEntity, position: Int) {
-        val itemView = holder.view
+        val itemView = holder.view!!
         // A missing view id fails here on first bind, and the message names the resource, instead
         // of failing later with a bare null.
         val recyclerMealImg = ViewBindings.findChildViewById<RecyclerView>(itemView, 2131363019)

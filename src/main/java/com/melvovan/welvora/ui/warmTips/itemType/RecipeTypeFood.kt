@@ -19,11 +19,11 @@ class RecipeTypeFood : MagicItem<RecipeEntity> {
         return 2131558711
     }
 
-    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {
+    override fun initHolder(holder: MagicViewHolder, itemView: View) {
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: RecipeEntity, position: Int) {
-        val itemView = holder.view
+        val itemView = holder.view!!
         // Each lookup throws with the missing resource name if the layout lacks the view.
         val line = ViewBindings.findChildViewById<View>(itemView, 2131361993)
             ?: throw NullPointerException(

@@ -21,11 +21,11 @@ class RecipeTypeTop(private val context: Context) : MagicItem<RecipeEntity> {
         return 2131558710
     }
 
-    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {
+    override fun initHolder(holder: MagicViewHolder, itemView: View) {
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: RecipeEntity, position: Int) {
-        val itemView = holder.view
+        val itemView = holder.view!!
         val imgIcon = ViewBindings.findChildViewById<ImageView>(itemView, 2131362788)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(2131362788)
