@@ -25,8 +25,8 @@ class AppointmentClickListener(
                 }
                 val phone = model?.school_phone
                 // A null list, a null model, or a null or empty school_phone all lead to the toast
-                // instead of callPhone.
-                if (!phone.isNullOrEmpty()) adapter.callback.callPhone(model?.school_phone) else ToastUtil2.showToast("号码为空")
+                // instead of onCallPhone.
+                if (!phone.isNullOrEmpty()) adapter.callback.onCallPhone(phone) else ToastUtil2.showToast("号码为空")
             }
 
             1 -> {
@@ -39,7 +39,7 @@ class AppointmentClickListener(
                 }
                 // This needs a non-null appointments list. If the list is null, model stays null
                 // and !! throws NullPointerException.
-                adapter.callback.onAppointmentClick(model!!)
+                adapter.callback.onDiscussAppoint(model!!)
             }
 
             else -> {
@@ -51,8 +51,8 @@ class AppointmentClickListener(
                     model = list[position]
                 }
                 // Same precondition as clickKind 1, but the model goes to
-                // onAppointmentActionClick.
-                adapter.callback.onAppointmentActionClick(model!!)
+                // onCancelAppoint.
+                adapter.callback.onCancelAppoint(model!!)
             }
         }
     }

@@ -34,7 +34,7 @@ suspend fun BaseVM.cancelAppoint(onNoNetWork: (() -> Unit)? = null, onFailure: (
         }
 
     } catch (e: ApiException) {
-        val code = e.errorResponse.code
+        val code = e.code
         if (code != "3" && code == "2") {
             onSessionExpired()
         }

@@ -31,7 +31,7 @@ suspend fun BaseVM.getMokeRoleInfo(onNoNetWork: (() -> Unit)? = null, onFailure:
         }
 
     } catch (e: ApiException) {
-        val code = e.errorResponse.code
+        val code = e.code
         // Code "2" calls onSessionExpired, and onFailure still receives the message afterwards.
         if (code != "3" && code == "2") {
             onSessionExpired()

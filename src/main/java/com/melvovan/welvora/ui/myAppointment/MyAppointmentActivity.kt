@@ -9,13 +9,14 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.adapter.ViewPager2Adapter
 import com.melvovan.welvora.common.base.BaseActivity
+import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.view.BabyTextView
 import com.melvovan.welvora.common.view.FontType
@@ -24,6 +25,7 @@ import com.melvovan.welvora.ui.launch.MainActivity
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 import com.melvovan.welvora.ui.myAppointment.fragment.AppointmentFragFrag
 import com.ms123.enginesdk.utils.SP_Util
+import kotlinx.coroutines.launch
 
 class MyAppointmentActivity : BaseActivity() {
 
@@ -38,11 +40,11 @@ class MyAppointmentActivity : BaseActivity() {
         return mBinding
     }
 
-    override fun useImmersiveStatusBar(): Boolean {
+    fun useImmersiveStatusBar(): Boolean {
         return true
     }
 
-    override fun useStatusBarView(): Boolean {
+    fun useStatusBarView(): Boolean {
         return true
     }
 
@@ -62,7 +64,7 @@ class MyAppointmentActivity : BaseActivity() {
                 3
             )
         )
-        val list = mutableListOf<Fragment>()
+        val list = arrayListOf<BaseFragment>()
         // typeInt tracks the tab index, so APPOINTMENT_TYPE is 0 to 3 in the order of
         // appointmentList. Reordering the strings changes which type each tab loads.
         var typeInt = 0
@@ -204,7 +206,7 @@ class MyAppointmentActivity : BaseActivity() {
                 it.leaveinfo?.strangeinfo_mobile
             }
         }
-        viewModel.getMokeRoleInfo()
+        lifecycleScope.launch { viewModel.getMokeRoleInfo(viewModel = viewModel) }
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.AppointActionResult
 import com.melvovan.welvora.common.model.AppointmentCommentModel
+import com.melvovan.welvora.common.model.MyAppointmentModel
 import com.melvovan.welvora.common.model.entity.MokeRoleModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
@@ -58,13 +59,13 @@ class MyAppointmentVM : BaseVM() {
                     if (it.error == 0) {
                         // type is echoed back so the observer can tell which list the result
                         // belongs to.
-                        listAction.value.postValue(AppointActionResult(type, it.result as List<AppointmentModel>))
+                        listAction.value.postValue(AppointActionResult(type, it.result as MutableList<MyAppointmentModel>))
                     } else {
                         ToastUtil2.showToast(it.errortip)
                     }
                 }
             } catch (e: ApiException) {
-                val code = e.errorResponse.code
+                val code = e.code
                 // Only code "2" triggers onSessionExpired; the message is toasted for every code.
                 if (code != "3" && code == "2") {
                     onSessionExpired()
@@ -96,7 +97,7 @@ class MyAppointmentVM : BaseVM() {
                 }
 
             } catch (e: ApiException) {
-                val code = e.errorResponse.code
+                val code = e.code
                 if (code != "3" && code == "2") {
                     onSessionExpired()
                 }
@@ -133,7 +134,7 @@ class MyAppointmentVM : BaseVM() {
                 }
 
             } catch (e: ApiException) {
-                val code = e.errorResponse.code
+                val code = e.code
                 if (code != "3" && code == "2") {
                     onSessionExpired()
                 }

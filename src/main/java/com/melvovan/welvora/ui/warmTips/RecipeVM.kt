@@ -78,7 +78,7 @@ class RecipeVM : BaseVM() {
                     object : TypeToken<List<WonderfPhotoModel>>() {}.type
                 )
                 if (picModel.isNotEmpty()) {
-                    val picUrlList = ArrayList<String?>()
+                    val picUrlList = ArrayList<String>()
                     for (photoModel in picModel) {
                         picUrlList.add(photoModel.coverImg_url)
                     }

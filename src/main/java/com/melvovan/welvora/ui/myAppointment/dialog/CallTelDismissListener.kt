@@ -8,13 +8,13 @@ class CallTelDismissListener(
 ) : View.OnClickListener {
 
     /**
-     * Kind 0 dismisses, then runs confirmCallTel if one is set; every other kind only dismisses.
+     * Kind 0 dismisses, then runs onConfirm if one is set; every other kind only dismisses.
      */
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.confirmCallTel?.invoke()
+                dialog.onConfirm?.invoke()
             }
             else -> {
                 dialog.dismissAllowingStateLoss()

@@ -31,9 +31,9 @@ class DiscussAppointDialog : BaseFragmentDialog() {
         with(dialogBinding) {
             // The index 0, 1 or 2 tells the shared listener class which bar changed. Each listener
             // gets the whole binding.
-            firstRatingBar.setmOnStarChangeListener(DiscussAppointStarChangeListener(dialogBinding, 0))
-            secondRatingBar.setmOnStarChangeListener(DiscussAppointStarChangeListener(dialogBinding, 1))
-            thirdRatingBar.setmOnStarChangeListener(DiscussAppointStarChangeListener(dialogBinding, 2))
+            rbScore1.setmOnStarChangeListener(DiscussAppointStarChangeListener(dialogBinding, 0))
+            rbScore2.setmOnStarChangeListener(DiscussAppointStarChangeListener(dialogBinding, 1))
+            rbScore3.setmOnStarChangeListener(DiscussAppointStarChangeListener(dialogBinding, 2))
             editView.addTextChangedListener(
                 object : android.text.TextWatcher {
                     override fun beforeTextChanged(
@@ -73,9 +73,9 @@ class DiscussAppointDialog : BaseFragmentDialog() {
                 // Dismissal is requested first. The scores and text are still read from mBinding
                 // inside this same callback, before onSubmit is called.
                 dismissAllowingStateLoss()
-                val firstScore: Int = firstRatingBar.getmSelectedNumber()
-                val secondScore: Int = secondRatingBar.getmSelectedNumber()
-                val thirdScore: Int = thirdRatingBar.getmSelectedNumber()
+                val firstScore: Int = rbScore1.getmSelectedNumber()
+                val secondScore: Int = rbScore2.getmSelectedNumber()
+                val thirdScore: Int = rbScore3.getmSelectedNumber()
                 // Null text becomes an empty string, so onSubmit never receives null content.
                 val content: String = (editView.text ?: "").toString()
                 onSubmit?.invoke(

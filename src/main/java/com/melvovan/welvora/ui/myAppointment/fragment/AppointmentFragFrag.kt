@@ -43,12 +43,12 @@ class AppointmentFragFrag : BaseFragment(),
         return mBinding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Reloads the list on every resume, on top of the load in initWidgets, so the list
                 // is fetched again whenever the fragment returns to the foreground.
-                viewModel.loadAppointmentList(appointmentType)
+                viewModel.appointmentList(appointmentType)
             }
         }
     }
@@ -63,11 +63,11 @@ class AppointmentFragFrag : BaseFragment(),
     override fun initData() {
 
         // Any discussAppointAction event refetches the list for the current appointmentType.
-        viewModel.discussAppointAction.observe(viewLifecycleOwner) {
-            viewModel.loadAppointmentList(appointmentType)
+        viewModel.discussAppointAction.value.observe(viewLifecycleOwner) {
+            viewModel.appointmentList(appointmentType)
         }
 
-        viewModel.listAction.observe(viewLifecycleOwner) {
+        viewModel.listAction.value.observe(viewLifecycleOwner) {
             adapter.appointments = it.list
             // A null or empty list shows view b; any other list hides it.
             if (it.list.isNullOrEmpty()) {
@@ -79,11 +79,11 @@ class AppointmentFragFrag : BaseFragment(),
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.cancelAppointAction.observe(viewLifecycleOwner) {
-            viewModel.loadAppointmentList(appointmentType)
+        viewModel.cancelAppointAction.value.observe(viewLifecycleOwner) {
+            viewModel.appointmentList(appointmentType)
         }
 
-        viewModel.discussShowAction.observe(viewLifecycleOwner) {
+        viewModel.discussShowAction.value.observe(viewLifecycleOwner) {
             // Null scores are passed as "0" and a null comment as an empty string, so the dialog
             // never receives null.
             DiscussAppointShowDialog(
@@ -99,8 +99,8 @@ class AppointmentFragFrag : BaseFragment(),
 
     override fun initWidgets(savedInstanceState: Bundle?) {
 
-        // With no role info, clientTel becomes an empty string.
-        viewModel.clientTel = dataStorage.getRoleInfo()?.member_mobile ?: ""
+        // With no role info, telStr becomes an empty string.
+        viewModel.telStr = dataStorage.getRoleInfo()?.member_mobile ?: ""
 
         // A span count of 1 lays the rows out as a single column.
         val layoutManager = GridLayoutManager(context, 1)
@@ -116,11 +116,11 @@ class AppointmentFragFrag : BaseFragment(),
             adapter = this@AppointmentFragFrag.adapter
         }
 
-        viewModel.loadAppointmentList(appointmentType)
+        viewModel.appointmentList(appointmentType)
 
     }
 
-    companion object
+    companion object {}
 
     override fun onCancelAppoint(model: MyAppointmentModel) {
         viewModel.showDiscuss(
@@ -131,12 +131,12 @@ class AppointmentFragFrag : BaseFragment(),
         )
     }
 
-    override fun onCallPhone(tel: String?) {
+    override fun onCallPhone(tel: String) {
         // A null or empty number shows no dialog.
         if (!tel.isNullOrEmpty()) {
             val callTelDialog = CallTelDialog().apply {
                 position = 74497
-                telNumber = tel
+                telStr = tel
                 // ACTION_DIAL only opens the dialer with the number filled in; it places no call.
                 onConfirm = {
                     val intent = Intent(Intent.ACTION_DIAL)
