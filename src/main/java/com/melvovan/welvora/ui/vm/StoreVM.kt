@@ -1,17 +1,22 @@
 package com.melvovan.welvora.ui.vm
 
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.entity.CityEntity
 
 /**
- * The city list and area map are created on first access; items stays null until assigned.
+ * The city list and area map are created on first access; items (the chosen city's areas) stays null until assigned.
  */
 class StoreVM : BaseVM() {
 
     //所有城市
-    val cityList by lazy { ArrayList<CityModel>() }
+    val cityList = lazy { ArrayList<CityEntity>() }
 
     //所有城市地区
-    val areaLinkMap by lazy { LinkedHashMap<String, List<AreaModel>>() }
+    val areaLinkMap = lazy { LinkedHashMap<String, ArrayList<CityEntity>>() }
 
-    var items : ArrayList<ProductModel> ?= null
+    var items : ArrayList<CityEntity> ?= null
+
+    var areaName: String? = null
+
+    var mngStoreDesc: String? = null
 }

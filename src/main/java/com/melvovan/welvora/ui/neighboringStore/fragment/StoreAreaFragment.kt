@@ -43,9 +43,9 @@ class StoreAreaFragment : BaseFragment(), CityAdapter.IStoreCallBack {
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        val data = viewModel.areaItems
+        val data = viewModel.items
 
-        // A null or empty areaItems leaves any earlier adapter in place.
+        // A null or empty items leaves any earlier adapter in place.
         if (data?.isEmpty() == false) {
             /**setup adapter**/
             val adapter = CityAdapter(
@@ -65,7 +65,7 @@ class StoreAreaFragment : BaseFragment(), CityAdapter.IStoreCallBack {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Rebuilt when shown again so changes to areaItems made while hidden are picked up.
+        // Rebuilt when shown again so changes to items made while hidden are picked up.
         if (!hidden) {
             setupRecyclerView(mBinding.mRecyclerView)
         }

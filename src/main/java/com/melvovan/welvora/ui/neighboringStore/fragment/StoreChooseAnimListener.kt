@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 /**
- * Animates contentLayout from inset margins toward edge-to-edge while padding grows in.
+ * Animates bodyLayout from inset margins toward edge-to-edge while padding grows in.
  */
 class StoreChooseAnimListener(private val horizontalMargin: Int, private val topMargin: Int, private val paddingTop: Int, private val layoutParams: ViewGroup.LayoutParams, private val fragment: StoreChooseFragment) : ValueAnimator.AnimatorUpdateListener {
 
@@ -21,9 +21,9 @@ class StoreChooseAnimListener(private val horizontalMargin: Int, private val top
         (layoutParams as LinearLayout.LayoutParams).leftMargin = (horizontalMargin - currentHorizontalMargin).toInt()
         (layoutParams as LinearLayout.LayoutParams).rightMargin = (horizontalMargin - currentHorizontalMargin).toInt()
         (layoutParams as LinearLayout.LayoutParams).topMargin = currentTopMargin.toInt()
-        fragment.mBinding.contentLayout.setPadding(0, currentPaddingTop.toInt(), 0, currentHorizontalMargin.toInt())
+        fragment.mBinding.bodyLayout.setPadding(0, currentPaddingTop.toInt(), 0, currentHorizontalMargin.toInt())
         // Reassigning layoutParams is what applies the new margins; layoutParams must be
         // LinearLayout.LayoutParams, or the casts above throw.
-        fragment.mBinding.contentLayout.layoutParams = layoutParams
+        fragment.mBinding.bodyLayout.layoutParams = layoutParams
     }
 }

@@ -10,13 +10,13 @@ class StoreChooseClickListener(private val fragment: StoreChooseFragment, privat
     override fun onClick(view: View?) {
         when (index) {
             0 -> {
-                fragment.selectTab(0)
+                fragment.showSub(0)
             }
             1 -> {
-                fragment.selectTab(1)
+                fragment.showSub(1)
             }
             else -> {
-                fragment.selectTab(2)
+                fragment.showSub(2)
             }
         }
     }

@@ -118,7 +118,7 @@ class StoreChooseFragment : BaseFragment(), StoreChooseFragmentCallback {
      * sel is 0 for city, 1 for area and 2 for store type. Any other value only runs the margin
      * animation and leaves the header as it was.
      */
-    private fun showSub(sel: Int) {
+    fun showSub(sel: Int) {
         // animate the body layout margins when it is offset
         val layout = mBinding.bodyLayout
         val params = layout.layoutParams
@@ -166,7 +166,7 @@ class StoreChooseFragment : BaseFragment(), StoreChooseFragmentCallback {
                     StoreCityFragment::class.java
                 ) { fragment ->
                     // Attach this fragment as the child's callback
-                    attachCallback(fragment, null)
+                    attachCallback(fragment as Fragment, null)
                 }
             }
 
@@ -185,7 +185,7 @@ class StoreChooseFragment : BaseFragment(), StoreChooseFragmentCallback {
                     StoreAreaFragment::class.java
                 ) { fragment ->
                     // Attach this fragment as the child's callback
-                    attachCallback(fragment, null)
+                    attachCallback(fragment as Fragment, null)
                 }
             }
 
@@ -204,7 +204,7 @@ class StoreChooseFragment : BaseFragment(), StoreChooseFragmentCallback {
                     StoreTypeFragment::class.java
                 ) { fragment ->
                     // Attach this fragment as the child's callback
-                    attachCallback(fragment, null)
+                    attachCallback(fragment as Fragment, null)
                 }
             }
         }
@@ -222,7 +222,7 @@ class StoreChooseFragment : BaseFragment(), StoreChooseFragmentCallback {
             }
             val animatorTranslationY: ValueAnimator = ValueAnimator.ofInt(0, 1)
             animatorTranslationY.duration = 500
-            animatorTranslationY.addUpdateListener(com.google.android.material.internal.a_2(1, this, params))
+            animatorTranslationY.addUpdateListener(StoreChooseCollapseListener(this, params))
             animatorTranslationY.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     // Locks on the shared BaseFragment class object, so this runs one at a time

@@ -86,7 +86,7 @@ class StoreCityFragment : BaseFragment(), IndexBar.OnTouchingListener,
         // A span count of 1 makes the grid a single column.
         mBinding.mRecyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
         val mAdapter = CityAdapter(requireContext(), 1048721,
-            viewModel.cityList.value as MutableList<CityEntity>, this)
+            viewModel.cityList.value, this)
         mBinding.mRecyclerView.adapter = mAdapter
 
         mBinding.indexBar.setOnTouchingListener(this)
@@ -128,7 +128,7 @@ class StoreCityFragment : BaseFragment(), IndexBar.OnTouchingListener,
     }
 
     override fun onCitySelected(model: CityEntity) {
-
+        onCityFocused(model)
     }
     override fun onCityFocused(model: CityEntity) {
         val cityName = model.cityName
