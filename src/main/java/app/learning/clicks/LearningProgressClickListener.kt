@@ -6,9 +6,9 @@ import com.melvovan.welvora.ui.learning.progress.adapter.LearningProgressAdapter
 
 /**
  * LearningProgressAdapter 的条目点击 listener，clickKind 决定回调的条目类型：
- *   - 0 → LEARNING_PROGRESS
- *   - 1 → QI_QU_TASK
- *   - 其余 → LEARNING_REPORT
+ *   - 0 → LESSON_ITEM
+ *   - 1 → PRACTICE_ITEM
+ *   - 其余 → SUMMARY_ITEM
  *
  * 条目取不到时（列表为空或越界）仍以 null 回调。
  */
@@ -26,17 +26,17 @@ class LearningProgressClickListener(
                 // bindingAdapterPosition is NO_POSITION (-1). getOrNull then gives null instead of
                 // throwing.
                 val item = adapter.items?.getOrNull(holder.bindingAdapterPosition)
-                adapter.listener.onItemClick(item, LearningItemType.LEARNING_PROGRESS)
+                adapter.onItemClick(item, LearningItemType.LESSON_ITEM)
             }
 
             1 -> {
                 val item = adapter.items?.getOrNull(holder.bindingAdapterPosition)
-                adapter.listener.onItemClick(item, LearningItemType.QI_QU_TASK)
+                adapter.onItemClick(item, LearningItemType.PRACTICE_ITEM)
             }
 
             else -> {
                 val item = adapter.items?.getOrNull(holder.bindingAdapterPosition)
-                adapter.listener.onItemClick(item, LearningItemType.LEARNING_REPORT)
+                adapter.onItemClick(item, LearningItemType.SUMMARY_ITEM)
             }
         }
     }

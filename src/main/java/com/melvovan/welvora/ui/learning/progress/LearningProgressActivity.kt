@@ -1,17 +1,19 @@
 package com.melvovan.welvora.ui.learning.progress
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.adapter.ViewPager2Adapter
 import com.melvovan.welvora.common.base.BaseActivity
+import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.view.BabyTextView
 import com.melvovan.welvora.common.view.FontType
 import com.melvovan.welvora.databinding.ActivityLearningProgressBinding
@@ -21,6 +23,10 @@ import com.melvovan.welvora.ui.vm.LearningProgressVM
 class LearningProgressActivity : BaseActivity() {
     companion object {
         const val INITIAL_INDEX = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, LearningProgressActivity::class.java))
+        }
     }
     
     private val viewModel: LearningProgressVM by viewModels()
@@ -63,7 +69,7 @@ class LearningProgressActivity : BaseActivity() {
         viewModel.menuList.observe(this) { resource ->
             val data = resource.data
             if(data != null) {
-                val fragmentList = mutableListOf<Fragment>()
+                val fragmentList = arrayListOf<BaseFragment>()
                 // Tabs and pages are built in the same loop, so tab position N always maps to page
                 // N; the listeners below rely on that.
                 data.forEach {

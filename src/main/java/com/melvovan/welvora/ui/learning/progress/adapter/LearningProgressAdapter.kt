@@ -5,16 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.learning.clicks.LearningProgressClickListener
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.response.LearningCourses
 import com.melvovan.welvora.databinding.LearningProgressAdapterItemLayoutBinding
+import com.melvovan.welvora.ui.learning.progress.LearningItemType
 
 class LearningProgressAdapter(
     activity: Activity,
-    private val onItemClick: (Any, Any) -> Unit
+    val onItemClick: (LearningCourses?, LearningItemType) -> Unit
 ) : RecyclerView.Adapter<LearningProgressAdapter.ProgressViewHolder>() {
 
-    public var items: MutableList<LearningCourses>? = null
+    public var items: List<LearningCourses>? = null
 
     var selectedTimesId: String? = null
     companion object {
@@ -23,25 +25,12 @@ class LearningProgressAdapter(
 
     inner class ProgressViewHolder(val binding: LearningProgressAdapterItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            // Listeners are attached once per holder and read adapterPosition at click time, so a
-            // recycled holder reports the row it currently shows.
-            binding.actionText.setOnClickListener { v ->
-                val position = adapterPosition
-                val item = items?.get(position)
-                // The clicked view goes first so the caller can tell the action text, task and
-                // report areas apart. All three pass the same item.
-                onItemClick(v, item!!)
-            }
-            binding.taskLayout.setOnClickListener { v ->
-                val position = adapterPosition
-                val item = items?.get(position)
-                onItemClick(v, item!!)
-            }
-            binding.reportLayout.setOnClickListener { v ->
-                val position = adapterPosition
-                val item = items?.get(position)
-                onItemClick(v, item!!)
-            }
+            // Listeners are attached once per holder and read the position at click time, so a
+            // recycled holder reports the row it currently shows. The kind tells the caller which
+            // area was tapped: 0 the lesson, 1 the task, 2 the report.
+            binding.actionText.setOnClickListener(LearningProgressClickListener(this, this@LearningProgressAdapter, 0))
+            binding.taskLayout.setOnClickListener(LearningProgressClickListener(this, this@LearningProgressAdapter, 1))
+            binding.reportLayout.setOnClickListener(LearningProgressClickListener(this, this@LearningProgressAdapter, 2))
         }
     }
 

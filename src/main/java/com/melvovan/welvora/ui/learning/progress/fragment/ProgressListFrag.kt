@@ -22,7 +22,7 @@ import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 
 class ProgressListFrag : BaseFragment() {
-    private lateinit var mBinding: LearningProgressListFragLayoutBinding
+    lateinit var mBinding: LearningProgressListFragLayoutBinding
     private val viewModel: LearningProgressVM by viewModels<LearningProgressVM> ()
     private lateinit var classId: String
 /**
@@ -30,7 +30,7 @@ class ProgressListFrag : BaseFragment() {
  * clickEvent below has been initialized. The host context must be an Activity.
  */
 private val adapter by lazy { LearningProgressAdapter(context as Activity,clickEvent) }
-    companion object
+    companion object {}
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         mBinding = LearningProgressListFragLayoutBinding.inflate(inflater, container, false)
         return mBinding
