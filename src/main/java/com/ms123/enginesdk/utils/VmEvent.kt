@@ -5,6 +5,9 @@ package com.ms123.enginesdk.utils
  */
 class VmEvent<T>(val type: Type, val data: T? = null, val message: String? = null) {
 
+    /** Set once the screen has taken the event, so a re-delivered event is not handled again. */
+    var handled: Boolean = false
+
     enum class Type { SUCCESS, ERROR, LOADING }
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.common.base.BaseFragment
+import com.melvovan.welvora.common.model.response.HelpModel
 import com.melvovan.welvora.databinding.FragmentHelpSearchLayoutBinding
 import com.melvovan.welvora.ui.launch.serviceScrap.adapter.QuestionAdapter
 import com.melvovan.welvora.ui.vm.ServiceAnswerVM
@@ -55,14 +56,14 @@ class HelpSearchFragment : BaseFragment() {
 
         // Observed with viewLifecycleOwner so these observers are removed with the view and not
         // added twice when the view is recreated. Null events are ignored.
-        viewModel.helpSearchData.observe(viewLifecycleOwner) { event ->
+        viewModel.helpSearchAction.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 generalVMListener<Any>(
                     event,
                     successBlock = {
-                        event.c = true
+                        event.handled = true
                         mBinding.e.visibility = View.VISIBLE
-                        val list = it as List<Any>?
+                        val list = it as List<HelpModel>?
                         mBinding.f.text = (list?.size ?: "0").toString()
                         mAdapter.keyword = viewModel.searchKeyword
                         mAdapter.updateList(list)
@@ -78,7 +79,7 @@ class HelpSearchFragment : BaseFragment() {
                         }
                     },
                     failBlock = {
-                        event.c = true
+                        event.handled = true
 
                     }
                 )
@@ -86,15 +87,15 @@ class HelpSearchFragment : BaseFragment() {
         }
         // The unfiltered list sets the adapter keyword to null. The search path sets it from
         // viewModel.searchKeyword before updateList, so the keyword is in place when rows rebind.
-        viewModel.helpData.observe(viewLifecycleOwner) { event ->
+        viewModel.helpDataAction.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 generalVMListener<Any>(
                     event,
                     successBlock = {
-                        event.c = true
+                        event.handled = true
                         mBinding.e.visibility = View.GONE
                         mAdapter.keyword = null
-                        val list = it as List<Any>?
+                        val list = it as List<HelpModel>?
                         mAdapter.updateList(list)
                         if (list.isNullOrEmpty()) {
                             mBinding.c.showState(0)
@@ -106,7 +107,7 @@ class HelpSearchFragment : BaseFragment() {
                         }
                     },
                     failBlock = {
-                        event.c = true
+                        event.handled = true
 
                     }
                 )
