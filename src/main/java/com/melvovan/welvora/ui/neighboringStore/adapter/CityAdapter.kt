@@ -14,8 +14,8 @@ import com.melvovan.welvora.databinding.ItemStoreCityLayoutBinding
 class CityAdapter(
     private val context: Context,
     private val viewType: Int,
-    private val list: ArrayList<CityEntity>,
-    private val mCallback: IStoreCallBack
+    val list: ArrayList<CityEntity>,
+    val mCallback: IStoreCallBack
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Updates the focus

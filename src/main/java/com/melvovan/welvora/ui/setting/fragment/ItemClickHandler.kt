@@ -458,11 +458,11 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 val holder = owner as CityAdapter.AreaViewHolder
                 val cityAdapter = target as CityAdapter
                 // The area is reported to the callback before focus moves to the clicked row.
-                if (holder.bindingAdapterPosition >= 0 && holder.bindingAdapterPosition <= cityAdapter.items.lastIndex) {
-                    val areaEntity = cityAdapter.items[holder.bindingAdapterPosition] as CityEntity
-                    cityAdapter.callBack.onAreaSelected(areaEntity)
+                if (holder.bindingAdapterPosition >= 0 && holder.bindingAdapterPosition <= cityAdapter.list.lastIndex) {
+                    val areaEntity = cityAdapter.list[holder.bindingAdapterPosition] as CityEntity
+                    cityAdapter.mCallback.onCityFocused(areaEntity)
 
-                    cityAdapter.updateFocus(holder.bindingAdapterPosition)
+                    CityAdapter.updateFocus(cityAdapter, holder.bindingAdapterPosition)
                 }
             }
             else->{
@@ -471,13 +471,13 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // the casts throw.
                 val holder = owner as CityAdapter.CityViewHolder
                 val cityAdapter = target as CityAdapter
-                if (holder.getBindingAdapterPosition() >= 0 && holder.getBindingAdapterPosition() <= cityAdapter.items.lastIndex) {
+                if (holder.getBindingAdapterPosition() >= 0 && holder.getBindingAdapterPosition() <= cityAdapter.list.lastIndex) {
 
-                    val cityEntity: CityEntity = cityAdapter.items
+                    val cityEntity: CityEntity = cityAdapter.list
                         .get(holder.getBindingAdapterPosition()) as CityEntity
                     // The city is reported to the callback before focus moves to the clicked row.
-                    cityAdapter.callBack.onCitySelected(cityEntity)
-                    cityAdapter.updateFocus(holder.getBindingAdapterPosition())
+                    cityAdapter.mCallback.onCitySelected(cityEntity)
+                    CityAdapter.updateFocus(cityAdapter, holder.getBindingAdapterPosition())
                 }
             }
         }

@@ -15,7 +15,7 @@ class LearningProgressDetailsAdapter:  RecyclerView.Adapter<LearningProgressDeta
      * Assigning items does not refresh the list, so the caller must notify. Null counts as zero
      * rows.
      */
-    var items: MutableList<LearningDetailRes>? =null
+    var items: List<LearningDetailRes>? =null
     inner class ProgressViewHolder(val binding: LearningProgressDetailsAdapterItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressViewHolder {
