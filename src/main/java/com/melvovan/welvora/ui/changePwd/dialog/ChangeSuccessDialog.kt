@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.datepicker.d
 import com.melvovan.welvora.R
-import com.melvovan.welvora.common.utils.startCountdown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.DialogChangePwdSuccessLayoutBinding
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
 
@@ -28,14 +28,14 @@ class ChangeSuccessDialog : BaseFragmentDialog() {
 
         val confirmTxt = getString(R.string.st_change_successfully_login_again)
         // Closes the dialog and the activity once the countdown ends
-        startCountdown(
+        countTimerDown(
             3,
-            initialAction = {},
-            onTickAction = {formattedTime ->
+            onStart = {},
+            onProgress = {formattedTime ->
                 val showStr = confirmTxt + "(" + formattedTime + "s)"
                 mBinding.confirmText.text = showStr
             },
-            onFinishAction = {
+            onFinish = {
                 dismissAllowingStateLoss()
                 requireActivity().finish()
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
-import com.melvovan.welvora.common.utils.startCountdown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.DialogLoginCodeLayoutBinding
 import com.melvovan.welvora.ui.login.dialog.LoginDialog
 import com.melvovan.welvora.ui.vm.LoginInVM
@@ -59,7 +59,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
                 // Start the 60-second countdown only when codeAction emits true; false leaves d as
                 // it is. The callbacks disable d, show the remaining seconds on each tick, then
                 // re-enable d and restore its label.
-                startCountdown(60, {
+                countTimerDown(60, {
                     mBinding.d.isEnabled = false
                 }, {
                     mBinding.d.text = getString(2131952558) + "(" + it + "s)"

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.message.fragment
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -18,7 +19,6 @@ import com.melvovan.welvora.common.base.BaseRefreshFragment
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.model.entity.MsgTypeModel
 import com.melvovan.welvora.common.model.response.RoelResponse
-import com.melvovan.welvora.common.utils.setHorizontalPadding
 import com.melvovan.welvora.common.utils.setViewHeight
 import com.melvovan.welvora.databinding.FragmentNoticeLayoutBinding
 import com.melvovan.welvora.ui.message.SubNoticeActivity
@@ -103,10 +103,10 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
             // getItemDecorationAt throws when index 0 is out of range, so the padding is set only
             // while the list has no decoration yet.
             if (runCatching { getItemDecorationAt(0) }.isFailure) {
-                setHorizontalPadding(
+                addItemDecoration(RecyclerViewSpacesItemDecoration(
                     0, 0,
                     DensityUtils.dipToPx(requireContext(), 20f), 0
-                )
+                ))
             }
             // One row laid out horizontally, so the babies scroll sideways.
             layoutManager = GridLayoutManager(requireContext(), 1, GridLayoutManager.HORIZONTAL, false)

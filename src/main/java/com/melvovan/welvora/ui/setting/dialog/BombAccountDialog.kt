@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.utils.applyGradient
-import com.melvovan.welvora.common.utils.startCountdown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.DialogBombAccountLayoutBinding
 import com.melvovan.welvora.ui.vm.BombAccountVm
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
@@ -78,7 +78,7 @@ class BombAccountDialog : BaseFragmentDialog() {
         // The first block disables the button so it cannot be tapped mid-countdown. Each tick
         // shows the resend text plus the time, e.g. "42S". The last block restores the enabled
         // state, colour and label.
-        startCountdown(60, {
+        countTimerDown(60, {
             mBinding.codeText.isEnabled = false
             mBinding.codeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gradientcenter))
         }, { time ->

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.warmTips.fragment
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.multiRV.MultiAdapter
 import com.melvovan.welvora.common.multiRV.RVMultiCallback
-import com.melvovan.welvora.common.utils.setMargins
 import com.melvovan.welvora.databinding.FragmentWarmTipsListLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
 import com.melvovan.welvora.ui.dynamic.DynamicItemDefaultListener
@@ -76,11 +76,11 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
         launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiplexedListener(this, 24))
         binding.rv.run {
             layoutManager = GridLayoutManager(context, 1)
-            // The 15dp bottom margin is applied only while the view model's firstLoad is true. The
+            // The 15dp bottom spacing is added only while the view model's firstLoad is true. The
             // flag is cleared here, so later runs skip the margin.
             if (viewModel.firstLoad) {
                 viewModel.firstLoad = false
-                setMargins(0, 0, 0, DensityUtils.dipToPx(requireContext(), 15F), this)
+                addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, 0, DensityUtils.dipToPx(requireContext(), 15F)))
             }
             adapter = this@WarmTipsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER

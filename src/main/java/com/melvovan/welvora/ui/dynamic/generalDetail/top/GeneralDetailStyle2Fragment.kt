@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic.generalDetail.top
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -119,7 +120,7 @@ class GeneralDetailStyle2Fragment :
                                             val marginLR = DensityUtils.dipToPx(
                                                 requireContext(), 6f
                                             )
-                                            setMargins(marginLR, 0, 0, marginLR)
+                                            addItemDecoration(RecyclerViewSpacesItemDecoration(marginLR, 0, 0, marginLR))
                                         }
                                     }
                                     adapter = PicAdapter(

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
-import com.melvovan.welvora.common.utils.startCountDown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.FragmentSettingForgetTelCodeLayoutBinding
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 import com.melvovan.welvora.ui.vm.ChangePwdVM
@@ -29,12 +29,11 @@ class SmsCodeFrag : BaseFragment() {
         // until it ends, and then the send label is restored.
         viewModel.smsCodeSignal.observe(viewLifecycleOwner) {
             if (it) {
-                startCountDown(
-                    this, 60,
+                countTimerDown(60,
                     onStart = {
                         binding.sendCodeButton.isEnabled = false
                     },
-                    onTick = { time ->
+                    onProgress = { time ->
                         binding.sendCodeButton.text = "${getString(R.string.login_resend_tips)}($time" + "s)"
                     },
                     onFinish = {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
-import com.melvovan.welvora.common.utils.countDown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.FragmentSettingForgetPwdSuccessLayoutBinding
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 
@@ -34,7 +34,7 @@ class SuccessChangePwdFrag: BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         // Disables the message, shows the remaining seconds on each tick, then re-enables it and
         // calls onClose.
-        countDown(3, {
+        countTimerDown(3, {
             mBinding.messageText.isEnabled = false
         }, {
             val text = getString(R.string.login_setting_forget_success_txt)
