@@ -45,7 +45,7 @@ class BombAccountFragment : BaseFragment() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         binding.ivBack.setOnClickListener(
             d(
                 this,

@@ -62,7 +62,7 @@ class ChangePwdFragment : BaseFragment() {
         statusHeightView.layoutParams = params
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         //当前密码输入框右侧按钮
         mBinding.ivOldPwdClear.setOnClickListener(ChangePwdClickListener(this, mBinding, 0))
         //当前密码输入框

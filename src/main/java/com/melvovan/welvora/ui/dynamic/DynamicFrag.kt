@@ -82,7 +82,7 @@ class DynamicFrag :
         return mBinding.mSmartRefreshLayout
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
 
             /**

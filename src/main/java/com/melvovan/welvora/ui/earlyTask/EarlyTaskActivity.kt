@@ -73,7 +73,7 @@ class EarlyTaskActivity : BaseActivity() {
         mBinding.endBtn.setOnClickListener(EarlyTaskClickListener(this, 3))
     }
 
-    override fun getViewBinding(): ViewBinding = mBinding
+    override fun inflateBinding(): ViewBinding = mBinding
 
     override fun initView() {
         mBinding.backBtn.setOnClickListener(EarlyTaskClickListener(this, 0))

@@ -32,7 +32,7 @@ class BabyFamilyFrag: BaseFragment(), FamilyRoleAdapter.ICallback {
     }
 
     override fun onBreak(model: FamilyModel) {
-        val commonDialog = CommonDialog(getString(R.string.family_role4), 2)
+        val commonDialog = CommonDialog(getString(R.string.family_role4))
         commonDialog.cancelCallback = {
             getSettingVm().requestRelaBreak(model.member_id)
         }

@@ -58,7 +58,7 @@ class FamilyConnectionActivity : BaseActivity() {
         mBinding.statusView.layoutParams = layoutParams
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
 
         // Codes passed to FamilyConnectionClickListener: 0 submit, 1 back, 2 edit field, 3 photo,
         // 4 more.

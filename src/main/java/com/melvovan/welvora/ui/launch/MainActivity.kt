@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
     val frags: ArrayList<Fragment> by fragsLazy
     val mainVm: MainVM by mainVmLazy
 
-    override fun getBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return binding
     }
 

@@ -233,7 +233,7 @@ class ServicesFrag : BaseRefreshFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Data is fetched again on every resume, in addition to the first request made

@@ -34,7 +34,7 @@ class LoginBabyInfoActivity : BaseActivity() {
      * 重写 initView 方法，显示默认的 Fragment。
      * @param savedInstanceState 包含之前保存的状态。
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         //默认显示的 Fragment 的索引，实现显示默认 Fragment 的功能，ID 与 FragmentContainerView ID 对应
         switchFragment(
             0,

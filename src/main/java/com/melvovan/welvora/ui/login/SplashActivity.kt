@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity() {
     /**
      * 建立视图
      */
-    override fun initView(bundle: Bundle?) {
+    override fun onInit(bundle: Bundle?) {
         // Thai language code picks the alternate splash animation; every other language uses the
         // default file.
         val isThai: Boolean = SP_Util.getLanguage() == LanguageType.THAILAND.getCode()

@@ -311,7 +311,7 @@ class MineFrag : BaseRefreshFragment() {
         refreshData()
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver? {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver? {
         return object : DefaultLifecycleObserver {
             /**
              * This runs on every resume. Strange accounts get the header group and a child

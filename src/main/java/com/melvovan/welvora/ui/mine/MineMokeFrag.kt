@@ -134,7 +134,7 @@ class MineMokeFrag : BaseFragment() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         // Registration has to happen while the fragment is being created, before it reaches
         // STARTED, or the result API throws.
         launcherActivity = registerForActivityResult(

@@ -116,7 +116,7 @@ class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
         return mBinding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver? {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver? {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
 

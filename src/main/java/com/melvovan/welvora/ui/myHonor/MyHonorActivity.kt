@@ -173,7 +173,7 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
         }
     }
 
-    override fun getViewBinding(): ViewBinding = mBinding
+    override fun inflateBinding(): ViewBinding = mBinding
 
     override fun isLightStatusBar(): Boolean = true
 

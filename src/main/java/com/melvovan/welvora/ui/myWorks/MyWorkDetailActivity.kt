@@ -101,7 +101,7 @@ class MyWorkDetailActivity : BaseActivity() {
         const val NO_OP_CODE = 0
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun onInit(bundle: Bundle?) {
 
         // 监听布局变化
         val contentView = findViewById<View>(android.R.id.content)

@@ -28,7 +28,7 @@ class NeighboringStoreActivity : BaseActivity() {
 
         with(mBinding) {
             // StoreChooseFragment is placed in nav_host_fragment on every onInit.
-            switchFragment(this@NeighboringStoreActivity, 2, R.id.nav_host_fragment, StoreChooseFragment::class.java)
+            switchFragment(2, R.id.nav_host_fragment, StoreChooseFragment::class.java)
         }
     }
 

@@ -100,7 +100,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
 
     override fun isLightNavigationBar() = true
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // Back simply finishes, with no result set, so the caller sees the questionnaire as not
         // completed.
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)

@@ -40,9 +40,9 @@ class BabyInfoActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
 
-        switchFragment(this,0,R.id.fragmentContainer,
+        switchFragment(0,R.id.fragmentContainer,
             BabyInfoFrag::class.java,
-            null, callback = {
+            null, onCreated = {
                 if (it is BabyInfoFrag) {
                     it.callback = object : BabyInfoFrag.ICallback {
                         override fun onVmEvent() {

@@ -28,7 +28,7 @@ class LanguageActivity : BaseActivity() {
         ActivityLanguageBinding.inflate(layoutInflater)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         val binding = this.mBinding
         // Only "zh" and "zh-rTW" set a check mark. Any other value leaves both icons at the
         // layout's default visibility.

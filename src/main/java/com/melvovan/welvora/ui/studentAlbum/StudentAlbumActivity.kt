@@ -109,7 +109,7 @@ class StudentAlbumActivity : PermissionsActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
 
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
 

@@ -41,7 +41,7 @@ class KidWarmApplyActivity : BaseActivity() {
         ActivityKidWarmApplyBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ViewBinding = mBinding
+    override fun inflateBinding(): ViewBinding = mBinding
 
     override fun onIndexChanged(height: Int) = with(mBinding) {
         val layoutParams = statusView.layoutParams

@@ -38,7 +38,7 @@ class TestShareActivity : BaseActivity() {
         mBinding.thirdButton.setOnClickListener(ShareClickListener(this, 4))
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return mBinding
     }
 

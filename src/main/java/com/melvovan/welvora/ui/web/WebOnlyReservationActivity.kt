@@ -125,7 +125,7 @@ class WebOnlyReservationActivity : BaseActivity() {
         mBinding.ivBack.setOnClickListener(WebOnlyClickListener(this, 0))
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return mBinding
     }
 

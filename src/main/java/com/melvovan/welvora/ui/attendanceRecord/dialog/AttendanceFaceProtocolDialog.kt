@@ -28,7 +28,7 @@ class AttendanceFaceProtocolDialog(
     private val protocolCallback: AttendanceProtocolFaceCallback = protocolCallback
     private lateinit var mBinding: DialogAttendanceProtocolLayoutBinding
 
-    override fun initData() {
+    override fun setupViews() {
         val ssb = SpannableStringBuilder()
         ssb.append(infoStr)
         ssb.append(getString(R.string.face_attendance_authorization_title))

@@ -75,7 +75,7 @@ class GeneralReplyActivity : BaseActivity() {
     }
 
     @SuppressLint("MissingInflatedId")
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         val rootView = findViewById<View>(android.R.id.content)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardLayoutListener(
@@ -161,25 +161,25 @@ class GeneralReplyActivity : BaseActivity() {
         when (openType) {
             1 -> {
                 switchFragment(
-                    containerViewId = R.id.mFragmentContainerView,
-                    toClass = GeneralDetailStyle1Fragment::class.java,
-                    args = null
+                    0,
+                    R.id.mFragmentContainerView,
+                    GeneralDetailStyle1Fragment::class.java
                 )
             }
 
             2 -> {
                 switchFragment(
-                    containerViewId = R.id.mFragmentContainerView,
-                    toClass = GeneralDetailStyle2Fragment::class.java,
-                    args = null
+                    0,
+                    R.id.mFragmentContainerView,
+                    GeneralDetailStyle2Fragment::class.java
                 )
             }
 
             3 -> {
                 switchFragment(
-                    containerViewId = R.id.mFragmentContainerView,
-                    toClass = GeneralDetailStyle3Fragment::class.java,
-                    args = null
+                    0,
+                    R.id.mFragmentContainerView,
+                    GeneralDetailStyle3Fragment::class.java
                 )
             }
 

@@ -43,7 +43,7 @@ class SignNameFragmentDialog : BaseFragmentDialog() {
         return mBinding
     }
 
-    override fun initData() {
+    override fun setupViews() {
         // Set up signature callback
         mBinding.drawNameView.setCallback(object : DrawNameView.ISignCallback {
             override fun onPointAdded() {

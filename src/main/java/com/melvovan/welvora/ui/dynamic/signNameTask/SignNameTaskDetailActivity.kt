@@ -87,7 +87,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // Registered in initView, before the activity is started, because result launchers cannot
         // be registered after STARTED.
         PermissionsHelper.registerLaunchers(this)

@@ -209,7 +209,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         }
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Every resume triggers a full reload through onLoadMore.

@@ -37,7 +37,7 @@ internal class ProtocolDialog : BaseFragmentDialog() {
     var windowFlags: Int = 268439809
 
     @SuppressLint("FragmentLiveDataObserve")
-    override fun initData() {
+    override fun setupViews() {
         // Every loginSuccess value closes the dialog. Only true saves the phone number and runs
         // the callback, so tel and loginSuccessCallback must be set before true arrives or
         // lateinit access throws.

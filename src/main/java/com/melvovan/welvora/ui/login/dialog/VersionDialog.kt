@@ -24,7 +24,7 @@ internal class VersionDialog(val model: VersionModel) : BaseFragmentDialog() {
     private lateinit var mBinding: DialogVersionLayoutBinding
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun setupViews() {
         // For example, edition_number "2.1" shows the baby_verison_txt1 text followed by " V2.1".
         val msg = getString(R.string.baby_verison_txt1) + " V" + model.edition_number
         mBinding.versionTxt.text = msg

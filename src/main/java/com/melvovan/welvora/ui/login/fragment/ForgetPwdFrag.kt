@@ -118,7 +118,7 @@ class ForgetPwdFrag : BaseFragment() {
             }
         }
         // Callbacks are attached to the child fragment instance passed into this lambda.
-        showChildFragment(R.id.fragSetting, fragCls, frag = {
+        showChildFragment(R.id.fragSetting, fragCls, initObject = {
             // 设置回调
             when(it){
                 is SmsCodeFrag->{

@@ -45,7 +45,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
             mBinding = it
         }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver =
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver =
         object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 syncTelFromParent()

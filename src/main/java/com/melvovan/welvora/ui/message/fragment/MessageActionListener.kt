@@ -23,7 +23,7 @@ class MessageActionListener(
             0-> {
                val noticeFragment = fragment as NoticeFragment
                var msg=noticeFragment.getString(R.string.general_error_message)
-                val dialog = CommonDialog(msg,2)
+                val dialog = CommonDialog(msg)
                 dialog.callback = NoticeFragmentInitView2Callback()
                 dialog.show(noticeFragment.childFragmentManager,"CommonDialog")
             }

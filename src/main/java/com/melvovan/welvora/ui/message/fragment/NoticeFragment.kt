@@ -96,8 +96,8 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initWidgets(savedInstanceState: Bundle?) {
+        super.initWidgets(savedInstanceState)
 
         binding.babyRecyclerView.run {
             // getItemDecorationAt throws when index 0 is out of range, so the padding is set only

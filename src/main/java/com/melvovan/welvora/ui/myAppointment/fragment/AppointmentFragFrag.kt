@@ -43,7 +43,7 @@ class AppointmentFragFrag : BaseFragment(),
         return mBinding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Reloads the list on every resume, on top of the load in initWidgets, so the list

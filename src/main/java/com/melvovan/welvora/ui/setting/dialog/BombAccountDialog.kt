@@ -36,7 +36,7 @@ class BombAccountDialog : BaseFragmentDialog() {
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
         with(mBinding) {
             val textColorArray =
                 intArrayOf(

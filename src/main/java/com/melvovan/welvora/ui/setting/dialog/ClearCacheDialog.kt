@@ -29,7 +29,7 @@ class ClearCacheDialog : BaseFragmentDialog() {
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
         with(mBinding) {
             // End colour first, then start, for the gradient on the cancel text.
             val textColorArray =

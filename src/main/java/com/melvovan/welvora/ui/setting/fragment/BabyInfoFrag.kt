@@ -46,7 +46,7 @@ class BabyInfoFrag : BaseFragment() {
         setViewHeight(settingVm.pageIndex, mBinding.statusView)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         mBinding.titleBar.imageView.setImageResource(2131755257)
         mBinding.titleBar.titleText.setText(getString(2131951788))
         mBinding.titleBar.containerLayout.setBackgroundResource(2131100536)

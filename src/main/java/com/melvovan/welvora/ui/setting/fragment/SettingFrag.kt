@@ -175,7 +175,7 @@ class SettingFrag : BaseFragment() {
             mBinding.schoolText.text = dataStorage.getRoleInfo()?.school_cnname
         }
     }
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         val titleBarBinding = mBinding.titleBar
         titleBarBinding.imageView.setImageResource(R.drawable.ic_next)
 

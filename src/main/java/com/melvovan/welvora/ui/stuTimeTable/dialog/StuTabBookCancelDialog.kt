@@ -26,7 +26,7 @@ class StuTabBookCancelDialog(private val mContext: Context, private val model: S
     private lateinit var mBinding: DialogStuTabBookCancelLayoutBinding
     private val tag1 by lazy { mContext.getString(R.string.label_24) }
     private val tag2 by lazy { mContext.getString(R.string.label_25) }
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             // Only hour_way exactly "1" selects tag2 with the monday background. A null model or
             // any other value falls through to tag1 with holiday_mon.

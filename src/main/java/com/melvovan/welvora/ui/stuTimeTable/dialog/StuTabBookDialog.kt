@@ -22,7 +22,7 @@ class StuTabBookDialog(private val mContext: Context,private val model: StuTab0M
     private lateinit var mBinding: DialogStuTabBookLayoutBinding
     private val tag1 by lazy { mContext.getString(R.string.label_24) }
     private val tag2 by lazy { mContext.getString(R.string.label_25) }
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             // Same rule as the cancel dialog: only the string "1" gives tag2 and monday. Null
             // model or other values give tag1 and holiday_mon.

@@ -17,7 +17,7 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
  */
 class StuTabBookSuccessDialog : BaseFragmentDialog() {
     private lateinit var mBinding: DialogStuTabBookSuccessLayoutBinding
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             // Click handling lives in MultiActionClickListener, given this dialog and 11; nothing
             // here dismisses the dialog itself.

@@ -23,7 +23,7 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
  */
 class StuTabProtocolDialog(private val callback: StuTabProtocolFaceCallback) : BaseFragmentDialog() {
     private lateinit var mBinding: DialogStuTabWramTipLayoutBinding
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             val colors = intArrayOf(
                 ContextCompat.getColor(requireContext(), R.color.text_color16),

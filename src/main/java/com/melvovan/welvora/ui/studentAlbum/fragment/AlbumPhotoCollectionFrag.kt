@@ -99,7 +99,7 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
         return mBinding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver =object : DefaultLifecycleObserver{
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver =object : DefaultLifecycleObserver{
         override fun onResume(owner: LifecycleOwner) {
             // Runs on every resume, so returning to this screen always reloads the collection from
             // scratch.

@@ -121,7 +121,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
         return binding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 parentViewModel.fragmentShowCloseSettingAction.l(true)

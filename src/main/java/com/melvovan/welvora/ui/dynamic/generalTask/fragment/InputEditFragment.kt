@@ -53,7 +53,7 @@ class InputEditFragment : BaseFragment() {
         return mBinding
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
        mBinding.run {
            voiceLayout.setOnClickListener {
            }

@@ -34,7 +34,7 @@ class InputText2FragmentDialog : BaseFragment() {
         return mBinding
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         // The text is restored only when it is non-empty. The view model is shared with the
         // activity, so a draft survives when this fragment is rebuilt.
         viewModel.content?.takeIf { it.isNotEmpty() }?.let {

@@ -87,7 +87,7 @@ class ReplyCommentFragment : BaseFragment() {
         }
     }
 
-    override fun initView(parent: Bundle?) = with(mBinding) {
+    override fun initWidgets(parent: Bundle?) = with(mBinding) {
         photoUrlTxt.text = viewModelLazy.photoUrl
         timeBar.addListener(thumListener)
 

@@ -56,7 +56,7 @@ class SelectFragment : PermissionsFragment() {
         return mBinding
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         // An ActivityResult launcher must be registered before the fragment reaches STARTED;
         // registering later throws. That is why it is set up here and not inside the click
         // handler.

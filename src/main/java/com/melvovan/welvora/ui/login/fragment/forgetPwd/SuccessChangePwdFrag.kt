@@ -31,7 +31,7 @@ class SuccessChangePwdFrag: BaseFragment() {
         mBinding.messageText.setOnClickListener(listener)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         // Disables the message, shows the remaining seconds on each tick, then re-enables it and
         // calls onClose.
         countTimerDown(3, {
