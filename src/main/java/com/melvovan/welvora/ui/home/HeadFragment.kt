@@ -21,7 +21,7 @@ import com.melvovan.welvora.databinding.FragmentHomeHeadLayoutBinding
 import com.melvovan.welvora.ui.common.ScanActivity
 import com.melvovan.welvora.ui.vm.MainVM
 import com.ms123.enginesdk.utils.DensityUtils
-import dispatch.ActivityResultHandler
+import app.dispatch.MultiplexedListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -159,7 +159,7 @@ class HeadFragment : PermissionsFragment() {
     override fun initWidgets(savedInstanceState: Bundle?) {
         // registerForActivityResult must run before the fragment reaches STARTED, or it throws.
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 18))
+            MultiplexedListener(this, 18))
         refreshLoginState()
 
         mBinding.actionIcon.setOnClickListener(HomeClickListener(this, 4))

@@ -21,7 +21,7 @@ import com.melvovan.welvora.ui.setting.adapter.BabyAdapter
 import com.melvovan.welvora.ui.vm.SettingVm
 import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
-import dispatch.FragmentResultCallback
+import app.dispatch.MultiplexedListener
 import org.koin.android.ext.android.inject
 
 /**
@@ -89,7 +89,7 @@ class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
         // Must be registered while the fragment is being created; activityLauncher is lateinit, so
         // a selection before this runs would throw.
         activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            FragmentResultCallback(this, 21)
+            MultiplexedListener(this, 21)
         );
 
         val layoutManager = GridLayoutManager(requireContext(), 1)

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import dispatch.ActionClickListener
+import app.dispatch.MultiplexedListener
 import com.google.gson.Gson
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.PermissionsActivity
@@ -142,7 +142,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         viewModel.getQuestion()
         // ActivityResultLauncher registration must happen before the activity reaches STARTED, so
         // this must stay in setup code that runs during creation.
-        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionClickListener(this, 22))
+        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiplexedListener(this, 22))
     }
 
     override fun selectPhoto(position: Int) {

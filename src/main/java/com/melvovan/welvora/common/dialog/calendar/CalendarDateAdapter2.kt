@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.response.CalendarDateModel
 import com.melvovan.welvora.databinding.ItemCalendarDate2LayoutBinding
-import listener.DateClickListener
+import app.option.listeners.DispatchClickListener
 
 //建立 CalendarDateAdapter 類別繼承自 RecyclerView.Adapter，
 // 並控制 RecyclerView 的行為
@@ -69,7 +69,7 @@ class CalendarDateAdapter2(
                 setupDateItemState(model, binding.textView21, binding.view5)
                 // is_read "0" and "1" both show the badge in different colours; any other value
                 // hides it.
-                when (model.is_read()) {
+                when (model.is_read) {
                     "0" -> {
                         binding.group1.visibility = View.VISIBLE
                         binding.imageView16.setImageResource(R.color.familyconnection_infeedbackday_big_not_complete)
@@ -97,7 +97,7 @@ class CalendarDateAdapter2(
         init {
             // The click listener is attached once per holder, not on each bind, and gets the
             // adapter and holder rather than a fixed position.
-            binding.view5.setOnClickListener(DateClickListener(3, this@CalendarDateAdapter2, this))
+            binding.view5.setOnClickListener(DispatchClickListener(3, this@CalendarDateAdapter2, this))
         }
     }
 

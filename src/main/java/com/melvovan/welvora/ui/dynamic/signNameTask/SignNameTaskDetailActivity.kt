@@ -37,7 +37,7 @@ import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
 import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.SP_Util
-import listeners.DispatchClickListener
+import app.option.listeners.DispatchClickListener
 import app.util.CommonHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.melvovan.welvora.common.model.VersionModel
 import com.melvovan.welvora.common.view.BabyTextView
 import com.melvovan.welvora.databinding.DialogVersionLayoutBinding
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
-import listeners.DispatchClickListener
+import app.option.listeners.DispatchClickListener
 
 /**
  * 版本更新提示框

@@ -3,7 +3,7 @@ package com.melvovan.welvora.ui.questionnaire.style
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import dispatch.ActionClickListener
+import app.dispatch.MultiplexedListener
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.entity.QuestionnaireStyleEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
@@ -64,7 +64,7 @@ class QuestionnaireStyle5(mContext:QuestionnaireActivity, callback:Questionnaire
             }else{
                 // The listener is built with this question's entity, so a star change is tied to
                 // it.
-                val sendAnswerListener = ActionClickListener(data, 23)
+                val sendAnswerListener = MultiplexedListener(data, 23)
                 binding.ratingBar.setmOnStarChangeListener(sendAnswerListener)
             }
         }else{

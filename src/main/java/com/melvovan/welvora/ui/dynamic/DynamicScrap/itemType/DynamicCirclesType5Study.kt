@@ -188,7 +188,7 @@ class DynamicCirclesType5Study(
                         val finalDsp = binding.secondaryText
                         // Joins admit time, a space, the student name and a string resource in
                         // that order.
-                        finalDsp.text = androidx.fragment.app.f.j(
+                        finalDsp.text = app.util.CommonHelper.concatQuad(
                             catchup.catchup_admittime, " ", data.studenName,
                             context.getString(2131951772)
                         )
