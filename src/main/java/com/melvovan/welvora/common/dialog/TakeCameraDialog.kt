@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.melvovan.welvora.common.utils.pickPhotos
+import com.melvovan.welvora.common.utils.takePhoto
 import com.melvovan.welvora.common.utils.takeCamera
 import com.melvovan.welvora.databinding.DialogTakeCameraLayoutBinding
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
@@ -34,7 +34,7 @@ class TakeCameraDialog(
             onMediaSelected?.invoke(Uri.parse(filePath), listOf(compressFle))
             dismissAllowingStateLoss()
         }
-        takeCamera(this, cropEnabled, callback)
+        takeCamera(cropEnabled, callback)
     }
 
     /** 选择图片 */
@@ -45,7 +45,7 @@ class TakeCameraDialog(
                 dismissAllowingStateLoss()
             }
         }
-        pickPhotos(this, cropEnabled, maxCount, callback)
+        takePhoto(cropEnabled, maxCount, callback)
     }
 
     /**
@@ -54,7 +54,7 @@ class TakeCameraDialog(
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
          DialogTakeCameraLayoutBinding.inflate(inflater, container, false).also { mBinding = it }
 
-    override fun isCenter(): Boolean = false
+    fun isCenter(): Boolean = false
 
     var onMediaSelected: ((Uri, List<File>) -> Unit)? = null
     var onCancel: (() -> Unit)? = null

@@ -3,7 +3,7 @@ package com.melvovan.welvora.common.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.melvovan.welvora.common.utils.pickVideo
+import com.melvovan.welvora.common.utils.takeVideo
 import com.melvovan.welvora.databinding.DialogTakeVideoLayoutBinding
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
 import java.io.File
@@ -22,7 +22,7 @@ class TakeVideoDialog : BaseFragmentDialog() {
     fun openVideoPhoto() {
         // The picker returns a path string. It is wrapped as a File without checking that the file
         // exists.
-        pickVideo(this@TakeVideoDialog) {
+        takeVideo {
             val file = File(it)
             onVideoPicked?.invoke(file)
             // Closes only after onVideoPicked has run. The dialog stays open if nothing is picked.
@@ -36,7 +36,7 @@ class TakeVideoDialog : BaseFragmentDialog() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
          DialogTakeVideoLayoutBinding.inflate(inflater, container, false).also { mBinding = it }
 
-    override fun isCenter(): Boolean = false
+    fun isCenter(): Boolean = false
 
     // 视频选择回调
     var onVideoPicked: ((File) -> Unit)? = null

@@ -185,6 +185,35 @@ fun Fragment.takeVideo(callback: (path: String) -> Unit) {
 
 
 /**
+ * Opens the camera and returns the picture taken: the cropped file with crop set, else the
+ * original path and its compressed copy when one exists. Cancelling never calls the callback.
+ */
+fun Fragment.takeCamera(
+    crop: Boolean,
+    callback: (path: String, file: File) -> Unit,
+) {
+    PictureSelector.create(this)
+        .openCamera(SelectMimeType.ofImage())
+        .setCropEngine(createCropEngine(requireContext(), crop))
+        .setCompressEngine(CompressFragmentEngine(this, 1))
+        .forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>) {
+                val item = if (result.lastIndex >= 0) result.get(0) else null
+                item?.let {
+                    if (crop) {
+                        callback.invoke(it.cutPath, File(it.cutPath))
+                    } else {
+                        callback.invoke(it.realPath, File(if (it.isCompressed) it.compressPath else it.realPath))
+                    }
+                }
+            }
+
+            override fun onCancel() {
+            }
+        })
+}
+
+/**
  * A null engine is how cropping is switched off for the picker.
  */
 fun createCropEngine(context: Context, crop: Boolean): ImageFileCropEngine? {

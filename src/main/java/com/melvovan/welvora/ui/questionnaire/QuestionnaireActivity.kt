@@ -153,7 +153,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         takeCameraDialog.position = 74497
         takeCameraDialog.onCancel = onCancel@{
             if (EasyPermissions.hasPermissions(takeCameraDialog.requireContext(),Manifest.permission.CAMERA)){
-                takeCameraDialog.openCamera2()
+                takeCameraDialog.openCamera()
             }else{
                 CommonDialog(takeCameraDialog.getString(R.string.take_camera_powerdesc),takeCameraDialog.getString(R.string.cancel)).apply {
                     confirmCallback = confirm@{
@@ -163,7 +163,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                         rxPermissions.request(Manifest.permission.CAMERA).subscribe {
 
                             if (it) {
-                                takeCameraDialog.openCamera2()
+                                takeCameraDialog.openCamera()
                             } else {
                                 showWarningDialog(arrayListOf(Manifest.permission.CAMERA))
                             }
@@ -273,7 +273,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         }
         takeCameraDialog.onDismiss = onDismiss@{
             if (EasyPermissions.hasPermissions(takeCameraDialog.requireContext(),*storagePermissions)){
-                takeCameraDialog.openVideo()
+                takeCameraDialog.openVideoPhoto()
             }else{
                 CommonDialog(takeCameraDialog.getString(R.string.take_photo_powerdesc),takeCameraDialog.getString(R.string.cancel)).apply {
                     confirmCallback = confirm@{
@@ -282,7 +282,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                     cancelCallback = cancel@{
                         rxPermissions.request(*storagePermissions).subscribe {
                             if (it) {
-                                takeCameraDialog.openVideo()
+                                takeCameraDialog.openVideoPhoto()
                             } else {
                                 showWarningDialog(storagePermissions.toList())
                             }
