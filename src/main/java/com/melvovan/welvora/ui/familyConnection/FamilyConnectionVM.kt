@@ -54,7 +54,7 @@ class FamilyConnectionVM: BaseVM(){
                 dataReplyAction.postValue(null)
                 resultAction.postValue(false)
             }
-        ) { familyConnectionResponse ->
+        ) { _, familyConnectionResponse ->
             logId = familyConnectionResponse.list?.log_id
             //状态
             postDataState(familyConnectionResponse)
@@ -149,7 +149,7 @@ class FamilyConnectionVM: BaseVM(){
         fastRequest(
             request = { NetworkClient.getHostApi().saveMemberNote(logId, commentContent) },
             onError = { ToastUtil2.showToast(it) }
-        ) {
+        ) { _, _ ->
             submitAction.postValue(true)
         }
     }
@@ -161,7 +161,7 @@ class FamilyConnectionVM: BaseVM(){
             onError = {
                 ToastUtil2.showToast(it)
             }
-        ) { model ->
+        ) { _, model ->
             val list = mutableListOf<CalendarDateModel>()
             val dateList = model.list
             if (dateList != null && dateList.isNotEmpty()) {

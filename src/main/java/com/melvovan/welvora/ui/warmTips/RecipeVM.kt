@@ -104,12 +104,12 @@ class RecipeVM : BaseVM() {
         // Failure posts null, while success posts a list that may be empty. Observers can use this
         // to tell the two apart.
         fastRequest(
-            onApiSuccess = {
+            onSuccess = { _, data ->
                 // 正常返回数据
-                val list  = parserData(it)
+                val list  = parserData(data)
                 recipeAction.postValue(list)
             },
-            onApiFailure = {
+            onError = {
                 recipeAction.postValue(null)
             },
             request = {

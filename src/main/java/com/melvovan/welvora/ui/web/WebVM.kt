@@ -48,11 +48,11 @@ class WebVM : BaseVM(), ProgressRequestListener {
 
         try {
             fastRequest(
-                onRequest = {
+                request = {
                     NetworkClient.getHostApi().uploadImage(part)
                 },
-                onSuccess = {
-                    uploadVideoAction.postValue(it.link)
+                onSuccess = { _, upload ->
+                    uploadVideoAction.postValue(upload.link)
                     loadingProgressAction.postValue(0f)
                     loadingProgressShowAction.postValue(false)
                 },
