@@ -64,10 +64,10 @@ object ImageUtil {
     fun imgUrlToBitmap(mContext: Context, imgUrl: String?, function: (Bitmap) -> Unit) {
         // A null or empty url returns without any callback.
         if (imgUrl.isNullOrEmpty()) return
-        val builder: RequestBuilder<Bitmap> = Glide.b(mContext).get(mContext)
+        val builder: RequestBuilder<Bitmap> = Glide.with(mContext)
             .asBitmap()
-            .T(imgUrl)
-        builder.N(object : CustomTarget<Bitmap>() {
+            .load(imgUrl)
+        builder.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                 bitmap.width
                 function(bitmap)
@@ -76,7 +76,7 @@ object ImageUtil {
             // The bitmap is passed on only from onResourceReady, so a cleared load reports
             // nothing.
             override fun onLoadCleared(placeholder: Drawable?) {}
-        }, builder)
+        })
     }
 
     /**
@@ -140,11 +140,11 @@ object ImageUtil {
     ) {
         // isMale picks one gender drawable, and the error case falls back to it.
         val requestOptions = RequestOptions()
-            .s(if (isMale) R.drawable.ic_gender_male else R.drawable.ic_gender_female)
-            .i(if (isMale) R.drawable.ic_gender_male else R.drawable.ic_gender_female)
+            .placeholder(if (isMale) R.drawable.ic_gender_male else R.drawable.ic_gender_female)
+            .fallback(if (isMale) R.drawable.ic_gender_male else R.drawable.ic_gender_female)
             .error(if (isMale) R.drawable.ic_gender_male else R.drawable.ic_gender_female)
 
-        Glide.b(mContext).get(mContext)
+        Glide.with(mContext)
             .load(url)
             .apply(requestOptions)
             .into(imageView)
@@ -155,7 +155,7 @@ object ImageUtil {
      */
     fun loadImage(mContext: Context, url: String?, imageView: ImageView) {
         if (url.isNullOrEmpty()) return
-        Glide.b(mContext).get(mContext)
+        Glide.with(mContext)
             .load(url)
             .into(imageView)
     }
@@ -179,11 +179,10 @@ object ImageUtil {
         // Fixed reference width of 375. With horizontalMargin 15, ratio = (375 - 30) / 375 = 0.92.
         val screenWidth = 750 / 2
         val ratio = (screenWidth - horizontalMargin * 2) / screenWidth.toFloat()
-        val builder: RequestBuilder<Bitmap> = Glide.b(mContext)
-            .get(mContext)
+        val builder: RequestBuilder<Bitmap> = Glide.with(mContext)
             .asBitmap()
-            .T(url)
-        builder.N(object : CustomTarget<Bitmap>() {
+            .load(url)
+        builder.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 bitmap: Bitmap,
                 transition: Transition<in Bitmap>?
@@ -194,7 +193,7 @@ object ImageUtil {
                 // width of 900 gives a height of 1800.
                 val imageRatio = width / height.toDouble()
                 val layoutParams = imageView.layoutParams
-                val newWidth = ScreenUtils.c() * ratio
+                val newWidth = ScreenUtils.getScreenWidth() * ratio
                 layoutParams.width = newWidth.toInt()
                 layoutParams.height = (newWidth / imageRatio).toInt()
                 imageView.layoutParams = layoutParams
@@ -207,7 +206,7 @@ object ImageUtil {
                     val roundedCorners =
                         RoundedCorners((radius * blurRadius).toInt())
                     val requestOptions = RequestOptions()
-                        .C(roundedCorners, true)
+                        .transform(roundedCorners)
                     Glide.with(mContext)
                         .load(url)
                         .apply(requestOptions)
@@ -220,7 +219,7 @@ object ImageUtil {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
-        }, builder)
+        })
     }
 
 
