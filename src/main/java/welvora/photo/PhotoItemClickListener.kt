@@ -53,7 +53,7 @@ class PhotoItemClickListener : View.OnClickListener {
                     ImageUtil.showImageList(
                         newData,
                         holder.bindingAdapterPosition - 1,
-                        ActivityRoom.topActivity()
+                        ActivityRoom.getTopActivity()
                     )
                 }
             }

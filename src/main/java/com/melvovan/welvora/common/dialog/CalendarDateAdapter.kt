@@ -14,7 +14,7 @@ import java.util.Locale
 class CalendarDateAdapter(context: Context) :
     RecyclerView.Adapter<CalendarDateAdapter.CalendarDateViewHolder>() {
 
-    private val monthCalendar: MonthCalendar by lazy {
+    val monthCalendar: MonthCalendar by lazy {
         MonthCalendar()
     }
 

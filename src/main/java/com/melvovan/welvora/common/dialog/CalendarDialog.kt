@@ -103,7 +103,7 @@ class CalendarDialog : BaseFragmentDialog() {
     }
 
     /** 日期 adapter */
-    private val dateAdapter: CalendarDateAdapter by lazy {
+    val dateAdapter: CalendarDateAdapter by lazy {
         CalendarDateAdapter(requireContext())
     }
 }

@@ -12,7 +12,7 @@ class CalendarMonthClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        with(dialog.dateAdapterLazy.value) {
+        with(dialog.dateAdapter) {
             val weeks = ArrayList<List<String>>()
             // The month is shifted first, then cloned. Walking the clone day by day leaves current
             // on the new month.
