@@ -111,9 +111,9 @@ class RecipeVM : BaseVM() {
         // Failure posts null, while success posts a list that may be empty. Observers can use this
         // to tell the two apart.
         fastRequest(
-            onSuccess = { _, it ->
+            onSuccess = { _, data ->
                 // 正常返回数据
-                val list  = it?.let { model -> parserData(model) }
+                val list  = data?.let { parserData(it) }
                 recipeAction.postValue(list)
             },
             onError = {
