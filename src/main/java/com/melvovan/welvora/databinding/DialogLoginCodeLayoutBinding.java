@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +28,7 @@ public final class DialogLoginCodeLayoutBinding implements ViewBinding {
   public final LinearLayout codeInput;
 
   @NonNull
-  public final EditText phoneEdit;
+  public final TextInputEditText phoneEdit;
 
   @NonNull
   public final ImageView c;
@@ -41,7 +43,7 @@ public final class DialogLoginCodeLayoutBinding implements ViewBinding {
   public final TextView f;
 
   public DialogLoginCodeLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
-      @NonNull LinearLayout codeInput, @NonNull EditText phoneEdit, @NonNull ImageView c,
+      @NonNull LinearLayout codeInput, @NonNull TextInputEditText phoneEdit, @NonNull ImageView c,
       @NonNull EditText codeEdit, @NonNull TextView d, @NonNull TextView f) {
     this.rootView = rootView;
     this.b = b;
@@ -91,7 +93,7 @@ public final class DialogLoginCodeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.phone_edit;
-      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }

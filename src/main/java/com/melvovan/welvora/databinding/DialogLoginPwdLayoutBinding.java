@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,14 +31,23 @@ public final class DialogLoginPwdLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView eyePwd1;
 
+  @NonNull
+  public final TextView loginButton;
+
+  @NonNull
+  public final TextView forgetPwdText;
+
   public DialogLoginPwdLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout passwordInput, @NonNull EditText accountEdit, @NonNull EditText pwdEdit,
-      @NonNull ImageView eyePwd1) {
+      @NonNull ImageView eyePwd1, @NonNull TextView loginButton,
+      @NonNull TextView forgetPwdText) {
     this.rootView = rootView;
     this.passwordInput = passwordInput;
     this.accountEdit = accountEdit;
     this.pwdEdit = pwdEdit;
     this.eyePwd1 = eyePwd1;
+    this.loginButton = loginButton;
+    this.forgetPwdText = forgetPwdText;
   }
 
   @Override
@@ -89,8 +99,20 @@ public final class DialogLoginPwdLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.login_button;
+      TextView loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.forget_pwd_text;
+      TextView forgetPwdText = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPwdText == null) {
+        break missingId;
+      }
+
       return new DialogLoginPwdLayoutBinding((LinearLayout) rootView, passwordInput, accountEdit,
-          pwdEdit, eyePwd1);
+          pwdEdit, eyePwd1, loginButton, forgetPwdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.google.android.material.datepicker.d
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.utils.CacheUtil
@@ -24,7 +23,7 @@ class BombAccountFragment : BaseFragment() {
     interface ICallBack {
         fun onBack()
     }
-    override fun initStatusView() {
+    override fun initView() {
         // Height comes from the activity-scoped SettingVm, so this spacer uses the same pageIndex
         // value as the host activity.
         binding.statusView.layoutParams =
@@ -45,13 +44,10 @@ class BombAccountFragment : BaseFragment() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.ivBack.setOnClickListener(
-            d(
-                this,
-                3
-            )
-        )
+    override fun initWidgets(savedInstanceState: Bundle?) {
+        binding.ivBack.setOnClickListener {
+            callBack?.onBack()
+        }
         // Mode 1 toggles the agreement check. Mode 0 confirms and starts deletion.
         binding.ivCheck.setOnClickListener(
             BombAccountClickListener(

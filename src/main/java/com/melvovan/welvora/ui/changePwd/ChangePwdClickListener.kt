@@ -2,9 +2,7 @@ package com.melvovan.welvora.ui.changePwd
 
 import android.view.View
 import com.melvovan.welvora.R
-import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.databinding.FragmentSettingChangePwdLayoutBinding
-import com.melvovan.welvora.ui.vm.ChangePwdVM
 import com.ms123.enginesdk.utils.ToastUtil2
 
 /**
@@ -32,7 +30,7 @@ class ChangePwdClickListener(
                     fragment.oldPwdEyeState = 0
                 }
 
-                ChangePwdFragment.setPwdVisibility(binding.pwdEdit0, binding.eyePwd0, fragment.oldPwdEyeState)
+                fragment.togglePasswordVisibility(binding.pwdEdit0, binding.ivOldPwdClear, fragment.oldPwdEyeState)
             }
             1 -> {
                 // NewPwd
@@ -42,7 +40,7 @@ class ChangePwdClickListener(
                     fragment.newPwdEyeState = 0
                 }
 
-                ChangePwdFragment.setPwdVisibility(binding.pwdEdit1, binding.eyePwd1, fragment.newPwdEyeState)
+                fragment.togglePasswordVisibility(binding.pwdEdit1, binding.ivNewPwdClear, fragment.newPwdEyeState)
             }
             2 -> {
                 // ConfirmPwd
@@ -52,7 +50,7 @@ class ChangePwdClickListener(
                     fragment.confirmPwdEyeState = 0
                 }
 
-                ChangePwdFragment.setPwdVisibility(binding.pwdEdit2, binding.eyePwd2, fragment.confirmPwdEyeState)
+                fragment.togglePasswordVisibility(binding.pwdEdit2, binding.ivConfirmPwdClear, fragment.confirmPwdEyeState)
             }
             else -> {
                 // An empty old or new password returns silently, without a toast.
@@ -72,11 +70,11 @@ class ChangePwdClickListener(
                     return
                 }
 
-                val roleInfo = (fragment.dataStorageLazy.value as DataStorage).roleInfo
+                val roleInfo = fragment.dataStorage.getRoleInfo()
                 val loginName = roleInfo?.member_mobile ?: ""
                 // If there is no role info or the mobile number is empty, nothing is sent.
                 if (loginName.length > 0){
-                    val changePwdVm = fragment.changePwdVmLazy.value as ChangePwdVM
+                    val changePwdVm = fragment.changePwdViewModel
                     // confirmPwd equals newPwd at this point, so passing it sends the new
                     // password.
                     changePwdVm.changePwd(roleInfo!!.member_mobile, oldPwd.toString(), confirmPwd.toString())

@@ -33,18 +33,19 @@ import org.koin.android.ext.android.inject
 class ChangePwdFragment : BaseFragment() {
     lateinit var mBinding: FragmentSettingChangePwdLayoutBinding
 
-    private val dataStorage: DataStorage by inject()
+    val dataStorage: DataStorage by inject()
     private val settingViewModel: SettingVm by activityViewModels()
 
     var statusBarHeight: Int = 0
-    private val changePwdViewModel: ChangePwdVM by viewModels()
+    val changePwdViewModel: ChangePwdVM by viewModels()
     /**
      * Allowed characters are ASCII letters, digits and the listed symbols; whitespace and any
      * other character never match.
      */
     private val passwordRegex = Regex("^[a-zA-Z0-9!@#\$%^&*<>?/_\\-\\=+,.]+$")
-    var inputType = 0
-    var retryCount = 0
+    var oldPwdEyeState = 0
+    var newPwdEyeState = 0
+    var confirmPwdEyeState = 0
 
     var callback: ICallback? = null
 
@@ -52,7 +53,7 @@ class ChangePwdFragment : BaseFragment() {
         fun onBack()
     }
 
-    override fun initStatusBar() {
+    override fun initView() {
         // 更新布局
         val statusHeightView: View = mBinding.statusView
         // The spacer height is read from settingViewModel.pageIndex and applied as a pixel height.
@@ -62,7 +63,7 @@ class ChangePwdFragment : BaseFragment() {
         statusHeightView.layoutParams = params
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         //当前密码输入框右侧按钮
         mBinding.ivOldPwdClear.setOnClickListener(ChangePwdClickListener(this, mBinding, 0))
         //当前密码输入框
@@ -220,8 +221,8 @@ class ChangePwdFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        changePwdViewModel.changeSuccess.observe(viewLifecycleOwner){
-            if (it){
+        changePwdViewModel.changePwdAction.observe(viewLifecycleOwner){
+            if (it == true){
                 // Each setText("") fires that field's afterTextChanged, which hides its clear icon
                 // and runs updateSubmitButton again, so submit ends up disabled after a successful
                 // change.

@@ -19,7 +19,7 @@ import com.melvovan.welvora.ui.vm.LoginBabyInfoVM
 class LoginBabyInfoActivity : BaseActivity() {
 
     /**
-     * Only the count field is written from this activity; the view model's submitState is observed
+     * Only the count field is written from this activity; the view model's pushBabyInfo is observed
      * in initEvent.
      */
     private val viewModel by viewModels<LoginBabyInfoVM>()
@@ -31,10 +31,10 @@ class LoginBabyInfoActivity : BaseActivity() {
     }
 
     /**
-     * 重写 initView 方法，显示默认的 Fragment。
+     * 重写 onInit 方法，显示默认的 Fragment。
      * @param savedInstanceState 包含之前保存的状态。
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         //默认显示的 Fragment 的索引，实现显示默认 Fragment 的功能，ID 与 FragmentContainerView ID 对应
         switchFragment(
             0,
@@ -62,7 +62,7 @@ class LoginBabyInfoActivity : BaseActivity() {
 
     override fun initEvent() {
         // 提交成功时设置返回结果，随后关闭 Activity
-        viewModel.submitState.observe(this) { state ->
+        viewModel.pushBabyInfo.value.observe(this) { state ->
             if (state) {
                 // Callers read result code 100 and the int extra keyed "LoginBabyInfoActivity" set
                 // to 1 as a successful submit.

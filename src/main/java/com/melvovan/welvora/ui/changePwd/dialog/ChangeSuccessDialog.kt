@@ -3,7 +3,6 @@ package com.melvovan.welvora.ui.changePwd.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.datepicker.d
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.utils.startCountdown
 import com.melvovan.welvora.databinding.DialogChangePwdSuccessLayoutBinding
@@ -24,7 +23,10 @@ class ChangeSuccessDialog : BaseFragmentDialog() {
     }
 
     override fun setupViews() {
-        mBinding.btnConfirm.setOnClickListener(d(this, 5))
+        mBinding.btnConfirm.setOnClickListener {
+            dismissAllowingStateLoss()
+            requireActivity().finish()
+        }
 
         val confirmTxt = getString(R.string.st_change_successfully_login_again)
         // Closes the dialog and the activity once the countdown ends

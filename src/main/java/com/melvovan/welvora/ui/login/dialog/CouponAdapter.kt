@@ -16,7 +16,7 @@ import com.melvovan.welvora.databinding.ItemLoginCouponLayoutBinding
  * Shows every row with the one layout picked by viewType: 0 uses the login item layout, any other
  * value the dialog item layout.
  */
-class CouponAdapter(private val viewType: Int, private val context: Context, private val coupons: List<LoginCouponModel>?, private val callback: CouponDialog.Callback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class CouponAdapter(private val viewType: Int, private val context: Context, val coupons: List<LoginCouponModel>?, val callback: CouponDialog.Callback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     /**
      * Lazy, so the colours are read only when a non-zero viewType row is first bound.
      */
@@ -86,7 +86,7 @@ class CouponAdapter(private val viewType: Int, private val context: Context, pri
         }
         if(holder is CouponViewHolder1){
             // The array order sets the gradient direction: end colour first, then start colour.
-            holder.binding.btnTxt.applyGradient(intArrayOf(endColor, startColor))
+            holder.binding.btnTxt.applyGradient(*intArrayOf(endColor, startColor))
             ImageUtil.loadImage(context, bean?.coupon_imgurl, holder.binding.couponImg)
             holder.binding.nameText.text = bean?.coupon_name
             holder.binding.describeText.text = bean?.coupon_describe

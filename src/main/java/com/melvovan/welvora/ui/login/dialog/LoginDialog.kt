@@ -47,7 +47,7 @@ class LoginDialog : BaseFragmentDialog() {
     lateinit var loginSuccessCallback: () -> Unit
 
     // 登录所使用的手机号
-    private var tel: String? = null
+    var tel: String? = null
 
     /**
      * Scoped to this dialog. MainVM below is shared with the host activity.
@@ -99,7 +99,7 @@ class LoginDialog : BaseFragmentDialog() {
         }
     }
 
-    private fun showFragment(clazz : Class<*>) {
+    fun showFragment(clazz : Class<*>) {
         // The lock is the class object, so switches are serialized across every LoginDialog
         // instance, not just this one.
         synchronized(LoginDialog::class.java) {
@@ -199,9 +199,9 @@ class LoginDialog : BaseFragmentDialog() {
                     CouponAdapter(
                         0,
                         context = requireContext(),
-                        couponList = it,
+                        coupons = it.filterIsInstance<LoginCouponModel>(),
                         callback = object : CouponDialog.Callback {
-                            override fun onCouponClicked(model: LoginCouponModel) {
+                            override fun onCouponSelected(coupon: LoginCouponModel) {
                                 hideKeyboard()
                             }
                         })
@@ -213,7 +213,7 @@ class LoginDialog : BaseFragmentDialog() {
         getLoginViewModel().getCouponList()
 
         getLoginViewModel().loginSuccess.observe(viewLifecycleOwner){
-            if (it){
+            if (it == true){
                 // Stores whichever number was last reported by a form or picked from the hint. It
                 // may be null if neither happened.
                 MMKV.defaultMMKV().putString("LOGIN_HISTORY_TEL", tel)
@@ -224,17 +224,17 @@ class LoginDialog : BaseFragmentDialog() {
         }
 
         getLoginViewModel().forgetAccountAction.observe(viewLifecycleOwner){
-            mainViewModelLazy.value.alreadyBoomAccount.l(true)
+            mainViewModelLazy.value.alreadyBoomAccount().value = true
         }
 
         val green = ContextCompat.getColor(requireContext(), R.color.green_00A082)
         val red = ContextCompat.getColor(requireContext(), R.color.red_D7410B)
 
         showFragment(LoginCodeFrag::class.java)
-        mBinding.title1.applyGradient(intArrayOf(red, green))
+        mBinding.title1.applyGradient(*intArrayOf(red, green))
         val protocolStr = getString(R.string.i_have_read_and_approved)
 
-        val isTraditionalChinese = getLoginViewModel().language.value == "zh-rTW"
+        val isTraditionalChinese = getLoginViewModel().language == "zh-rTW"
 
         if (isTraditionalChinese){
             mBinding.protocolTxt.setProtocolViewTW(protocolStr)
@@ -301,7 +301,7 @@ class LoginDialog : BaseFragmentDialog() {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         inputMethodManager?.hideSoftInputFromWindow(mBinding.root.windowToken, 0)
     }
 }

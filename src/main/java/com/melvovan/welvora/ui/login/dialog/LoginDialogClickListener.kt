@@ -21,10 +21,10 @@ internal class LoginDialogClickListener(
                 dialog.hideKeyboard()
             }
             2 -> {
-                LoginDialog.showFragment(dialog, LoginCodeFrag::class.java)
+                dialog.showFragment(LoginCodeFrag::class.java)
             }
             3 -> { //前往密碼登入
-                LoginDialog.showFragment(dialog, LoginPwdFrag::class.java)
+                dialog.showFragment(LoginPwdFrag::class.java)
             }
             else -> {
                 // The keyboard is hidden before dismissal, while the dialog is still shown.

@@ -26,26 +26,27 @@ internal class ProtocolDialog : BaseFragmentDialog() {
     /**
      * Scoped to this dialog, whereas mainViewModel below is shared with the hosting activity.
      */
-    private val loginViewModel: LoginInVM by viewModel()
+    val loginViewModel: LoginInVM by viewModel()
     private val mainViewModel: MainVM by activityViewModel()
 
     private var locale: String? = null
-    lateinit var tel: String
-    lateinit var loginSuccessCallback: () -> Unit
+    lateinit var telStr: String
+    lateinit var codeOrPwdStr: String
+    lateinit var ignoreCallback: () -> Unit
     private lateinit var mBinding: DialogLoginProtocolLayoutBinding
 
-    var windowFlags: Int = 268439809
+    var checkModel: Int = 268439809
 
     @SuppressLint("FragmentLiveDataObserve")
-    override fun initData() {
+    override fun setupViews() {
         // Every loginSuccess value closes the dialog. Only true saves the phone number and runs
-        // the callback, so tel and loginSuccessCallback must be set before true arrives or
+        // the callback, so telStr and ignoreCallback must be set before true arrives or
         // lateinit access throws.
         loginViewModel.loginSuccess.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 //sp預設記住上次登入帳號
-                MMKV.defaultMMKV().putString("LOGIN_HISTORY_TEL", tel)
-                loginSuccessCallback()
+                MMKV.defaultMMKV().putString("LOGIN_HISTORY_TEL", telStr)
+                ignoreCallback()
             }
             // The state-loss variant lets the dismiss go through even after the host has saved its
             // state.
@@ -53,7 +54,7 @@ internal class ProtocolDialog : BaseFragmentDialog() {
         }
 
         loginViewModel.forgetAccountAction.observe(viewLifecycleOwner) {
-            mainViewModel.alreadyBoomAccount.l(true)
+            mainViewModel.alreadyBoomAccount().value = true
         }
 
         //線上協議
@@ -83,7 +84,7 @@ internal class ProtocolDialog : BaseFragmentDialog() {
                 id = 2131363060
                 val protocolTxt = ViewBindings.findChildViewById<BabyTextView>(view, 2131363060)
                 if (protocolTxt != null) {
-                    // initData uses mBinding, so createBinding must run before it.
+                    // setupViews uses mBinding, so createBinding must run before it.
                     mBinding = DialogLoginProtocolLayoutBinding(
                         view as RelativeLayout,
                         actionLayout,

@@ -9,13 +9,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.google.android.material.datepicker.d
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.VersionModel
 import com.melvovan.welvora.common.view.BabyTextView
 import com.melvovan.welvora.databinding.DialogVersionLayoutBinding
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
-import listeners.DispatchClickListener
+import app.option.listeners.DispatchClickListener
 
 /**
  * 版本更新提示框
@@ -24,7 +23,7 @@ internal class VersionDialog(val model: VersionModel) : BaseFragmentDialog() {
     private lateinit var mBinding: DialogVersionLayoutBinding
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun setupViews() {
         // For example, edition_number "2.1" shows the baby_verison_txt1 text followed by " V2.1".
         val msg = getString(R.string.baby_verison_txt1) + " V" + model.edition_number
         mBinding.versionTxt.text = msg
@@ -43,7 +42,7 @@ internal class VersionDialog(val model: VersionModel) : BaseFragmentDialog() {
         mBinding.updateTxt.setOnClickListener(
             DispatchClickListener(17, this, model.edition_url)
         )
-        mBinding.closeImg.setOnClickListener(d(this, 25))
+        mBinding.closeImg.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -66,7 +65,7 @@ internal class VersionDialog(val model: VersionModel) : BaseFragmentDialog() {
                         id = 2131363462
                         val versionTxt = ViewBindings.findChildViewById<BabyTextView>(view, 2131363462)
                         if (versionTxt != null) {
-                            // initData reads mBinding, so it depends on this assignment.
+                            // setupViews reads mBinding, so it depends on this assignment.
                             mBinding = DialogVersionLayoutBinding(
                                 view as LinearLayout,
                                 closeImg,

@@ -3,20 +3,20 @@ package com.melvovan.welvora.ui.login.fragment
 import android.view.View
 
 /**
- * Indices 0 and 1 both post false to submitState; every other index tries to submit.
+ * Indices 0 and 1 both post false to pushBabyInfo; every other index tries to submit.
  */
 class BabyInfoActionListener(private val frag: LoginBabyInfoFrag, private val index: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (index) {
             0 -> {
-                frag.viewModel.submitState.let {
-                    it.l(false)
+                frag.viewModel.pushBabyInfo.value.let {
+                    it.value = false
                 }
             }
             1 -> {
-                frag.viewModel.submitState.let {
-                    it.l(false)
+                frag.viewModel.pushBabyInfo.value.let {
+                    it.value = false
                 }
             }
             else -> {

@@ -33,21 +33,21 @@ class ForgetPwdFrag : BaseFragment() {
     val viewModel: ChangePwdVM by activityViewModels<ChangePwdVM>()
 
     override fun initView() {
-        setViewHeight(viewModel.statusBarHeight, mBinding.statusView)
+        setViewHeight(viewModel.stackSize, mBinding.statusView)
     }
 
     override fun initEvent() {
         // Only a true value moves the flow to step 2. A false value leaves the current page in
         // place.
-        viewModel.codeVerified.observe(viewLifecycleOwner){
-            if (it){
+        viewModel.resetSignSmsCodeAction.observe(viewLifecycleOwner){
+            if (it == true){
                 viewModel.step = 2
                 switchPage()
             }
         }
 
-        viewModel.pwdChanged.observe(viewLifecycleOwner){
-            if (it){
+        viewModel.resetPwdAction.observe(viewLifecycleOwner){
+            if (it == true){
                 viewModel.step = 3
                 switchPage()
             }
@@ -118,22 +118,22 @@ class ForgetPwdFrag : BaseFragment() {
             }
         }
         // Callbacks are attached to the child fragment instance passed into this lambda.
-        showChildFragment(R.id.fragSetting, fragCls, frag = {
+        showChildFragment(R.id.fragSetting, fragCls, initObject = {
             // 设置回调
             when(it){
                 is SmsCodeFrag->{
                     it.callback = object : SmsCodeFrag.Callback{
                         override fun onPhoneSubmitted(tel: String) {
-                            // The code request sends the storage's otherLoginUUID along with the
+                            // The code request sends the storage's device uuid along with the
                             // number.
-                            viewModel.sendSmsCode(tel,storage.otherLoginUUID)
+                            viewModel.syncRemoteUUID(tel,storage.uuid)
                         }
 
                         override fun onCodeSubmitted(tel: String, codeStr: String) {
-                            // changePwd later gets only the password, so the number is kept on the
+                            // forgetPwd later gets only the password, so the number is kept on the
                             // view model here.
-                            viewModel.tel = tel
-                            viewModel.verifyCode(tel,codeStr)
+                            viewModel.phone = tel
+                            viewModel.signSmsCode(tel,codeStr)
                         }
 
                     }
@@ -141,7 +141,7 @@ class ForgetPwdFrag : BaseFragment() {
                 is InputPwdFrag->{
                     it.callback = object :InputPwdFrag.Callback{
                         override fun onResult(pwdStr: String) {
-                            viewModel.changePwd(pwdStr)
+                            viewModel.forgetPwd(pwdStr)
                         }
 
                     }

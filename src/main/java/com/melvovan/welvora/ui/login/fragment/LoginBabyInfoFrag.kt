@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
@@ -14,7 +15,6 @@ import com.melvovan.welvora.common.utils.applyGradient
 import com.melvovan.welvora.common.view.CustomNestedScrollView
 import com.melvovan.welvora.databinding.LoginBabyInfoLayoutBinding
 import com.melvovan.welvora.ui.vm.LoginBabyInfoVM
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Collects the baby's details into infoMap and turns the submit container's background on only
@@ -25,7 +25,7 @@ class LoginBabyInfoFrag : BaseFragment() {
     /**
      * Scoped to the activity, so viewModel.count is the same value for this fragment and its host.
      */
-    private val viewModel: LoginBabyInfoVM by activityViewModel()
+    val viewModel: LoginBabyInfoVM by activityViewModels()
     var stepNumber = 0
     var stepCount = 0
     var currentStep = 0
@@ -34,7 +34,7 @@ class LoginBabyInfoFrag : BaseFragment() {
      * Holds form values by key. A key that is missing or holds an empty string counts as not
      * filled in.
      */
-    private val infoMap = LinkedHashMap<String, String>()
+    val infoMap = LinkedHashMap<String, String>()
     private val scrollListener = object : CustomNestedScrollView.OnScrollChangedListener {
         override fun onScrolled(scrollY: Int) {
             // Uses the same threshold as the status bar placeholder height. The progress group
@@ -75,11 +75,11 @@ class LoginBabyInfoFrag : BaseFragment() {
             ContextCompat.getColor(requireContext(), R.color.teal200),
             ContextCompat.getColor(requireContext(), R.color.purple200),
         )
-        binding.title1.applyGradient(gradientColors)
+        binding.title1.applyGradient(*gradientColors)
         binding.dividerView.setOnClickListener(BabyInfoClickListener(binding, this, 0))
         binding.bottomDividerView.setOnClickListener(BabyInfoClickListener(binding, this, 12))
         binding.nameInput.onFocusChangeListener =
-            com.google.android.material.datepicker.c_2(binding, 2)
+            UnderlineFocusListener(binding.nameInput)
         binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is stored as an empty string, which counts as an unfilled name.
@@ -125,7 +125,7 @@ class LoginBabyInfoFrag : BaseFragment() {
         if (isNeedDismissKeyBoard) {
             // 重置输入框焦点
             val activity = requireActivity()
-            activity.hideSystemBars()
+            hideSystemBars(activity)
 
             // Clearing focus drops the caret. Touch focus stays enabled so a tap can still edit
             // the name.

@@ -11,7 +11,7 @@ class LoginCodeClickListener(val binding: DialogLoginCodeLayoutBinding, val frag
         when(type) {
             0 -> { //发送验证码
                 // Null field text becomes an empty string, so a string is always passed.
-                fragment.viewModel.value.syncRemoteUUID((binding.phoneEdit.text ?: "").toString())
+                fragment.viewModel.syncRemoteUUID((binding.phoneEdit.text ?: "").toString())
             }
             else -> { //提交验证码和uuid
                 fragment.callback?.onCodeSubmitted((binding.phoneEdit.text ?: "").toString(), (binding.codeEdit.text ?: "").toString())

@@ -25,7 +25,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
 
     lateinit var mBinding: DialogLoginCodeLayoutBinding
 
-    private val viewModel: LoginInVM by viewModel()
+    val viewModel: LoginInVM by viewModel()
 
     interface Callback {
         fun onTelChanged(tel: String)
@@ -45,7 +45,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
             mBinding = it
         }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver =
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver =
         object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 syncTelFromParent()
@@ -55,7 +55,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
     override fun initData() {
 
         viewModel.codeAction.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 // Start the 60-second countdown only when codeAction emits true; false leaves d as
                 // it is. The callbacks disable d, show the remaining seconds on each tick, then
                 // re-enable d and restore its label.
@@ -72,7 +72,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
 
         }
 
-        val telET = mBinding.g
+        val telET = mBinding.phoneEdit
         telET.onFocusChangeListener = DialogFocusListener(this, mBinding, 0)
         telET.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -86,7 +86,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
                 if (viewModel.isPhoneLengthValid(tel, telET)) {
                     mBinding.d.isClickable = true
                     mBinding.d.setTextColor(ContextCompat.getColor(requireContext(), R.color.login_dialog_logo_color))
-                    val code = mBinding.e.text?.toString() ?: ""
+                    val code = mBinding.codeEdit.text?.toString() ?: ""
                     if (code.length == 6) {
                         mBinding.f.isClickable = true
                         mBinding.f.setBackgroundResource(R.drawable.shape_can_use_button)
@@ -117,8 +117,8 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
             }
         })
 
-        val etCode = mBinding.e
-        etCode.onFocusChangeListener = com.google.android.material.datepicker.c_2(mBinding, 3)
+        val etCode = mBinding.codeEdit
+        etCode.onFocusChangeListener = UnderlineFocusListener(etCode)
         etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -143,7 +143,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
 
         mBinding.d.setOnClickListener(LoginCodeClickListener(mBinding, this, 0))
         mBinding.f.setOnClickListener(LoginCodeClickListener(mBinding, this, 1))
-        mBinding.b.setOnClickListener(com.google.android.material.datepicker.d(mBinding, 27))
+        mBinding.b.setOnClickListener { mBinding.phoneEdit.setText("") }
     }
 
     /** Copies the phone number held by the parent LoginDialog into the input */
@@ -151,13 +151,13 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
         // Runs only when hosted by LoginDialog; otherwise the input keeps its text. setText fires
         // the phone watcher, so button states and the callback are refreshed too.
         if (parentFragment is LoginDialog) {
-                mBinding.g.setText((parentFragment as LoginDialog).tel)
+                mBinding.phoneEdit.setText((parentFragment as LoginDialog).tel)
         }
     }
 
     /** Fills in the parsed phone number, keeping the cursor at its end while focused */
     override fun parseTel(tel: String) {
-        mBinding.g.apply {
+        mBinding.phoneEdit.apply {
             setText(tel)
             // The cursor is moved only while the field has focus, and is placed after the last
             // character.

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.databinding.LoginFragmentTelLayoutBinding
+import com.melvovan.welvora.ui.helpCenter.HelpAllAnswerActivity
 import com.melvovan.welvora.ui.vm.LoginInVM
+import com.melvovan.welvora.ui.web.WebOnlyShowActivity
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -20,7 +23,7 @@ class LoginTelFrag : BaseFragment() {
      */
     private val viewModel by activityViewModel<LoginInVM>()
     private lateinit var mBinding: LoginFragmentTelLayoutBinding
-    private var callback : Callback? = null
+    var callback : Callback? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         LoginFragmentTelLayoutBinding.inflate(inflater, container, false).also {
@@ -29,7 +32,7 @@ class LoginTelFrag : BaseFragment() {
 
     override fun initEvent() {
         // 仅保持订阅，不处理变化
-        viewModel.loginPageType.observe(viewLifecycleOwner) {
+        viewModel.LoginPageType.observe(viewLifecycleOwner) {
         }
     }
 
@@ -37,21 +40,26 @@ class LoginTelFrag : BaseFragment() {
         mBinding.nextButton.setOnClickListener {
             // Only an empty phone field switches to account login; a non-empty entry does nothing
             // on this click.
-            if (mBinding.telInput.content.isNullOrEmpty())
-                viewModel.setLoginPageType(ACCOUNT_LOGIN)
+            if (mBinding.telInput.text.isNullOrEmpty())
+                viewModel.LoginPageType.value = ACCOUNT_LOGIN
         }
         mBinding.helpText.setOnClickListener {
             // Opens the login help page.
-            Command(Codes.ACTION, CMD_LOGIN_HELP).run()
+            HelpAllAnswerActivity.start(it.context, 0)
         }
 
         mBinding.agreementText.setOnClickListener {
             // Opens the app protocol page.
-            it.context.visitSimpleWeb(Code.Web.APP_PROTOCOL)
+            WebOnlyShowActivity.start(it.context, "https://agreements.example/Agreement/useragreement", getString(R.string.user_agreement))
         }
     }
 
     interface Callback : ILogin {
         fun onTelNext()
+    }
+
+    companion object {
+        /** The page type handleLoginType of LoginActivity reads as password login. */
+        const val ACCOUNT_LOGIN = 1
     }
 }

@@ -58,7 +58,7 @@ class MultiActionClickListener(val target: Any, val type: Int) : View.OnClickLis
                 (target as QuestionnaireStyleBottom).callback.onSubmit()
             }
             8 -> {
-                (target as TakePhotoAdapter)!!.callback.takePhoto()
+                (target as TakePhotoAdapter)!!.callback.onCameraClicked()
             }
             9 -> {
                 (target as HaokeTimeTableActivity)!!.finish()
@@ -79,7 +79,7 @@ class MultiActionClickListener(val target: Any, val type: Int) : View.OnClickLis
                 (target as WebOnlyShowActivity).finish()
             }
             15 -> {//取消拍照
-                CustomCameraView.a(target as CustomCameraView, v)
+                (target as CustomCameraView).onCancelMedia()
             }
             16 -> {
                 (target as SuperPhotoAdapter)!!.callback?.onDeletePhoto()

@@ -26,17 +26,17 @@ class InputPwdClickListener(private val frag: InputPwdFrag,
                 // frag.mode is also the first field's visibility flag, flipped between 0 and 1 on
                 // each click.
                 frag.mode = if (frag.mode == 0) 1 else 0
-                InputPwdFrag.togglePasswordVisibility(binding.pwdEdit1, binding.eyePwd1, frag.mode)
+                InputPwdFrag.togglePasswordVisibility(binding.pwdInput, binding.pwdEyeView, frag.mode)
             }
             1 -> {
-                // frag.step is likewise the second field's visibility flag.
-                frag.step = if (frag.step == 0) 1 else 0
-                InputPwdFrag.togglePasswordVisibility(binding.pwdEdit2, binding.eyePwd2, frag.step)
+                // frag.confirmMode is likewise the second field's visibility flag.
+                frag.confirmMode = if (frag.confirmMode == 0) 1 else 0
+                InputPwdFrag.togglePasswordVisibility(binding.confirmPwdInput, binding.confirmPwdEyeView, frag.confirmMode)
             }
             else -> {
                 // Null text counts as empty, so two empty fields match and are passed to onResult.
-                val newPwd = binding.pwdEdit1.text?.toString() ?: ""
-                val newPwdAgain = binding.pwdEdit2.text?.toString() ?: ""
+                val newPwd = binding.pwdInput.text?.toString() ?: ""
+                val newPwdAgain = binding.confirmPwdInput.text?.toString() ?: ""
                 if (newPwd == newPwdAgain) {
                     frag.callback?.onResult(newPwd)
                 } else {

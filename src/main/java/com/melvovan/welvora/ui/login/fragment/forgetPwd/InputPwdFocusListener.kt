@@ -5,7 +5,7 @@ import com.melvovan.welvora.R
 import com.melvovan.welvora.databinding.FragmentSettingForgetInputPwdLayoutBinding
 
 /**
- * mode 0 styles pwdEdit1, and any other value styles pwdEdit2.
+ * mode 0 styles pwdInput, and any other value styles confirmPwdInput.
  */
 class InputPwdFocusListener(private val binding: FragmentSettingForgetInputPwdLayoutBinding,
                             private val mode: Int) : View.OnFocusChangeListener {
@@ -15,16 +15,16 @@ class InputPwdFocusListener(private val binding: FragmentSettingForgetInputPwdLa
                 // Active background while focused and the plain input background otherwise, so
                 // only the focused box is highlighted.
                 if (hasFocus) {
-                    binding.pwdEdit1.setBackgroundResource(R.drawable.inputbox_active)
+                    binding.pwdInput.setBackgroundResource(R.drawable.inputbox_active)
                 } else {
-                    binding.pwdEdit1.setBackgroundResource(R.drawable.input)
+                    binding.pwdInput.setBackgroundResource(R.drawable.input)
                 }
             }
             else -> {
                 if (hasFocus) {
-                    binding.pwdEdit2.setBackgroundResource(R.drawable.inputbox_active)
+                    binding.confirmPwdInput.setBackgroundResource(R.drawable.inputbox_active)
                 } else {
-                    binding.pwdEdit2.setBackgroundResource(R.drawable.input)
+                    binding.confirmPwdInput.setBackgroundResource(R.drawable.input)
                 }
             }
         }

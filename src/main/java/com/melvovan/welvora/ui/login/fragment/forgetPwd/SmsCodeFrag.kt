@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
-import com.melvovan.welvora.common.utils.startCountDown
+import com.melvovan.welvora.common.utils.startCountdown
 import com.melvovan.welvora.databinding.FragmentSettingForgetTelCodeLayoutBinding
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 import com.melvovan.welvora.ui.vm.ChangePwdVM
@@ -20,24 +20,24 @@ import com.melvovan.welvora.ui.vm.ChangePwdVM
 class SmsCodeFrag : BaseFragment() {
     val viewModel by activityViewModels<ChangePwdVM>()
     lateinit var binding: FragmentSettingForgetTelCodeLayoutBinding
-    private val _pleaseInputTelTxt by lazy { getString(R.string.login_setting_forget_tel_code_tips) }
+    val pleaseInputTelTxt = lazy { getString(R.string.login_setting_forget_tel_code_tips) }
 
 
     override fun initEvent() {
 
         // The 60-second countdown starts only when the signal is true. The button stays disabled
         // until it ends, and then the send label is restored.
-        viewModel.smsCodeSignal.observe(viewLifecycleOwner) {
-            if (it) {
-                startCountDown(
-                    this, 60,
-                    onStart = {
+        viewModel.pullSmsCodeAction.observe(viewLifecycleOwner) {
+            if (it == true) {
+                startCountdown(
+                    60,
+                    initialAction = {
                         binding.sendCodeButton.isEnabled = false
                     },
-                    onTick = { time ->
+                    onTickAction = { time ->
                         binding.sendCodeButton.text = "${getString(R.string.login_resend_tips)}($time" + "s)"
                     },
-                    onFinish = {
+                    onFinishAction = {
                         binding.sendCodeButton.isEnabled = true
                         binding.sendCodeButton.text = getString(R.string.login_send_code_tips)
                     })
@@ -64,7 +64,7 @@ class SmsCodeFrag : BaseFragment() {
                 // The expected phone length follows the language value: "zh-rTW" allows 10 digits
                 // and every other value allows 11. The filter is reapplied on each edit, so a
                 // language change takes effect at the next keystroke.
-                val length = if (viewModel.language.value == "zh-rTW") 10 else 11
+                val length = if (viewModel.language == "zh-rTW") 10 else 11
                 // 设置输入长度限制
                 binding.telEdit.filters = arrayOf(InputFilter.LengthFilter(length))
                 // Send stays unclickable until the phone has exactly the expected length. Submit

@@ -1,12 +1,11 @@
 package com.melvovan.welvora.ui.login.fragment.forgetPwd
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
-import com.melvovan.welvora.common.utils.countDown
+import com.melvovan.welvora.common.utils.startCountdown
 import com.melvovan.welvora.databinding.FragmentSettingForgetPwdSuccessLayoutBinding
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 
@@ -31,10 +30,10 @@ class SuccessChangePwdFrag: BaseFragment() {
         mBinding.messageText.setOnClickListener(listener)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         // Disables the message, shows the remaining seconds on each tick, then re-enables it and
         // calls onClose.
-        countDown(3, {
+        startCountdown(3, {
             mBinding.messageText.isEnabled = false
         }, {
             val text = getString(R.string.login_setting_forget_success_txt)
