@@ -376,7 +376,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 }
                 // When coupons is null, the callback receives null. With no callback set, the
                 // click has no effect.
-                adapter.callback?.onSelect(select)
+                adapter.callback?.onCouponSelected(select)
             }
 
             16 -> {
@@ -385,7 +385,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
 
                 val cacheList = SP_Util.cacheList
                 val last = MMKV.defaultMMKV().getString("LOGIN_HISTORY_TEL", null)
-                target.historyTelTip.visibility = View.GONE
+                target.historyGroup.visibility = View.GONE
                 // The field is filled only when a last-used number exists, and only by child
                 // fragments that implement IParserTel. The history tip is hidden either way.
                 if (!last.isNullOrEmpty()) {

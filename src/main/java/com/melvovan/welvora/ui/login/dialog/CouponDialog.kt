@@ -16,17 +16,17 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
 //彈窗
 
 class CouponDialog: BaseFragmentDialog() {
-    var coupons: List<LoginCouponModel>? = null
+    var couponList: List<LoginCouponModel>? = null
     var callback: Callback? = null
     interface Callback{
-        fun onCouponSelected(coupon: LoginCouponModel)
+        fun onCouponSelected(coupon: LoginCouponModel?)
     }
 
     /**
-     * Lazy, so coupons and callback are read when setupViews first touches the adapter. Set them
+     * Lazy, so couponList and callback are read when setupViews first touches the adapter. Set them
      * before the dialog is shown, because assigning them afterwards does not reach the adapter.
      */
-    private val mAdapter by lazy { CouponAdapter(1, requireContext(), coupons, callback) }
+    private val mAdapter by lazy { CouponAdapter(1, requireContext(), couponList, callback) }
     private lateinit var mBinding: DialogLoginCouponLayoutBinding
 
     override fun isCommonDialog(): Boolean {

@@ -201,7 +201,7 @@ class LoginDialog : BaseFragmentDialog() {
                         context = requireContext(),
                         coupons = it.filterIsInstance<LoginCouponModel>(),
                         callback = object : CouponDialog.Callback {
-                            override fun onCouponSelected(coupon: LoginCouponModel) {
+                            override fun onCouponSelected(coupon: LoginCouponModel?) {
                                 hideKeyboard()
                             }
                         })

@@ -22,19 +22,19 @@ public final class PrivacyAgreementClickListener implements View.OnClickListener
             case 0:
                 break;
             case 1:
-                ToastUtil2.showToast("用户协议");
+                ToastUtil2.INSTANCE.showToast("用户协议");
                 break;
             case 2:
-                ToastUtil2.showToast("儿童隐私政策");
+                ToastUtil2.INSTANCE.showToast("儿童隐私政策");
                 break;
             case 3:
-                ToastUtil2.showToast("第三方共享信息清单");
+                ToastUtil2.INSTANCE.showToast("第三方共享信息清单");
                 break;
             case 4:
-                ToastUtil2.showToast("个人信息收集清单");
+                ToastUtil2.INSTANCE.showToast("个人信息收集清单");
                 break;
             default:
-                ToastUtil2.showToast("隐私协议");
+                ToastUtil2.INSTANCE.showToast("隐私协议");
 
         }
     }
