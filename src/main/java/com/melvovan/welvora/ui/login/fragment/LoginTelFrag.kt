@@ -59,7 +59,6 @@ class LoginTelFrag : BaseFragment() {
     }
 
     companion object {
-        /** The page type handleLoginType of LoginActivity reads as password login. */
         const val ACCOUNT_LOGIN = 1
     }
 }
