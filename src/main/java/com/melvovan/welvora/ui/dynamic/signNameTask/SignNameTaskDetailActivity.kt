@@ -37,7 +37,7 @@ import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
 import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.SP_Util
-import listeners.DispatchClickListener
+import app.option.listeners.DispatchClickListener
 import app.util.CommonHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // Registered in initView, before the activity is started, because result launchers cannot
         // be registered after STARTED.
         PermissionsHelper.registerLaunchers(this)

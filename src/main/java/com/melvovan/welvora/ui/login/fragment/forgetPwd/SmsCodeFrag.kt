@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
-import com.melvovan.welvora.common.utils.startCountdown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.FragmentSettingForgetTelCodeLayoutBinding
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 import com.melvovan.welvora.ui.vm.ChangePwdVM
@@ -29,15 +29,14 @@ class SmsCodeFrag : BaseFragment() {
         // until it ends, and then the send label is restored.
         viewModel.pullSmsCodeAction.observe(viewLifecycleOwner) {
             if (it == true) {
-                startCountdown(
-                    60,
-                    initialAction = {
+                countTimerDown(60,
+                    onStart = {
                         binding.sendCodeButton.isEnabled = false
                     },
-                    onTickAction = { time ->
+                    onProgress = { time ->
                         binding.sendCodeButton.text = "${getString(R.string.login_resend_tips)}($time" + "s)"
                     },
-                    onFinishAction = {
+                    onFinish = {
                         binding.sendCodeButton.isEnabled = true
                         binding.sendCodeButton.text = getString(R.string.login_send_code_tips)
                     })
