@@ -86,7 +86,7 @@ class CouponAdapter(private val viewType: Int, private val context: Context, val
         }
         if(holder is CouponViewHolder1){
             // The array order sets the gradient direction: end colour first, then start colour.
-            holder.binding.btnTxt.applyGradient(*intArrayOf(endColor, startColor))
+            holder.binding.btnTxt.applyGradient(intArrayOf(endColor, startColor))
             ImageUtil.loadImage(context, bean?.coupon_imgurl, holder.binding.couponImg)
             holder.binding.nameText.text = bean?.coupon_name
             holder.binding.describeText.text = bean?.coupon_describe

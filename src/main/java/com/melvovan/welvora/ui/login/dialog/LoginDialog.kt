@@ -231,7 +231,7 @@ class LoginDialog : BaseFragmentDialog() {
         val red = ContextCompat.getColor(requireContext(), R.color.red_D7410B)
 
         showFragment(LoginCodeFrag::class.java)
-        mBinding.title1.applyGradient(*intArrayOf(red, green))
+        mBinding.title1.applyGradient(intArrayOf(red, green))
         val protocolStr = getString(R.string.i_have_read_and_approved)
 
         val isTraditionalChinese = getLoginViewModel().language == "zh-rTW"

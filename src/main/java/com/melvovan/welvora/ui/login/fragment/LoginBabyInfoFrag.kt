@@ -75,7 +75,7 @@ class LoginBabyInfoFrag : BaseFragment() {
             ContextCompat.getColor(requireContext(), R.color.teal200),
             ContextCompat.getColor(requireContext(), R.color.purple200),
         )
-        binding.title1.applyGradient(*gradientColors)
+        binding.title1.applyGradient(gradientColors)
         binding.dividerView.setOnClickListener(BabyInfoClickListener(binding, this, 0))
         binding.bottomDividerView.setOnClickListener(BabyInfoClickListener(binding, this, 12))
         binding.nameInput.onFocusChangeListener =
