@@ -41,7 +41,7 @@ object MsgSkipUtil {
         val studentId = data.student_id ?: ""
 
         // 2. 获取当前账户信息，没有则提示并结束
-        val loginUser = mDataStorage.roleInfo
+        val loginUser = mDataStorage.getRoleInfo()
         if (loginUser != null) {
             // Missing login ids fall back to "" like the message ids do, so a null id and an empty
             // id compare as equal.

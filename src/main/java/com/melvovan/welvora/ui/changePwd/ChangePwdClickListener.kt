@@ -72,7 +72,7 @@ class ChangePwdClickListener(
                     return
                 }
 
-                val roleInfo = (fragment.dataStorageLazy.value as DataStorage).roleInfo
+                val roleInfo = (fragment.dataStorageLazy.value as DataStorage).getRoleInfo()
                 val loginName = roleInfo?.member_mobile ?: ""
                 // If there is no role info or the mobile number is empty, nothing is sent.
                 if (loginName.length > 0){

@@ -69,12 +69,12 @@ class BabyCircleDrawTarget(
                     val y = it.y * height
                     val width2 = it.w * width
                     val value = when (it.value) {
-                        "student_cnname" -> App.dataStorage?.roleInfo?.student_cnname ?: ""
-                        "student_enname" -> App.dataStorage?.roleInfo?.student_enname ?: ""
-                        "study_days" -> App.dataStorage?.roleInfo?.days?.toString() ?: ""
+                        "student_cnname" -> App.dataStorage?.getRoleInfo()?.student_cnname ?: ""
+                        "student_enname" -> App.dataStorage?.getRoleInfo()?.student_enname ?: ""
+                        "study_days" -> App.dataStorage?.getRoleInfo()?.days?.toString() ?: ""
                         "class_enname" -> detailVM.circleModel?.class_cnname ?: ""
                         "class_cnname" -> detailVM.circleModel?.class_cnname ?: ""
-                        "school_cnname" -> App.dataStorage?.roleInfo?.school_cnname ?: ""
+                        "school_cnname" -> App.dataStorage?.getRoleInfo()?.school_cnname ?: ""
                         "date" -> DateUtil.getCurrentDate()
                         "teacher_cnname" -> detailVM.circleModel?.teacher_cnname ?: ""
                         "course_branch" -> detailVM.circleModel?.course_branch ?: ""

@@ -374,8 +374,8 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
            if (integral > ZERO){
                // Points are added to the cached role info only when it exists. A null roleInfo
                // leaves nothing to update.
-               val currentIntegral = dataStorage.roleInfo?.integral ?: 0
-               dataStorage.roleInfo?.integral = currentIntegral + integral
+               val currentIntegral = dataStorage.getRoleInfo()?.integral ?: 0
+               dataStorage.getRoleInfo()?.integral = currentIntegral + integral
            }
 
            //标记已完成答题

@@ -26,7 +26,7 @@ class AccountSecurityActivity : BaseActivity() {
         getBinding().titleBar.ivBack.setImageResource(R.mipmap.ic_back_black)
 
         //当前绑定手机号
-        val bean = dataStorage.roleInfo
+        val bean = dataStorage.getRoleInfo()
         // A missing roleInfo or mobile gives "", which skips the block and leaves the field's
         // layout text.
         val phoneNumber = bean?.member_mobile ?: ""

@@ -47,7 +47,7 @@ class SignNameHistoryFragment : BaseFragment() {
                 if (!it?.student_img.isNullOrEmpty()) {
                     ImageUtil.loadImage(requireContext(), it?.student_img, headImg)
                 } else {
-                    val memberImgHead = dataStorage.roleInfo?.member_imghead
+                    val memberImgHead = dataStorage.getRoleInfo()?.member_imghead
                     if (!memberImgHead.isNullOrEmpty()) {
                         ImageUtil.loadImage(requireContext(), memberImgHead, headImg)
                     } else {

@@ -30,7 +30,7 @@ class PointsGainFragment : BaseFragment() {
      * this fragment.
      */
     private val loginInfo by lazy {
-        dataStorage.loginInfo
+        dataStorage.getLoginInfo()
     }
 
     /**

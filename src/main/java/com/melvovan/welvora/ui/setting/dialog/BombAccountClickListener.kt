@@ -15,7 +15,7 @@ class BombAccountClickListener(
             }
 
             else -> {
-                val phoneNumber = dialog.dataStorage.value.loginInfo?.strangeinfo_mobile
+                val phoneNumber = dialog.dataStorage.value.getLoginInfo()?.strangeinfo_mobile
                 // The login mobile is preferred; the role's member mobile is used only when it is
                 // null or empty.
                 if (!phoneNumber.isNullOrEmpty()) {
@@ -24,7 +24,7 @@ class BombAccountClickListener(
                         dialog.viewModel.value.syncRemoteUUID(phoneNumber, dialog.dataStorage.value.deviceUuid)
                     }
                 } else {
-                    val phoneNumber = dialog.dataStorage.value.roleInfo?.member_mobile ?: ""
+                    val phoneNumber = dialog.dataStorage.value.getRoleInfo()?.member_mobile ?: ""
                     // With both numbers empty, nothing happens on tap.
                     if (phoneNumber.isNotEmpty()) {
                         dialog.viewModel.value.phoneNumber = phoneNumber

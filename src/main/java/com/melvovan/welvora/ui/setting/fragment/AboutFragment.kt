@@ -91,7 +91,7 @@ class AboutFragment : BaseFragment() {
 
 
 
-        val version = dataStorage.packageInfo.versionName
+        val version = dataStorage.getPackageInfo().versionName
         val currentVersion = "${getString(R.string.current_version_text)} $version"
         mBinding.tvVersion.text = currentVersion
 
@@ -111,7 +111,7 @@ class AboutFragment : BaseFragment() {
 
         // The check only runs when versionName is non-null. Its result comes back through
         // updateVersionWebUrlAction, observed in initData.
-        dataStorage.packageInfo.versionName?.let { settingVm.checkVersion(it) }
+        dataStorage.getPackageInfo().versionName?.let { settingVm.checkVersion(it) }
     }
 
 

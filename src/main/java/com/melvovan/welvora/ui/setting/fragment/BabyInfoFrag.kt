@@ -71,7 +71,7 @@ class BabyInfoFrag : BaseFragment() {
         } else {
             strangeGroup.visibility = View.GONE
             normalGroup.visibility = View.VISIBLE
-            val item = dataStorage.roleInfo
+            val item = dataStorage.getRoleInfo()
             val cnname = item?.student_cnname ?: ""
             val enname = item?.student_enname ?: ""
             val img = item?.student_img ?: ""
@@ -240,7 +240,7 @@ class BabyInfoFrag : BaseFragment() {
             override fun onResume(owner: LifecycleOwner) {
                 // Strange users are skipped, so only roleInfo's photo is refreshed.
                 if (settingVm.isStrangeUser(dataStorage)) return
-                val item = dataStorage.roleInfo
+                val item = dataStorage.getRoleInfo()
                 val img = item?.student_img ?: ""
                 // The image reloads on each resume, so a student_img changed in dataStorage while
                 // away shows on return. An empty value keeps the placeholder set in initView.

@@ -73,7 +73,7 @@ class FirstCommentItem (
                 if (!reviewEntity.member_id.isNullOrEmpty() && reviewEntity.member_id != "0") {
                     // The avatar comes from the current role info, not from the comment. Plain let
                     // still runs on null, which falls back to the default.
-                    App.dataStorage?.roleInfo?.member_imghead.let { memberHeadImg ->
+                    App.dataStorage?.getRoleInfo()?.member_imghead.let { memberHeadImg ->
                         if (!memberHeadImg.isNullOrEmpty()) {
                             ImageUtil.loadImage(context, memberHeadImg, userHeadIv)
                         } else {

@@ -81,7 +81,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
                 return@observe
             }
             run {
-                val url = App.dataStorage?.roleInfo?.member_imghead
+                val url = App.dataStorage?.getRoleInfo()?.member_imghead
                 if (url.isNullOrEmpty()) {
                     mBinding.parentImg.setImageResource(2131755276)
                 } else {
