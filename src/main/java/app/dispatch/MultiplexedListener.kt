@@ -124,7 +124,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
     override fun invoke(listener: AnalyticsListener) {
     }
 
-    override fun finishFullVideo() {
+    override fun onFullscreenButtonClick() {
         val activity = target as FullVideoActivity
         activity.finish()
     }

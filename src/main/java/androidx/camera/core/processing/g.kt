@@ -95,7 +95,7 @@ class g(
         }
     }
 
-    override fun dispatchEvent() {
+    override fun onFullscreenButtonClick() {
         // Kinds 2 and 3 select the notice and photo items. Every other kind casts owner to
         // DynamicCirclesType7Task.
         when (kind) {

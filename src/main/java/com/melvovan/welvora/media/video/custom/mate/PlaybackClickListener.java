@@ -23,7 +23,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                playerView.controller.setFullscreen(true);
+                playerView.controller.updateIsFullscreen(true);
                 break;
             default:
                 PlayerView2 player = playerView;
