@@ -10,6 +10,7 @@ import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.dialog.CommonDialog
+import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.JMessageModel
 import com.melvovan.welvora.databinding.ActivityJpushSkipLayoutBinding
 import com.melvovan.welvora.ui.vm.JPushSkipVM
@@ -95,12 +96,12 @@ class JPushSkipActivity : BaseActivity(), IMsgDealCallback {
 
     override fun initEvent() {
 
-        viewModel.babyCircleListLiveData.observe(this) {
-            MsgSkipUtil.openCircleDetail(this, it)
+        viewModel.babyCircleListAction.observe(this) {
+            MsgSkipUtil.openCircleDetail(this, (it as List<*>).firstOrNull() as BabyCircleModel?)
             finish()
         }
 
-        viewModel.syncRoleInfoLiveData.observe(this) {
+        viewModel.syncRoleInfoAction.observe(this) {
             viewModel.messageModel?.let { data ->
                 MsgSkipUtil.dispatchMessage(data, dataStorage, this)
             }

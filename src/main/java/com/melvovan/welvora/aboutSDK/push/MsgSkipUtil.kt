@@ -67,13 +67,13 @@ object MsgSkipUtil {
                 if (matchedIndex > -1) {
                     // The index refers to a position in mDataStorage.childList, which the callback
                     // can use to switch to that child.
-                    mIMsgDealCallback.onResult(matchedIndex, schoolId, studentId)
+                    mIMsgDealCallback.switchRoleBind(matchedIndex, schoolId, studentId)
                 } else {
                     // 未找到则按消息类型分发
                     if (data.message_url == "dynamicDetail") {
                         // "dynamicDetail" messages go to onRegistered with only the jump id and
                         // never reach onMessage.
-                        mIMsgDealCallback.onRegistered(data.message_jumpid)
+                        mIMsgDealCallback.onRegistered(data.message_jumpid ?: "")
                     } else {
                         mIMsgDealCallback.onMessage(data)
                     }
@@ -81,7 +81,7 @@ object MsgSkipUtil {
             } else {
                 // 当前账户即可处理该消息，按消息类型分发
                 if (data.message_url == "dynamicDetail") {
-                    mIMsgDealCallback.onRegistered(data.message_jumpid)
+                    mIMsgDealCallback.onRegistered(data.message_jumpid ?: "")
                     // The return keeps a "dynamicDetail" message from also being passed to
                     // onMessage.
                     return
@@ -90,7 +90,7 @@ object MsgSkipUtil {
             }
         } else {
             // Without role info no callback fires, so the message is dropped after the toast.
-            ToastUtil2.show("暂无账户信息")
+            ToastUtil2.showToast("暂无账户信息")
         }
     }
 
@@ -115,14 +115,14 @@ object MsgSkipUtil {
             }
             "2", "4" -> {
                 // 回到首页并切换标签
-                val activityList = ActivityRoom.activityStack
+                val activityList = ActivityRoom.getActivityStack()
 
                 // This is an exact class match, so subclasses of MainActivity are not found here.
                 val mainActivity =
                         activityList.firstOrNull { it.javaClass == MainActivity::class.java }
 
                 if (mainActivity == null) {
-                    val topActivity = ActivityRoom.topActivity
+                    val topActivity = ActivityRoom.getTopActivity()
                     topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
                     // MainActivity had to be started fresh, so the tab is not selected directly
                     // and 5000L is posted instead of 100L.
@@ -130,13 +130,13 @@ object MsgSkipUtil {
                     return
                 }
 
-                val topActivity = ActivityRoom.topActivity
+                val topActivity = ActivityRoom.getTopActivity()
                 topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
 
                 if (mainActivity is MainActivity) {
                     // The instance already exists, so the tab is selected on it directly before
                     // posting 100L.
-                    mainActivity.binding.mainNavigation.select(2)
+                    mainActivity.binding.navigationLayout.switchPosition(2)
                     LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
 
@@ -208,23 +208,23 @@ object MsgSkipUtil {
             }
             "15", "16", "22", "23" -> {
                 // 回到首页并切换标签
-                val activityList = ActivityRoom.activityStack
+                val activityList = ActivityRoom.getActivityStack()
 
                 val mainActivity =
                         activityList.firstOrNull { it.javaClass == MainActivity::class.java }
 
                 if (mainActivity == null) {
-                    val topActivity = ActivityRoom.topActivity
+                    val topActivity = ActivityRoom.getTopActivity()
                     topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
                     LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(5000L)
                     return
                 }
 
-                val topActivity = ActivityRoom.topActivity
+                val topActivity = ActivityRoom.getTopActivity()
                 topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
 
                 if (mainActivity is MainActivity) {
-                    mainActivity.binding.mainNavigation.select(2)
+                    mainActivity.binding.navigationLayout.switchPosition(2)
                     LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
             }
@@ -244,7 +244,7 @@ object MsgSkipUtil {
     fun navigateVisit(
         mContext: Context,
         data: JMessageModel,
-        launcher: ActivityResultLauncher<Intent>
+        launcher: ActivityResultLauncher<Intent>? = null
     ) {
         val visit = VisitModel()
         visit.navigation_appid = data.message_original
@@ -263,6 +263,6 @@ object MsgSkipUtil {
         visit.navigation_headname = data.message_headname
         visit.navigation_msg_tab = data.message_tab
         visit.navigation_msg_json = data.message_json
-        mContext.navigate(visit, data.message_jumpid, launcher)
+        mContext.navigate(visit, data.message_jumpid ?: "", launcher)
     }
 }

@@ -33,23 +33,23 @@ class TestVideoActivity : BaseActivity() {
             MediaItem.fromUri(Uri.parse("http://192.168.8.177:8080/static-resources/girl_2.mp4"))
         val item2 =
             MediaItem.fromUri(Uri.parse("http://192.168.8.177:8080/static-resources/paper-planes.mp4"))
-        player.H(item0)
-        player.H(item1)
-        player.H(item2)
+        player.addMediaItem(item0)
+        player.addMediaItem(item1)
+        player.addMediaItem(item2)
         // prepare is what starts loading. play on its own only sets playWhenReady.
         player.prepare()
         player.play()
         mBinding.playerView.setFullscreenButtonClickListener(ActivityCallbackHandler(2))
-        player.S(object : Player.Listener{
-            override fun e0(error: PlaybackException) {
+        player.addListener(object : Player.Listener{
+            override fun onPlayerError(error: PlaybackException) {
 
             }
 
-            override fun J(code: Int, flag: Boolean) {
+            override fun onDeviceVolumeChanged(code: Int, flag: Boolean) {
 
             }
 
-            override fun K(code: Int) {
+            override fun onPlaybackStateChanged(code: Int) {
 
             }
         })

@@ -20,15 +20,15 @@ class TestVoiceActivity : BaseActivity() {
         ActivityTestVoiceBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: TestVM by viewModels<TestVM>()
+    val viewModel: TestVM by viewModels<TestVM>()
 
     /**
      * The listener is set before the recorder is first returned. Each finished recording, whose
      * path may be null, is passed to viewModel.uploadFile.
      */
-    private val mMediaRecorderManager: MediaRecorderManager by lazy {
+    val mMediaRecorderManager: MediaRecorderManager by lazy {
         val mediaRecorderManager = MediaRecorderManager()
-        mediaRecorderManager.setListener(object : IVoiceAudioListener {
+        mediaRecorderManager.listener = object : IVoiceAudioListener {
             override fun onRecordFinished(file: String?) {
                 viewModel.uploadFile(file)
             }
@@ -37,7 +37,7 @@ class TestVoiceActivity : BaseActivity() {
 
             }
 
-        })
+        }
         return@lazy mediaRecorderManager
     }
 
@@ -60,7 +60,7 @@ class TestVoiceActivity : BaseActivity() {
     }
 
 
-    private class OpenCreamerCallback :
+    class OpenCreamerCallback :
         OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>) {
 
@@ -75,7 +75,7 @@ class TestVoiceActivity : BaseActivity() {
      * Reports one result per source: the compressed file's absolute path on success, null on
      * error. A null listener drops both.
      */
-    private class CompressImgListener(private val listener: OnKeyValueResultCallbackListener?) :
+    class CompressImgListener(private val listener: OnKeyValueResultCallbackListener?) :
         OnNewCompressListener {
         override fun onStart() {
 
@@ -90,7 +90,7 @@ class TestVoiceActivity : BaseActivity() {
         }
     }
 
-    private class SelectImgsCallback(private val activity: TestVoiceActivity) :
+    class SelectImgsCallback(private val activity: TestVoiceActivity) :
         OnResultCallbackListener<LocalMedia> {
         /**
          * Builds one File per selected item from its compressPath.

@@ -29,7 +29,7 @@ class TestVoiceClickListener(
             }
 
             1 -> {
-                this.activity.startRemoteAudio("/storage/emulated/0/record/1709542597421.amr")
+                startRemoteAudio(this.activity, "/storage/emulated/0/record/1709542597421.amr")
             }
 
             2 -> {
@@ -44,11 +44,11 @@ class TestVoiceClickListener(
                     .openSystemGallery(SelectMimeType.ofImage())
                     .setSelectMaxFileSize(1)
                     .setCompressEngine(TestVoiceCompressEngine(this.activity, 1))
-                    .forSystemResult(SelectImgsResultCallback(this.activity))
+                    .forSystemResult(TestVoiceActivity.SelectImgsCallback(this.activity))
             }
 
             4 -> {
-                this.activity.startRemoteAudio("https://media.example/manage/202403111731x981671705.wav")
+                startRemoteAudio(this.activity, "https://media.example/manage/202403111731x981671705.wav")
             }
 
             else -> {
@@ -58,7 +58,7 @@ class TestVoiceClickListener(
                 PictureSelector.create(this.activity)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(TestVoiceCompressEngine(this.activity, 0))
-                    .forResult(OpenCameraResultCallback())
+                    .forResult(TestVoiceActivity.OpenCreamerCallback())
 
             }
 

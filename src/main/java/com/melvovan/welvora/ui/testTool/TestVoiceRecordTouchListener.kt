@@ -10,11 +10,11 @@ class TestVoiceRecordTouchListener constructor(val activity: TestVoiceActivity) 
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                activity.recorder.value.start(activity)
+                activity.mMediaRecorderManager.start(activity)
             }
 
             MotionEvent.ACTION_UP -> {
-                activity.recorder.value.stop()
+                activity.mMediaRecorderManager.stop()
                 // Reports the release as a click so accessibility click handling still runs.
                 view.performClick()
 

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer
  * One shared player, so only one URL plays at a time.
  */
 object AudioPlayerUtil {
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
     // -1: none, 1: playing, 2: paused, 3: completed
     private var playbackState = -1
@@ -101,7 +101,7 @@ object AudioPlayerUtil {
     /**
      * Only clears playWhenReady, so the player stays prepared and seekTo(0) can resume it.
      */
-    private fun pause() {
+    fun pause() {
         if (player != null && player!!.isPlaying) {
             player?.playWhenReady = false
         }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 class MediaRecorderVideoActivity : AppCompatActivity() {
     var playerView: PlayerView? = null
     var player: ExoPlayer? = null
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     /**
      * Countdown length: 10 * 60 * 1000 = 600000 ms, ten minutes.
      */
@@ -63,10 +63,10 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
     private lateinit var textureView: TextureView
     private var recording = false
     private lateinit var btnRecord: Button
-    private lateinit var totalTime: TextView
-    private lateinit var titleGroup: Group
-    private lateinit var previewGroup: Group
-    private lateinit var timeGroup: Group
+    lateinit var totalTime: TextView
+    lateinit var titleGroup: Group
+    lateinit var previewGroup: Group
+    lateinit var timeGroup: Group
 
 
     companion object {
@@ -243,7 +243,7 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
                 timeGroup.visibility = View.GONE
 
                 val renderersFactory = DefaultRenderersFactory(this).apply {
-                    c = true
+                    setEnableDecoderFallback(true)
                 }
 
 
@@ -254,7 +254,7 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
                 playerView?.player = player
                 // 设置视频资源
                 val mediaItem: MediaItem = MediaItem.fromUri(Uri.fromFile(file))
-                player?.H(mediaItem)
+                player?.setMediaItem(mediaItem)
                 // 准备播放
                 player?.prepare()
 
@@ -262,11 +262,11 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
 
                 playerView?.setFullscreenButtonClickListener { }
                 // 监听播放状态变化
-                player?.S(object : Player.Listener {
-                    override fun K(playbackState: Int) {
+                player?.addListener(object : Player.Listener {
+                    override fun onPlaybackStateChanged(playbackState: Int) {
                     }
 
-                    override fun l0(isPlaying: Boolean) {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) {
                     }
                     override fun onPlayerError(error: PlaybackException) {
                         // 播放出错
@@ -318,7 +318,7 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
                     // 创建会话
                     MediaRecorderVideoManager.cameraDevice!!.createCaptureSession(
                         listOf(previewSurface, recordingSurface),
-                        StartRecordingCallback(requestBuilder),
+                        RecordingSessionCallback(requestBuilder),
                         null
                     )
 
@@ -370,8 +370,8 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
         MediaRecorderVideoManager.captureSession?.close()
         MediaRecorderVideoManager.captureSession = null
 
-        if (player?.J() == true) {
-            player?.B(false)
+        if (player?.isPlaying == true) {
+            player?.playWhenReady = false
         }
         player?.release()
         player = null
@@ -379,8 +379,8 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (player?.J() == true) {
-            player?.B(false)
+        if (player?.isPlaying == true) {
+            player?.playWhenReady = false
         }
     }
 }

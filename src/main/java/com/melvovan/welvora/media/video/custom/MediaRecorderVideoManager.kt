@@ -12,8 +12,6 @@ import android.util.Size
 import android.view.Surface
 import android.view.TextureView
 
-import com.alibaba.fastjson2.c_2
-
 import app.util.CommonHelper
 
 import java.io.File
@@ -34,7 +32,7 @@ object MediaRecorderVideoManager {
         contextRef?.get()?.let {
             // On API 31 and above the recorder is built from the context; older releases use the
             // no-argument constructor.
-            mediaRecorder = (if (Build.VERSION.SDK_INT >= 31) c_2.d(it) else MediaRecorder()).apply {
+            mediaRecorder = (if (Build.VERSION.SDK_INT >= 31) MediaRecorder(it) else MediaRecorder()).apply {
                 // MediaRecorder setters must run in this order: sources, then output format, then
                 // size, rate and encoders, then the output file, and only then prepare(). Out of
                 // order they throw IllegalStateException.

@@ -16,9 +16,14 @@ import com.melvovan.welvora.R;
  */
 public class PlayerView2 extends PlayerView {
 
-    /** Called when the fullscreen button is clicked. */
-    public interface FullscreenButtonClickListener {
+    /** Called when the fullscreen button is clicked; the fullscreen flag is not passed on. */
+    public interface FullscreenButtonClickListener extends PlayerView.FullscreenButtonClickListener {
         void onFullscreenButtonClick();
+
+        @Override
+        default void onFullscreenButtonClick(boolean isFullScreen) {
+            onFullscreenButtonClick();
+        }
     }
 
     @Nullable
@@ -34,7 +39,7 @@ public class PlayerView2 extends PlayerView {
     }
 
     public void setFullscreenButtonClickListener(@Nullable FullscreenButtonClickListener listener) {
-        setFullscreenButtonClickListener(listener == null ? null : (PlayerView.FullscreenButtonClickListener) isFullScreen -> listener.onFullscreenButtonClick());
+        super.setFullscreenButtonClickListener(listener);
     }
 
     /** Hides the artwork shown in place of the video. */
