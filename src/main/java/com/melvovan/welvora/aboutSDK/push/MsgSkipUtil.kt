@@ -57,10 +57,10 @@ object MsgSkipUtil {
                 // matchedIndex at -1.
                 mDataStorage.childList?.forEachIndexed { index, child ->
                     if (child.school_id == schoolId && child.student_id == studentId) {
-                        child.bind = true
+                        child.isBind = true
                         matchedIndex = index
                     } else {
-                        child.bind = false
+                        child.isBind = false
                     }
                 }
                 // 找到已绑定的学生

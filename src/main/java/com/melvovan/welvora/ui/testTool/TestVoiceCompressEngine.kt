@@ -1,12 +1,8 @@
 package com.melvovan.welvora.ui.testTool
 
-import com.melvovan.welvora.ui.testTool.TestVoiceActivity.CompressImgListener
 import android.content.Context
-import com.melvovan.welvora.ui.testTool.TestVoiceActivity.CompressImgListener
 import android.net.Uri
-import com.melvovan.welvora.ui.testTool.TestVoiceActivity.CompressImgListener
 import com.luck.picture.lib.engine.CompressFileEngine
-import com.melvovan.welvora.ui.testTool.TestVoiceActivity.CompressImgListener
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.melvovan.welvora.ui.testTool.TestVoiceActivity.CompressImgListener
 import top.zibin.luban.Luban

@@ -15,6 +15,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.lifecycleScope
 import com.melvovan.welvora.common.base.BaseRefreshFragment
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.model.entity.MsgTypeModel
@@ -30,6 +31,7 @@ import com.melvovan.welvora.ui.vm.NoticeVM
 import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.ToastUtil2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, SwitchMsgRole {
@@ -46,7 +48,7 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
     private lateinit var binding: FragmentNoticeLayoutBinding
 
     override fun initView() {
-        setViewHeight(viewModel.statusBarHeight, binding.statusView)
+        setViewHeight(viewModel.stackSize, binding.statusView)
     }
 
     override fun initEvent() {
@@ -173,23 +175,24 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
     override fun createRefreshLayout(): SmartRefreshLayout = binding.mSmartRefreshLayout
 
     override fun onRefresh() {
-        refreshLayout.h()
+        refreshLayout.finishRefresh()
     }
 
     /**
      * Not paged, so onLoadMore refetches both lists from the start with the current ids.
      */
-    override val isPaged: Boolean
-        get() = false
+    override fun isPaged(): Boolean = false
 
     override fun onLoadMore() {
         startRefresh()
 
         //获取消息通知类型列表
-        viewModel.getMsgTypeList(studentId)
+        viewModel.msgTypeList(studentId)
 
         //获取孩子最近一次消息数据
-        viewModel.getMsgBabyList(studentId = studentId, schoolId = schoolId)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getMsgBabyList(studentId = studentId.orEmpty(), schoolId = schoolId.orEmpty())
+        }
     }
 
     override fun onTypeSelected(response: MsgTypeModel) {
@@ -210,6 +213,6 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
         // next load.
         studentId = response.student_id
         schoolId = response.school_id
-        viewModel.getMsgTypeList(response.student_id)
+        viewModel.msgTypeList(response.student_id)
     }
 }

@@ -20,6 +20,7 @@ import com.melvovan.welvora.aboutSDK.push.MsgSkipUtil
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.dialog.CommonDialog
+import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.JMessageModel
 import com.melvovan.welvora.common.model.entity.NoticeSubModel
 import com.melvovan.welvora.common.multiRV.MultiAdapter
@@ -56,7 +57,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
     override fun initView() {
         // Top Space
         mBinding.statusView.apply {
-            val statusBarHeight = noticeViewModel.statusBarHeight
+            val statusBarHeight = noticeViewModel.stackSize
             layoutParams.also {
                 it.height = statusBarHeight
                 // Reassigning the params makes the view request a new layout; changing the height
@@ -84,10 +85,10 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
                 mBinding.emptyView.visibility = View.VISIBLE
             }
         }
-        pushSkipViewModel.babyCircleListLiveData.observe(viewLifecycleOwner) { data ->
-            MsgSkipUtil.openCircleDetail(requireContext(), data)
+        pushSkipViewModel.babyCircleListAction.observe(viewLifecycleOwner) { data ->
+            MsgSkipUtil.openCircleDetail(requireContext(), (data as List<*>).firstOrNull() as BabyCircleModel?)
         }
-        pushSkipViewModel.syncRoleInfoLiveData.observe(viewLifecycleOwner) {
+        pushSkipViewModel.syncRoleInfoAction.observe(viewLifecycleOwner) {
             // Runs only if a message was stored by onNoticeClick. The switch-role event is posted
             // before the message is dispatched again.
             pushSkipViewModel.messageModel?.let { msg ->
@@ -126,7 +127,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
             override fun onResume(owner: LifecycleOwner) {
                 // Reloads the list on every resume, so returning from an opened message refreshes
                 // it.
-                noticeViewModel.getMsgList()
+                noticeViewModel.msgList()
             }
         }
     }
@@ -143,7 +144,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
                 msg.is_read = "1"
                 mAdapter.notifyDataSetChanged()
             }
-            // Kept so the observer on syncRoleInfoLiveData can dispatch this same message again
+            // Kept so the observer on syncRoleInfoAction can dispatch this same message again
             // once the role switch has synced.
             pushSkipViewModel.messageModel = msg
             MsgSkipUtil.dispatchMessage(msg, dataStorage, this)
@@ -156,7 +157,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
         CommonDialog(title, content).apply {
             isCancelable = false
             confirmCallback = {
-                ToastUtil2.show("已取消")
+                ToastUtil2.showToast("已取消")
             }
             cancelCallback = {
                 pushSkipViewModel.doSwitchRoleBaby(roleType, roleName, bbName, dataStorage)

@@ -38,10 +38,6 @@ public class PlayerView2 extends PlayerView {
         playButton = findViewById(R.id.play_button);
     }
 
-    public void setFullscreenButtonClickListener(@Nullable FullscreenButtonClickListener listener) {
-        super.setFullscreenButtonClickListener(listener);
-    }
-
     /** Hides the artwork shown in place of the video. */
     public void hidePoster() {
         View artwork = findViewById(androidx.media3.ui.R.id.exo_artwork);
