@@ -44,6 +44,17 @@ object ShareUtil {
     }
   }
   
+  /**
+   * Hands the text to the system share sheet.
+   */
+  fun shareText(context: Context, text: String) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+      type = "text/plain"
+      putExtra(Intent.EXTRA_TEXT, text)
+    }
+    context.startActivity(Intent.createChooser(intent, null))
+  }
+  
   fun copyToClipboard(context: Context, text: String) {
     
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -30,7 +30,7 @@ class SharePlatformClickListener(val dialog: SharePlatformDialog, val action: In
                 val layout = dialog.mBinding.haibaoLayout
                 // The capture is typed nullable and is passed to the share call as is.
                 val bitmap: Bitmap? = SharePlatformDialog.captureLayout(dialog, layout)
-                ShareUtil.shareImageToPlatform(dialog.requireActivity(), bitmap, "FACEBOOK")
+                ShareUtil.shareImageToApp(dialog.requireActivity(), bitmap, "FACEBOOK")
             }
 
             4 -> dialog.dismissAllowingStateLoss()
@@ -47,7 +47,7 @@ class SharePlatformClickListener(val dialog: SharePlatformDialog, val action: In
                 val shareInfo = dialog.shareInfo
                 shareInfo?.urlcontent?.length
                 val content: String = "${shareInfo?.urlcontent} ${shareInfo?.urlStr}"
-                ShareUtil.shareTextToPlatform(dialog.requireActivity(), content, "FACEBOOK")
+                ShareUtil.shareTextToApp(dialog.requireActivity(), content, "FACEBOOK")
             }
 
             7 -> {
@@ -61,13 +61,13 @@ class SharePlatformClickListener(val dialog: SharePlatformDialog, val action: In
             9 -> {
                 val layout = dialog.mBinding.haibaoLayout
                 val bitmap: Bitmap? = SharePlatformDialog.captureLayout(dialog, layout)
-                ShareUtil.shareImageToPlatform(dialog.requireActivity(), bitmap, "LINE")
+                ShareUtil.shareImageToApp(dialog.requireActivity(), bitmap, "LINE")
             }
 
             else -> {
                 val layout = dialog.mBinding.haibaoLayout
                 val bitmap: Bitmap? = SharePlatformDialog.captureLayout(dialog, layout)
-                ShareUtil.shareImageToPlatform(dialog.requireActivity(), bitmap, "INSTAGRAM")
+                ShareUtil.shareImageToApp(dialog.requireActivity(), bitmap, "INSTAGRAM")
             }
         }
     }
