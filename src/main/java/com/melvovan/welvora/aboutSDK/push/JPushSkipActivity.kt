@@ -92,8 +92,6 @@ class JPushSkipActivity : BaseActivity(), IMsgDealCallback {
 
     private val gson: Gson by lazy { Gson() }
 
-    companion object
-
     override fun initEvent() {
 
         viewModel.babyCircleListAction.observe(this) {

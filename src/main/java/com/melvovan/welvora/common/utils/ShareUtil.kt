@@ -237,12 +237,12 @@ object ShareUtil {
   /**
    * Only these three type strings are handled; any other value does nothing.
    */
-  fun shareImageToApp(activity: FragmentActivity, bitmap: Bitmap, type: String) {
+  fun shareImageToApp(activity: FragmentActivity, bitmap: Bitmap?, type: String) {
     
     when (type) {
       "INSTAGRAM" -> {
         // 保存 Bitmap 到外部存储并生成 URI
-        val uri = saveBitmapAsUri(activity, bitmap)
+        val uri = bitmap?.let { saveBitmapAsUri(activity, it) }
         if (uri != null) {
           val imageIntent = Intent(Intent.ACTION_SEND).apply {
             this.type = "image/*"
@@ -262,7 +262,7 @@ object ShareUtil {
       }
       
       "LINE" -> {
-        val uri = saveBitmapAsUri(activity, bitmap)
+        val uri = bitmap?.let { saveBitmapAsUri(activity, it) }
         if (uri != null) {
           val lineIntent = Intent(Intent.ACTION_SEND).apply {
             this.type = "image/*"
@@ -280,7 +280,7 @@ object ShareUtil {
       }
       
       "FACEBOOK" -> {
-        val uri = saveBitmapAsUri(activity, bitmap)
+        val uri = bitmap?.let { saveBitmapAsUri(activity, it) }
         if (uri != null) {
           val fbIntent = Intent(Intent.ACTION_SEND).apply {
             this.type = "image/*"

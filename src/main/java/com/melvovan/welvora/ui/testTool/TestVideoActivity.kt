@@ -60,8 +60,6 @@ class TestVideoActivity : BaseActivity() {
         return mBinding
     }
 
-    companion object
-
     override fun onDestroy() {
         // Released before super.onDestroy. If onInit never ran, touching player here builds one
         // only to release it.

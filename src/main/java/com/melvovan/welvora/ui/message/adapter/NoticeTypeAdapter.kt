@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.option.listeners.DispatchClickListener
 import com.melvovan.welvora.common.model.entity.MsgTypeModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.databinding.ItemNoticeTypeLayoutBinding
@@ -12,8 +13,8 @@ import com.melvovan.welvora.databinding.ItemNoticeTypeLayoutBinding
 /**
  * The message types of the message centre, each with its latest message and unread count.
  */
-class NoticeTypeAdapter(private val context: Context, private val callback: ICallback) :
-    RecyclerView.Adapter<NoticeTypeAdapter.TypeViewHolder>() {
+class NoticeTypeAdapter(private val context: Context, val callback: ICallback) :
+    RecyclerView.Adapter<NoticeTypeAdapter.NoticeHolder>() {
 
     interface ICallback {
         fun onTypeSelected(response: MsgTypeModel)
@@ -21,14 +22,18 @@ class NoticeTypeAdapter(private val context: Context, private val callback: ICal
 
     var items: ArrayList<MsgTypeModel> = ArrayList()
 
-    class TypeViewHolder(val binding: ItemNoticeTypeLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    class NoticeHolder(val binding: ItemNoticeTypeLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val DEFAULT_VALUE = 0
+        }
+    }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypeViewHolder =
-        TypeViewHolder(ItemNoticeTypeLayoutBinding.inflate(LayoutInflater.from(context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoticeHolder =
+        NoticeHolder(ItemNoticeTypeLayoutBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: TypeViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: NoticeHolder, position: Int) {
         val item = items[position]
         holder.binding.apply {
             ImageUtil.loadImage(context, item.message_img, iconImage)
@@ -38,7 +43,7 @@ class NoticeTypeAdapter(private val context: Context, private val callback: ICal
             // No count or "0" hides the badge.
             unreadText.visibility = if (item.unread.isNullOrEmpty() || item.unread == "0") View.GONE else View.VISIBLE
             unreadText.text = item.unread
-            root.setOnClickListener { callback.onTypeSelected(item) }
+            root.setOnClickListener(DispatchClickListener(20, this@NoticeTypeAdapter, holder))
         }
     }
 }
