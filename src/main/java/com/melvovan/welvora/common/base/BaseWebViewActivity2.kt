@@ -75,6 +75,14 @@ abstract class BaseWebViewActivity2 : PermissionsActivity() {
     }
 
     /**
+     * Hands the page's links, full-screen video and file chooser to this screen.
+     */
+    fun webViewConfig() {
+        webView.webViewClient = BaseWebViewClient(this)
+        webView.webChromeClient = BaseWebChromeClient(this)
+    }
+
+    /**
      * Methods exposed to page JavaScript. The default bodies forward to getCallBack(), so
      * implementers only supply a CallBack.
      */

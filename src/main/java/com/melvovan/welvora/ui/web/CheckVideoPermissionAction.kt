@@ -13,7 +13,7 @@ class CheckVideoPermissionAction(
     // Uses the dialog's own context and fragment manager so the prompt stays with the
     // TakeVideoDialog.
     if (EasyPermissions.hasPermissions(dialog.requireContext(), *activity.storagePermissions)) {
-      dialog.openVideo()
+      dialog.openVideoPhoto()
     } else {
       val commonDialog =
           CommonDialog(

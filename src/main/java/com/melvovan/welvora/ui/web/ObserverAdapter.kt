@@ -11,8 +11,7 @@ class ObserverAdapter<T> (
     callback(value)
   }
 
-  override val functionDelegate: kotlin.Function<*>
-    get() = callback
+  override fun getFunctionDelegate(): kotlin.Function<*> = callback
 
   /**
    * Two adapters around the same callback are equal, so equality lookups, such as removing an

@@ -15,7 +15,7 @@ class OpenVideoAction(
 
   override fun invoke() {
     if (EasyPermissions.hasPermissions(activity, *activity.audioCameraStoragePermissions)) {
-      activity.launcherActivity.launch(
+      activity.activityResultLauncher.launch(
           Intent(
               activity,
               MediaRecorderVideoActivity::class.java

@@ -14,7 +14,7 @@ class PermissionResultConsumer(
    */
   override fun accept(isSuccess: Boolean) {
     if (isSuccess) {
-      dialog.openVideo()
+      dialog.openVideoPhoto()
     } else {
       activity.showWarningDialog(
           activity.storagePermissions.toList()

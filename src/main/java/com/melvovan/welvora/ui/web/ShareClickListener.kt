@@ -34,7 +34,7 @@ class ShareClickListener(val activity: TestShareActivity, val type: Int) :
                         json,
                         WebShareModel::class.java
                     )
-                    ShareUtil.share(
+                    ShareUtil.shareToPlatform(
                         activity,
                         1,
                         webShareModel!!
@@ -53,7 +53,7 @@ class ShareClickListener(val activity: TestShareActivity, val type: Int) :
                         json,
                         WebShareModel::class.java
                     )
-                    ShareUtil.share(
+                    ShareUtil.shareToPlatform(
                         activity,
                         3,
                         webShareModel!!
@@ -72,7 +72,7 @@ class ShareClickListener(val activity: TestShareActivity, val type: Int) :
                         json,
                         WebShareModel::class.java
                     )
-                    ShareUtil.share(
+                    ShareUtil.shareToPlatform(
                         activity,
                         4,
                         webShareModel!!
@@ -91,7 +91,7 @@ class ShareClickListener(val activity: TestShareActivity, val type: Int) :
                         json,
                         WebShareModel::class.java
                     )
-                    ShareUtil.share(
+                    ShareUtil.shareToPlatform(
                         activity,
                         5,
                         webShareModel!!

@@ -17,7 +17,7 @@ class TestShareActivity : BaseActivity() {
      * Inflated on first use. getViewBinding returns this same instance.
      */
     private val mBinding by lazy { ActivityTestShareBinding.inflate(layoutInflater) }
-    private val gson by lazy { Gson() }
+    val gsonLazy = lazy { Gson() }
 
     private val mBackPressedCallback by lazy {
         // Enabled from creation, so a system back press always finishes the activity.
@@ -54,6 +54,10 @@ class TestShareActivity : BaseActivity() {
         // Unregisters the back callback before the base class tears down.
         mBackPressedCallback.remove()
         super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 
     override fun onIndexChanged(height: Int) {

@@ -13,7 +13,7 @@ class VideoPermissionResultConsumer(
    */
   override fun accept(isSuccess: Boolean) {
     if (isSuccess) {
-      activity.launcherActivity.launch(
+      activity.activityResultLauncher.launch(
         Intent(
           activity,
           MediaRecorderVideoActivity::class.java

@@ -1,10 +1,10 @@
 package com.melvovan.welvora.ui.web
 
 import android.Manifest
+import app.dispatch.MultiplexedListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.provider.MediaStore
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import androidx.activity.OnBackPressedCallback
@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import com.melvovan.welvora.R
@@ -20,21 +20,20 @@ import com.melvovan.welvora.common.base.BaseWebViewActivity2
 import com.melvovan.welvora.common.base.BaseWebViewActivity2.IJsInterAction
 import com.melvovan.welvora.common.base.BaseWebViewActivity2.IJsInterAction.CallBack
 import com.melvovan.welvora.common.dialog.CommonDialog
-import com.melvovan.welvora.common.dialog.LoadingDialogFragment
 import com.melvovan.welvora.common.dialog.TakeCameraDialog
 import com.melvovan.welvora.common.dialog.TakeVideoDialog
-import com.melvovan.welvora.common.model.PullPushModel
 import com.melvovan.welvora.common.model.WebShareModel
 import com.melvovan.welvora.common.utils.ShareUtil
 import com.melvovan.welvora.databinding.ActivityWebCommunityLayoutBinding
 import com.ms123.enginesdk.utils.ToastUtil2
 import pub.devrel.easypermissions.EasyPermissions
+import kotlin.jvm.internal.Ref
 
 class WebCommunityActivity : BaseWebViewActivity2() {
     val mBinding by lazy { ActivityWebCommunityLayoutBinding.inflate(layoutInflater) }
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    private val viewModel by viewModels<WebVM>()
+    val viewModel by viewModels<WebVM>()
     private val gson by lazy { Gson() }
 
     override fun isLightNavigationBar(): Boolean = true
@@ -59,7 +58,7 @@ class WebCommunityActivity : BaseWebViewActivity2() {
 
     override fun onInit(savedInstanceState: Bundle?) {
         activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiplexedListener(this, 25))
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
 
         val url = intent.getStringExtra("WEB_PATH_KEY")
@@ -117,37 +116,12 @@ class WebCommunityActivity : BaseWebViewActivity2() {
     }
 
     override fun initEvent() {
-        viewModel.loadingProgressShow().observe(this) { }
-        var dialog: LoadingDialogFragment? = null
-
-        (viewModel.loadingProgressShowAction.value as MutableLiveData<Boolean>).observe(this) {
-            if (it) {
-                if (dialog != null) {
-                    dialog?.dismiss()
-                    dialog = null
-                }
-                dialog = LoadingDialogFragment()
-                dialog?.show(supportFragmentManager, "")
-            } else {
-                dialog?.dismiss()
-                dialog = null
-            }
-        }
-        (viewModel.loadingProgressAction.value as MutableLiveData<Int>).observe(this) { progress ->
-            dialog?.progress = progress
-        }
-
-        (viewModel.uploadPhotoAction.value as MutableLiveData<PullPushModel>).observe(this) {
-            val imageUrls = if (it == null) null else gson.toJson(it.imageUrlList())
-            val callback = gson.toJson("${it?.callback}")
-            webView.evaluateJavascript("getUserImage(${imageUrls}, ${callback})", null)
-        }
-
-        (viewModel.uploadVideoAction.value as MutableLiveData<PullPushModel>).observe(this) {
-            val videoUrls = if (it == null) null else gson.toJson(it.videoUrlPathList())
-            val callback = gson.toJson("${it?.callback}")
-            webView.evaluateJavascript("getUserImage(${videoUrls}, ${callback})", null)
-        }
+        // The upload progress dialog, shared by the show/hide observer and the progress observer.
+        val dialog = Ref.ObjectRef<DialogFragment?>()
+        viewModel.loadingProgressShowAction.observe(this, ObserverAdapter(VideoProgressDialogObserver(dialog, this)))
+        viewModel.loadingProgressAction.observe(this, ObserverAdapter(VideoProgressListener(dialog)))
+        viewModel.uploadPhotoAction.observe(this, ObserverAdapter(PhotoListCallback(this)))
+        viewModel.uploadVideoAction.observe(this, ObserverAdapter(PhotoPathCallback(this)))
     }
 
     override fun inflateBinding(): ViewBinding {
@@ -184,7 +158,7 @@ class WebCommunityActivity : BaseWebViewActivity2() {
         fun appShare(type: Int, data: String) {
             runCatching {
                 val model = gson.fromJson(data, WebShareModel::class.java)!!
-                ShareUtil.share(this@WebCommunityActivity, type, model)
+                ShareUtil.shareToPlatform(this@WebCommunityActivity, type, model)
             }.onFailure {
                 ToastUtil2.showToast("交互-分享 数据解析异常")
             }
@@ -194,20 +168,20 @@ class WebCommunityActivity : BaseWebViewActivity2() {
         fun chooseFileType(type: Int, maxCount: Int) {
             when (type) {
                 1 -> {
-                    TakeCameraDialog(maxCount, 2, false).apply cameraDialog@{
+                    TakeCameraDialog(maxCount, false).apply cameraDialog@{
                         this.position = 74497
                         onCancel = {
                             if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
-                                openCamera2()
+                                openCamera()
                             } else {
                                 CommonDialog(getString(R.string.ms123_camera_permission), getString(R.string.ms123_camera_system_setting)).apply {
                                     confirmCallback = {}
                                     cancelCallback = {
                                         rxPermissions.request(Manifest.permission.CAMERA).subscribe { granted ->
                                             if (granted) {
-                                                openCamera2()
+                                                openCamera()
                                             } else {
-                                                handlePermissionDenied(arrayListOf(Manifest.permission.CAMERA))
+                                                showWarningDialog(arrayListOf(Manifest.permission.CAMERA))
                                             }
                                         }
                                     }
@@ -226,7 +200,7 @@ class WebCommunityActivity : BaseWebViewActivity2() {
                                             if (granted) {
                                                 openPhoto()
                                             } else {
-                                                handlePermissionDenied(storagePermissions.toMutableList())
+                                                showWarningDialog(storagePermissions.toMutableList())
                                             }
                                         }
                                     }
@@ -234,9 +208,7 @@ class WebCommunityActivity : BaseWebViewActivity2() {
                                 }
                             }
                         }
-                        onMediaSelected = { list ->
-                            viewModel.uploadPhoto(this@WebCommunityActivity, list)
-                        }
+                        onMediaSelected = ChooseFileUploadCallback(this@WebCommunityActivity)
                         show(this@WebCommunityActivity.supportFragmentManager, TakeCameraDialog::class.java.simpleName)
                     }
                 }
@@ -244,19 +216,9 @@ class WebCommunityActivity : BaseWebViewActivity2() {
                 2 -> {
                     TakeVideoDialog().apply {
                         this.position = 74497
-                        onCancel = {
-                            activityResultLauncher.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE))
-                        }
-                        onDismiss = {
-                            if (EasyPermissions.hasPermissions(requireContext(), *storagePermissions)) {
-                                openVideo()
-                            } else {
-                                handlePermissionDenied(storagePermissions.toMutableList())
-                            }
-                        }
-                        onVideoPicked = { list ->
-                            viewModel.uploadVideo(this@WebCommunityActivity, list)
-                        }
+                        onCancel = OpenVideoAction(this@WebCommunityActivity)
+                        onDismiss = CheckVideoPermissionAction(this, this@WebCommunityActivity)
+                        onVideoPicked = ProcessPickedVideoAction(this@WebCommunityActivity)
                         show(this@WebCommunityActivity.supportFragmentManager, TakeVideoDialog::class.java.simpleName)
                     }
                 }

@@ -20,7 +20,7 @@ class WebOnlyClickListener(
                 WebOnlyReservationActivity.DEFAULT_FLAGS
                 // If the page has no ".top1" element, querySelector returns null. The script then
                 // fails inside the WebView and no Kotlin exception is thrown.
-                activity.binding.webView.loadUrl("javascript:document.querySelector('.top1').click()")
+                activity.mBinding.webView.loadUrl("javascript:document.querySelector('.top1').click()")
             }
         }
     }

@@ -21,6 +21,8 @@ import com.ms123.enginesdk.utils.ToastUtil2
 class WebOnlyReservationActivity : BaseActivity() {
 
     companion object {
+        const val DEFAULT_FLAGS = 0
+
         fun start(mContext: Context, path: String) {
             // An empty path shows a toast and never starts the activity.
             if (path.isEmpty()) {
@@ -37,7 +39,7 @@ class WebOnlyReservationActivity : BaseActivity() {
         }
     }
 
-    private val mBinding by lazy { ActivityWebOnlyShowBinding.inflate(layoutInflater) }
+    val mBinding by lazy { ActivityWebOnlyShowBinding.inflate(layoutInflater) }
 
     override fun onInit(savedInstanceState: Bundle?) {
 

@@ -50,13 +50,13 @@ class WebOnlyShowActivity : BaseActivity() {
         }
     }
 
-    private val handler:Handler = object :Handler(){
+    val handler:Handler = object :Handler(){
         override fun handleMessage(msg: Message) {
             // 不处理任何消息
         }
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityWebOnlyShowBinding.inflate(layoutInflater)
     }
 
