@@ -246,7 +246,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val target = target as DynamicCirclesType5Study
                 val argument = argument as CatchUpModel
                 // A missing catch-up text is passed as an empty string, never null.
-                target.itemListener.onCatchUpClick(argument.catchup_content ?: "")
+                target.itemListener.onTagClicked(argument.catchup_content ?: "")
             }
 
             8 -> {

@@ -204,7 +204,7 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
 
             // Only the video player is paused on detach. An audio player attached to the entity is
             // left as is.
-            if (circlesEntity.mVideoExoPlayer?.J() == true) {
+            if (circlesEntity.mVideoExoPlayer?.isPlaying == true) {
                 circlesEntity.mVideoExoPlayer?.pause()
             }
         }
@@ -232,12 +232,12 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
             .forEach {
                 it as ClassCirclesEntity
                 if (it.mVideoExoPlayer != null) {
-                    if (it.mVideoExoPlayer?.J() == true) {
+                    if (it.mVideoExoPlayer?.isPlaying == true) {
                         it.mVideoExoPlayer?.pause()
                     }
                 }
                 if (it.mAudioExoPlayer != null) {
-                    if (it.mAudioExoPlayer?.J() == true) {
+                    if (it.mAudioExoPlayer?.isPlaying == true) {
                         it.mAudioExoPlayer?.pause()
                     }
                 }

@@ -17,7 +17,7 @@ internal suspend fun BabyCirclesDetailVM.requestCommentList(
     // With no network nothing is requested; only networkAction and onNoNetwork are notified,
     // onError is not called.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.m(false)
+        networkAction.postValue(false)
         onNoNetwork?.invoke()
         return
     }
@@ -47,7 +47,7 @@ internal suspend fun BabyCirclesDetailVM.requestCommentList(
                 if (mergeList.isNotEmpty()) {
                     mergeList.last().bottom = false
                 }
-                commentResult.m(mergeList)
+                commentResult.postValue(mergeList)
 
             } else onError?.invoke(response.errortip)
         }

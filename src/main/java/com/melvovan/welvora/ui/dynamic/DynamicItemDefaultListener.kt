@@ -8,9 +8,9 @@ import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
 import com.melvovan.welvora.common.utils.WXTools
-import com.melvovan.welvora.common.utils.isExpired
-import com.melvovan.welvora.common.utils.openFile
-import com.melvovan.welvora.common.utils.openWebPage
+import com.melvovan.welvora.common.utils.isBeforeNow
+import com.melvovan.welvora.common.utils.previewOfficeFile
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
@@ -37,7 +37,7 @@ open class DynamicItemDefaultListener<T>(
     val launcher: ActivityResultLauncher<Intent>,
     val list: ArrayList<T>?,
 ) :
-    IClassItemListener<T> {
+    IClassItemListener {
 
     /**
      * Marks the item as signed locally before the request, so the row shows it as done straight
@@ -54,11 +54,7 @@ open class DynamicItemDefaultListener<T>(
         model.isthumb = "1"
         // A null count counts as "0", so "4" becomes "5"; a non-numeric count makes toInt() throw.
         model.thumbs = ((model.thumbs ?: "0").toInt() + 1).toString()
-        vm.thumbDynamic(
-            index = index,
-            dynamic_id = model.dynamic_id,
-            codemodels_id = model.codemodels_id
-        )
+        vm.thumbDynamic(index, model.dynamic_id, model.codemodels_id)
     }
 
     override fun onMoreClicked(index: Int, model: BabyCircleModel) {
@@ -66,7 +62,7 @@ open class DynamicItemDefaultListener<T>(
         val dynamicEndtime = model.dynamic_endtime
         // An item past its end time that isn't complete is marked "1" before it goes to the detail
         // screen.
-        if (!dynamicEndtime.isNullOrEmpty() && isExpired(dynamicEndtime) && model.iscomplete != "1") {
+        if (!dynamicEndtime.isNullOrEmpty() && isBeforeNow(dynamicEndtime) && model.iscomplete != "1") {
             model.iscomplete = "1"
         }
         val intent = Intent(mContext, GeneralTaskDetailActivity::class.java)
@@ -80,7 +76,7 @@ open class DynamicItemDefaultListener<T>(
         val dynamic_endtime = model.dynamic_endtime
         // Same expiry rule as onMoreClicked: past end time and not complete means the model is
         // sent as complete.
-        if (!dynamic_endtime.isNullOrEmpty() && isExpired(dynamic_endtime) && model.iscomplete != "1") {
+        if (!dynamic_endtime.isNullOrEmpty() && isBeforeNow(dynamic_endtime) && model.iscomplete != "1") {
             model.iscomplete = "1"
         }
         val intent = Intent(mContext, SignNameTaskDetailActivity::class.java)
@@ -99,7 +95,7 @@ open class DynamicItemDefaultListener<T>(
             intent.putExtra("DATA_INDEX", index)
             launcher.launch(intent)
         } else {
-            ToastUtil2.show("动态dynamic_id为空")
+            ToastUtil2.showToast("动态dynamic_id为空")
         }
     }
 
@@ -109,9 +105,7 @@ open class DynamicItemDefaultListener<T>(
         model.canvote = "0"
         model.voteId = voteId
         model.joinnum = ((model.joinnum ?: "0").toInt() + 1).toString()
-        vm.vote(
-            index = index, dynamic_id = model.dynamic_id, vote_id = voteId
-        )
+        vm.vote(index, model.dynamic_id, voteId)
     }
 
     override fun onCommentSubmitted(index: Int, model: BabyCircleModel, comment: String) {
@@ -130,19 +124,17 @@ open class DynamicItemDefaultListener<T>(
         if (!codemodels_id.isNullOrEmpty()) {
             when (codemodels_id) {
                 "11", "13" -> {
-                    val map: MutableMap<String, String> = HashMap()
+                    val map = HashMap<String, String>()
                     map["dynamic_id"] = model.dynamic_id.toString()
                     //打开网页
                     if (SP_Util.getLanguage() == "zh-rTW") {
-                        openWebPage(
-                            mContext,
+                        mContext.openWebWithParams(
                             "",
                             "https://tw.app.example/ClassCircle/dist/index",
                             map
                         )
                     } else {
-                        openWebPage(
-                            mContext,
+                        mContext.openWebWithParams(
                             "",
                             "https://cn.app.example/ClassCircle/dist/index",
                             map
@@ -157,10 +149,9 @@ open class DynamicItemDefaultListener<T>(
                     val dynamic_outopenurl = model.dynamic_outopenurl
                     // With no outside URL these codes fall through to the reply screen below.
                     if (dynamic_outopenurl.isNullOrEmpty().not()) {
-                        val map: MutableMap<String, String> = HashMap()
+                        val map = HashMap<String, String>()
                         map["dynamic_id"] = model.dynamic_id.toString()
-                        openWebPage(
-                            mContext,
+                        mContext.openWebWithParams(
                             if (model.dynamic_ishead == "1") model.dynamic_headname else mContext.getString(
                                 R.string.page_title_default
                             ),
@@ -202,7 +193,7 @@ open class DynamicItemDefaultListener<T>(
             PermissionsHelper.request(PermissionCodeEnum.CODE_STORAGE,
                 object : PermissionCallback() {
                     override fun onSuccess() {
-                        openFile(mContext, model.fileurl)
+                        mContext.previewOfficeFile(model.fileurl)
                     }
                 })
         }
@@ -235,15 +226,14 @@ open class DynamicItemDefaultListener<T>(
                 if (dynamicOriginal.contains("gh_")) {
                     WXTools.launchMiniProgram(dynamicOriginal, dynamicVapplink)
                 } else {
-                    ToastUtil2.show("打开小程序: 获取到的是:$dynamicOriginal  不是原始ID，以gh_开头")
+                    ToastUtil2.showToast("打开小程序: 获取到的是:$dynamicOriginal  不是原始ID，以gh_开头")
                 }
             }
         } else {
             // Without an appid, the outside URL is opened as a web page with no extra parameters.
             val dynamicOutopenurl = model.dynamic_outopenurl
             if (dynamicOutopenurl.isNullOrEmpty().not()) {
-                openWebPage(
-                    mContext,
+                mContext.openWebWithParams(
                     if (model.dynamic_ishead == "1") model.dynamic_headname else mContext.getString(
                         R.string.page_title_default
                     ),
@@ -259,10 +249,10 @@ open class DynamicItemDefaultListener<T>(
         // so only the item at index keeps playing.
         list?.forEachIndexed { i, data ->
             if (data is ClassCirclesEntity && index != i) {
-                if (data.mAudioExoPlayer != null && data.mAudioExoPlayer?.J() == true) {
+                if (data.mAudioExoPlayer != null && data.mAudioExoPlayer?.isPlaying == true) {
                     data.mAudioExoPlayer?.pause()
                 }
-                if (data.mVideoExoPlayer != null && data.mVideoExoPlayer?.J() == true) {
+                if (data.mVideoExoPlayer != null && data.mVideoExoPlayer?.isPlaying == true) {
                     data.mVideoExoPlayer?.pause()
                 }
             }

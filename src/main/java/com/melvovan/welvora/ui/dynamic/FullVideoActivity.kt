@@ -39,7 +39,7 @@ class FullVideoActivity : BaseActivity() {
             // Create and set MediaItem
             val uri = if (!videoFile.isNullOrEmpty()) Uri.fromFile(File(videoFile)) else Uri.parse(videoUrl)
             val mediaItem = MediaItem.fromUri(uri)
-            mExoPlayer.H(mediaItem)
+            mExoPlayer.setMediaItem(mediaItem)
             // Prepare the player
             mExoPlayer.prepare()
             // Set the playback position
@@ -50,8 +50,8 @@ class FullVideoActivity : BaseActivity() {
             playerView.setFullscreenButtonClickListener(this::onFullScreen)
 
             // Listen for player state changes
-            mExoPlayer.S(object : Player.Listener {
-                override fun K(@Player.State state: Int) {
+            mExoPlayer.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(@Player.State state: Int) {
                     when (state) {
                         Player.STATE_READY -> {
                             // 视频加载完成，可以开始播放
@@ -67,13 +67,13 @@ class FullVideoActivity : BaseActivity() {
                     }
                 }
 
-                override fun l0(playWhenReady: Boolean) {
+                override fun onIsPlayingChanged(playWhenReady: Boolean) {
                     if (playWhenReady) {
                         playerView.onPlayStarted()
                     }
                 }
 
-                override fun e0(error: PlaybackException) {
+                override fun onPlayerError(error: PlaybackException) {
                 }
             })
         }

@@ -13,7 +13,7 @@ internal suspend fun BabyCirclesDetailVM.requestHistorySign(
 ) {
     // Without network nothing is requested; only networkAction and onNoNetwork are notified.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.m(false)
+        networkAction.postValue(false)
         onNoNetwork?.invoke()
         return
     }
@@ -23,7 +23,7 @@ internal suspend fun BabyCirclesDetailVM.requestHistorySign(
             if (response.error == 0) {
                 // A null result is posted as is, so observers must accept null.
                 val signName = response.result as String?
-                historySignNameAction.m(signName)
+                historySignNameAction.postValue(signName)
             } else onError?.invoke(response.errortip)
         }
     } catch (e: ClassCastException) {

@@ -38,11 +38,7 @@ class HomeDynamicItemListener<T>(
         model.thumbs = ((model.thumbs ?: "0").toInt() + 1).toString()
         val i = findPosition(model)
         if (i > 0) {
-            vm.thumbDynamic(
-                index = i,
-                dynamic_id = model.dynamic_id,
-                codemodels_id = model.codemodels_id
-            )
+            vm.thumbDynamic(i, model.dynamic_id, model.codemodels_id)
         }
     }
 
@@ -74,7 +70,7 @@ class HomeDynamicItemListener<T>(
                 launcher.launch(intent)
             }
         } else {
-            ToastUtil2.show("动态dynamic_id为空")
+            ToastUtil2.showToast("动态dynamic_id为空")
         }
     }
 

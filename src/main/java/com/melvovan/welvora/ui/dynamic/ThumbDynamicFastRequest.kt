@@ -17,7 +17,7 @@ suspend fun thumbDynamicFastRequest(
     // Offline: networkAction gets false and onNetworkError runs; no request is sent and onError is
     // not called.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        baseVm.networkAction.m(false)
+        baseVm.networkAction.postValue(false)
         onNetworkError?.invoke()
         return
     }
@@ -31,7 +31,7 @@ suspend fun thumbDynamicFastRequest(
                 //点赞成功
                 it.errortip
                 it.result
-                viewModel.likeAction.value.m(true)
+                viewModel.likeAction.value.postValue(true)
             } else {
                 onError?.invoke(it.errortip)
             }

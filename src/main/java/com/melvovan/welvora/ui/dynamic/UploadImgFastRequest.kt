@@ -16,7 +16,7 @@ suspend fun uploadImgFastRequest(
 ) {
     // Offline: networkAction gets false, onNetworkError runs, and no upload is attempted.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        baseVm.networkAction.m(false)
+        baseVm.networkAction.postValue(false)
         onNetworkError?.invoke()
         return
     }
@@ -29,7 +29,7 @@ suspend fun uploadImgFastRequest(
                 // A result that is not an UploadModel throws here and is reported through the
                 // ClassCastException catch.
                 val model = it.result as UploadModel
-                viewModel.uploadImgAction.value.m(model.link)
+                viewModel.uploadImgAction.value.postValue(model.link)
             } else {
                 onError?.invoke(it.errortip)
             }

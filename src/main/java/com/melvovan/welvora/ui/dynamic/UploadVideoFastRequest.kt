@@ -16,7 +16,7 @@ suspend fun uploadVideoFastRequest(
 ) {
     // Offline: no upload is attempted and this function leaves the progress values untouched.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        baseVm.networkAction.m(false)
+        baseVm.networkAction.postValue(false)
         onNetworkError?.invoke()
         return
     }
@@ -29,11 +29,11 @@ suspend fun uploadVideoFastRequest(
                 //上传成功
                 it.errortip
                 val model = it.result as UploadModel
-                viewModel.uploadVideoAction.value.m(model.link)
+                viewModel.uploadVideoAction.value.postValue(model.link)
                 // After success the progress goes back to 0f and is hidden; UploadVideoOnError
                 // does the same, so both outcomes leave it cleared.
-                viewModel.loadingProgressAction.value.m(0f)
-                viewModel.loadingProgressShowAction.value.m(false)
+                viewModel.loadingProgressAction.value.postValue(0f)
+                viewModel.loadingProgressShowAction.value.postValue(false)
             } else {
                 onError?.invoke(it.errortip)
             }

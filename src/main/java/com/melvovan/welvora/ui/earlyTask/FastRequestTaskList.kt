@@ -12,7 +12,7 @@ suspend fun BaseVM.fastRequestTaskList(
 ) {
     // When offline, no request is sent; networkAction and onNoNetwork are told instead.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.m(false)
+        networkAction.postValue(false)
         onNoNetwork?.invoke()
         return
     }

@@ -27,7 +27,7 @@ class LessonContentDialog(private val content: String) : BaseFragmentDialog() {
         if (s.contains("<br")) {
             mBinding.contentGroup.visibility = View.GONE
             mBinding.webGroup.visibility = View.VISIBLE
-            val spanned = Parser.a(s)
+            val spanned = Parser.unescapeEntities(s, false)
             // Only tags allowed by Jsoup's relaxed safelist reach the WebView. Everything else is
             // stripped from the markup before loading.
             val formattedText = Jsoup.clean(spanned.toString(), Safelist.relaxed())

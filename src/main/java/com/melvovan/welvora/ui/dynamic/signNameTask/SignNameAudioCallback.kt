@@ -15,18 +15,18 @@ class SignNameAudioCallback(private val binding: ActivitySignNameBinding) :
      */
     override fun onCompletion() {
         with(binding) {
-            signNameAudioProgressBar.c()
+            signNameAudioProgressBar.cancelAnimation()
             signNameAudioProgressBar.setProgress(1f)
         }
     }
 
     override fun onPlay() {
-        binding.signNameAudioProgressBar.e()
+        binding.signNameAudioProgressBar.playAnimation()
     }
 
     override fun onPause() {
         with(binding) {
-            signNameAudioProgressBar.c()
+            signNameAudioProgressBar.cancelAnimation()
             signNameAudioProgressBar.setProgress(1f)
         }
     }

@@ -262,7 +262,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
 
                         // 准备媒体
                         val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
-                        player.H(mediaItem)
+                        player.setMediaItem(mediaItem)
                         player.prepare()
 
                         // 设置播放控制器全屏按钮点击事件
@@ -271,12 +271,12 @@ class SignNameTaskDetailActivity : BaseActivity() {
                         )
 
                         // 监听播放器事件
-                        player.S(object : Player.Listener {
-                            override fun l0(isLoading: Boolean) {
+                        player.addListener(object : Player.Listener {
+                            override fun onIsPlayingChanged(isLoading: Boolean) {
                                 if (isLoading) playerView.hideController()
                             }
 
-                            override fun K(state: Int) {
+                            override fun onPlaybackStateChanged(state: Int) {
                                 if (state == Player.STATE_ENDED) {
                                     // 播放结束后回到开头并暂停
                                     player.seekTo(0, 0L)
@@ -284,7 +284,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                                 }
                             }
 
-                            override fun e0(error: PlaybackException) {
+                            override fun onPlayerError(error: PlaybackException) {
                             }
 
                             override fun onDeviceVolumeChanged(

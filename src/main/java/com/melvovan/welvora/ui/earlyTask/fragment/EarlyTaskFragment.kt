@@ -236,12 +236,12 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         }
         removeMedia.forEach {
             it.mVideoExoPlayer?.let { player ->
-                if (player.J()) {
+                if (player.isPlaying) {
                     it.mVideoExoPlayer?.pause()
                 }
             }
             it.mAudioExoPlayer?.let { player ->
-                if(player.J()) {
+                if(player.isPlaying) {
                     it.mAudioExoPlayer?.pause()
                 }
             }
@@ -294,12 +294,12 @@ class EarlyTaskFragment : BaseRefreshFragment(),
             return
         }
         item.mVideoExoPlayer?.let {
-            if (it.J()) {
+            if (it.isPlaying) {
                 item.mVideoExoPlayer?.pause()
             }
         }
         item.mAudioExoPlayer?.let {
-            if (it.J()) {
+            if (it.isPlaying) {
                 item.mAudioExoPlayer?.pause()
             }
         }

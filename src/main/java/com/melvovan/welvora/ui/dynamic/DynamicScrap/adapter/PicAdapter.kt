@@ -19,7 +19,7 @@ import app.util.CommonHelper
  */
 class PicAdapter(
     private val mContext: Context,
-    private val list: List<String>,
+    val list: List<String>,
     private val showAll: Boolean
 ) : RecyclerView.Adapter<PicAdapter.PicViewHolder>() {
     companion object {

@@ -67,7 +67,7 @@ class QuestionnaireAdapter(
                 // Assumes optionTv's parent is a ConstraintLayout; any other parent makes this
                 // cast throw.
                 val layoutParams = optionTv.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.v = -1
+                layoutParams.endToEnd = -1
                 layoutParams.marginStart = pt17.value as Int
                 optionTv.layoutParams = layoutParams
             } else {
@@ -101,7 +101,7 @@ class QuestionnaireAdapter(
                     animatorSet.start()
                 } else {
                     val layoutParams = optionTv.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.v = -1
+                    layoutParams.endToEnd = -1
                     layoutParams.marginStart = pt17.value as Int
                     optionTv.layoutParams = layoutParams
                 }

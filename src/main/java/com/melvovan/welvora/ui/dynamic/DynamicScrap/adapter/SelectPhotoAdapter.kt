@@ -16,8 +16,8 @@ import com.melvovan.welvora.databinding.ItemClassType2PicLayoutBinding
  */
 class SelectPhotoAdapter(
     private val context: Context,
-    private val list: List<String>,
-    private val deleteCallback: IDelete
+    val photos: List<String>,
+    val deleteCallback: IDelete
 ) : RecyclerView.Adapter<SelectPhotoAdapter.PicViewHolder>() {
 
     companion object {
@@ -26,12 +26,12 @@ class SelectPhotoAdapter(
 
     override fun getItemCount(): Int {
         // For example, 11 photos show 9 cells. The remaining two are not reachable from this grid.
-        return if (list.size <= 9) list.size else 9
+        return if (photos.size <= 9) photos.size else 9
     }
 
     override fun onBindViewHolder(holder: PicViewHolder, position: Int) {
         val vh = holder
-        val model = list[position]
+        val model = photos[position]
         vh.binding.apply {
             ImageUtil.loadImage(context, model, headImg)
 

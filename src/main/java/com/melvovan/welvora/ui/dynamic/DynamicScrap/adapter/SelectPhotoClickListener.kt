@@ -23,8 +23,8 @@ class SelectPhotoClickListener(private val adapter: SelectPhotoAdapter,private v
             }
             else -> {
                 // a holder already being removed has no position
-                if (adapter.photos is ArrayList && holder.bindingAdapterPosition >= 0) {
-                    (adapter.photos as ArrayList).removeAt(holder.bindingAdapterPosition)
+                if (adapter.photos is ArrayList<String> && holder.bindingAdapterPosition >= 0) {
+                    (adapter.photos as ArrayList<String>).removeAt(holder.bindingAdapterPosition)
                     adapter.notifyItemRemoved(holder.bindingAdapterPosition)
                     val after = holder.bindingAdapterPosition
 

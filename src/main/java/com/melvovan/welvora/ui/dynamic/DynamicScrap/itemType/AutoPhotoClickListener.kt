@@ -48,7 +48,7 @@ class AutoPhotoClickListener(
                         // A JSON "[]" or a null parse result gives an empty list, so no viewer
                         // opens.
                         if (urls.isNotEmpty()) {
-                            val currentActivity: Activity = ActivityRoom.topActivity()
+                            val currentActivity: Activity = ActivityRoom.getTopActivity()
                             ImageUtil.showImageList(urls, 0, currentActivity)
                         }
                     }

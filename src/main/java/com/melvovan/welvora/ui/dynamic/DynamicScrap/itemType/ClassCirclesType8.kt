@@ -20,7 +20,7 @@ class ClassCirclesType8() : MagicItem<ClassCirclesEntity> {
         return R.layout.class_circles_type8
     }
 
-    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {}
+    override fun initHolder(holder: MagicViewHolder, itemView: View) {}
 
     override fun bindViewHolder(holder: MagicViewHolder, t: ClassCirclesEntity, position: Int) {
     }

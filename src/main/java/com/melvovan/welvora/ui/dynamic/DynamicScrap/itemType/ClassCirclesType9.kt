@@ -11,12 +11,11 @@ import com.melvovan.welvora.databinding.ClassCirclesType9Binding
 import com.melvovan.welvora.ui.dynamic.DynamicItemDefaultListener
 
 /**
- * Row for TYPE_9 entries. context may be null and is handed as is to the image loads. iCallback is
- * not stored, and listener starts null.
+ * Row for TYPE_9 entries. context may be null and is handed as is to the image loads.
  */
-class ClassCirclesType9(val context: Context?, iCallback: DynamicItemDefaultListener) : MagicItem<ClassCirclesEntity> {
+class ClassCirclesType9(val context: Context?, iCallback: DynamicItemDefaultListener<*>) : MagicItem<ClassCirclesEntity> {
 
-    var listener: IClassItemListener? = null
+    var listener: IClassItemListener? = iCallback
     override fun matches(entity: ClassCirclesEntity): Boolean {
         return entity.type == ClassCirclesEntity.TYPE_9
     }
@@ -25,15 +24,15 @@ class ClassCirclesType9(val context: Context?, iCallback: DynamicItemDefaultList
         return R.layout.class_circles_type9
     }
 
-    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {}
+    override fun initHolder(holder: MagicViewHolder, itemView: View) {}
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
-        val binding = ClassCirclesType9Binding.bind(holder.view)
+        val binding = ClassCirclesType9Binding.bind(holder.itemView)
         val modelSource = data.modelSource
         // Nothing below runs when modelSource is null.
         modelSource?.let { model ->
             if (!data.isMoke) {
-                binding.clDetailsT10Layout.setOnClickListener(ClassCircleClickListener(model, ClassCircleClickListener.SEE_NOTICE_DETAIL))
+                binding.clDetailsT10Layout.setOnClickListener { listener?.onThumbClicked(position, model, 1) }
             }
 
             val info = model.info

@@ -14,7 +14,7 @@ import com.melvovan.welvora.ui.vm.BabyCirclesFragVM
  * Header row for TYPE_0 entries. It shows the unread message count and forwards taps on it.
  * callback is held only as an IClassItemListener.
  */
-class DynamicCirclesHeadType(context: Context?, callback: DynamicItemDefaultListener, vm: BabyCirclesFragVM) : MagicItem<ClassCirclesEntity> {
+class DynamicCirclesHeadType(context: Context?, callback: DynamicItemDefaultListener<*>, vm: BabyCirclesFragVM) : MagicItem<ClassCirclesEntity> {
 
     private val listener: IClassItemListener = callback
     private val viewModel = vm
@@ -27,12 +27,12 @@ class DynamicCirclesHeadType(context: Context?, callback: DynamicItemDefaultList
         return R.layout.dynamic_circles_item
     }
 
-    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {
+    override fun initHolder(holder: MagicViewHolder, itemView: View) {
 
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
-        val binding = DynamicCirclesItemBinding.bind(holder.view)
+        val binding = DynamicCirclesItemBinding.bind(holder.itemView)
         with(binding) {
             // When isStrangeAccount() is true, the badge is never shown, whatever msgCount is.
             // INVISIBLE rather than GONE keeps the group's space in the layout.
@@ -44,9 +44,7 @@ class DynamicCirclesHeadType(context: Context?, callback: DynamicItemDefaultList
                     dynamicMsgGroup.visibility = View.VISIBLE
                     tvUnReadNum.text = data.msgCount.toString()
                     dynamicMsgLayout.setOnClickListener {
-                        // Passes this item type, not the entity or position, along with
-                        // CLICK_UNREAD_MSG.
-                        listener.onItem(this@DynamicCirclesHeadType, ClassCircleClickListener.CLICK_UNREAD_MSG)
+                        listener.onRefresh()
                     }
                 } else {
                     dynamicMsgGroup.visibility = View.INVISIBLE

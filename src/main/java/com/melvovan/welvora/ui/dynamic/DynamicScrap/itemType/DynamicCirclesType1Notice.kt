@@ -23,7 +23,7 @@ import com.melvovan.welvora.databinding.ClassItemType1PicLayoutBinding
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.ms123.enginesdk.utils.DensityUtils
 
-class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, private val iCallback: IClassItemListener) :
+class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, val listener: IClassItemListener) :
     MagicItem<ClassCirclesEntity> {
 
     override fun matches(entity: ClassCirclesEntity): Boolean {
@@ -35,13 +35,13 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
         return R.layout.class_item_type1_pic_layout
     }
 
-    override fun initHolder(holder: MagicViewHolder?, view: View?) {}
+    override fun initHolder(holder: MagicViewHolder, view: View) {}
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
         val model = data
         // Without a model source nothing is bound, so a recycled view keeps whatever the previous
         // row set on it.
         val entity = model.modelSource ?: return
-        val binding = ClassItemType1PicLayoutBinding.bind(holder.view)
+        val binding = ClassItemType1PicLayoutBinding.bind(holder.itemView)
 
         // 模拟数据
         if (model.isMoke) {
@@ -99,7 +99,7 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
                     binding.picRv.visibility = View.GONE
                 } else {
                     binding.picRv.visibility = View.VISIBLE
-                    binding.picRv.layoutManager = GridLayoutManager(3 /*span count*/, 1)
+                    binding.picRv.layoutManager = GridLayoutManager(mContext, 3 /*span count*/)
                     var hasDecor = true
                     // getItemDecorationAt(0) throws when the list has no decoration yet. The
                     // spacing is added only in that case, so rebinding a recycled view does not
@@ -120,7 +120,7 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
                     adapter.callback = object : PicAdapter.ICallback {
                         override fun onPhotoAction() {
                             // 图片点击事件
-                            iCallback.onThumbClicked(
+                            listener.onThumbClicked(
                                 position,
                                 entity,
                                 1
@@ -145,7 +145,7 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
                 }
                 val builder: ExoPlayer.Builder = ExoPlayer.Builder(mContext)
                 val renders: DefaultRenderersFactory = DefaultRenderersFactory(mContext)
-                renders.c = true
+                renders.setEnableDecoderFallback(true)
                 builder.setRenderersFactory(renders)
                 val player = builder.build()
                 // Kept on the model so the next bind of this row can release it.
@@ -153,16 +153,16 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
                 binding.videoView.player = player
 
                 val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
-                (player as BasePlayer).H(mediaItem)
+                (player as BasePlayer).setMediaItem(mediaItem)
                 player.prepare()
 
-                binding.videoView.setFullscreenButtonClickListener(
-                    androidx.camera.core.processing.g(this, 2, videoUrl, player)
-                )
-                player.S(object : Player.Listener {
+                binding.videoView.setFullscreenButtonClickListener {
+                    listener.onAudioProgress(videoUrl, player.currentPosition)
+                }
+                player.addListener(object : Player.Listener {
                     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
-                    override fun K(state: Int) {
+                    override fun onPlaybackStateChanged(state: Int) {
                         // 播放结束后回到开头并暂停
                         if (state == Player.STATE_ENDED) {
                             // After playback ends, the player goes back to the start and pauses,
@@ -174,12 +174,12 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
 
                     override fun onPlayerError(error: PlaybackException) {}
 
-                    override fun l0(playing: Boolean) {
+                    override fun onIsPlayingChanged(playing: Boolean) {
                         if (playing) {
                             // Once playback starts the controls are hidden, and the row position
                             // is reported to the listener.
                             binding.videoView.hideController()
-                            iCallback.onVideoPlaying(position)
+                            listener.onAudioPlayed(position)
                         }
                     }
                 })
@@ -195,7 +195,7 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
             binding.linkTv.text = entity.dynamic_outopenname ?: ""
 
             binding.linkBg.setOnClickListener {
-                iCallback.onPdfDisplayed(position, entity)
+                listener.onAvatarClicked(entity)
             }
         } else {
             binding.linkGroup.visibility = View.GONE
@@ -219,7 +219,7 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, priva
         } else {
             binding.likeImg.setImageResource(R.mipmap.img_thumb_on)
             for (view in listOf(binding.likeTv, binding.likeImg)) {
-                view.setOnClickListener(com.google.android.material.datepicker.d(this, 9))
+                view.setOnClickListener { listener.onRefresh() }
             }
         }
 

@@ -11,7 +11,7 @@ import com.melvovan.welvora.databinding.ClassItemType2LayoutBinding
 
 class DynamicCirclesType2AutoPhoto(
     private val mContext: Context,
-    private val iCallback: IClassItemListener,
+    val listener: IClassItemListener,
 ): MagicItem<ClassCirclesEntity> {
     val medalMarginW by lazy {
         75
@@ -28,14 +28,14 @@ class DynamicCirclesType2AutoPhoto(
         return R.layout.class_item_type2_layout
     }
 
-    override fun initHolder(holder: MagicViewHolder?, view: View?) {
+    override fun initHolder(holder: MagicViewHolder, view: View) {
 
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
         // Rows are recycled, so each branch below sets visibility and clickability both ways
         // rather than relying on layout defaults.
-        val binding = ClassItemType2LayoutBinding.bind(holder.view)
+        val binding = ClassItemType2LayoutBinding.bind(holder.itemView)
         val itemModel = data.modelSource
         // When modelSource is null, nothing in the row is bound.
         itemModel?.let {
@@ -102,7 +102,7 @@ class DynamicCirclesType2AutoPhoto(
                 
                 binding.tvThumbsShow.text = itemModel.thumbs
                 // Only "0" gets the unselected icon and action 2. Any other value, including null,
-                // calls iCallback.thumbs directly with the tapped view's id.
+                // calls listener.onRefresh().
                 if(itemModel.isthumb == "0"){
                     binding.imgThumb.setImageResource(R.drawable.btn_bg_praise_nor)
                     listOf(binding.tvThumbsShow, binding.imgThumb).forEach {
@@ -111,9 +111,7 @@ class DynamicCirclesType2AutoPhoto(
                 }else{
                     binding.imgThumb.setImageResource(R.drawable.btn_icon_praise_sel)
                     listOf(binding.tvThumbsShow, binding.imgThumb).forEach {
-                        it.setOnClickListener { v ->
-                            iCallback.thumbs(position, v.id)
-                        }
+                        it.setOnClickListener { listener.onRefresh() }
                     }
                 }
 
@@ -133,7 +131,7 @@ class DynamicCirclesType2AutoPhoto(
                 binding.groupView.visibility = View.VISIBLE
                 // Splitting "a,b" gives ["a","b"], and a trailing comma adds an empty tag.
                 val list: List<String> = itemModel.dynamic_tags.split(",")
-                binding.tagList.list = list
+                binding.tagList.labels = list
             }
         }
     }

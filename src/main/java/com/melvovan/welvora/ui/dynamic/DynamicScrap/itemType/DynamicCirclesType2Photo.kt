@@ -19,14 +19,15 @@ import com.melvovan.welvora.databinding.ClassItemType1VideoLayoutBinding
 import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 
 /**
  * Binds a class-circle entry with pictures and/or a video into the type 1 video layout; click
- * handling goes through iCallback.
+ * handling goes through listener.
  */
 class DynamicCirclesType2Photo(
     val mContext: Context,
-    val iCallback: IClassItemListener
+    val listener: IClassItemListener
 ) : MagicItem<ClassCirclesEntity> {
 
     override fun matches(entity: ClassCirclesEntity): Boolean {
@@ -39,7 +40,7 @@ class DynamicCirclesType2Photo(
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
-        val binding = ClassItemType1VideoLayoutBinding.bind(holder.view)
+        val binding = ClassItemType1VideoLayoutBinding.bind(holder.itemView)
 
         val modelSource = data.modelSource
         if (modelSource != null) {
@@ -52,7 +53,7 @@ class DynamicCirclesType2Photo(
                 // Callback codes used here: 0 for a tap on the whole item, 1 for a thumb-up, 2 for
                 // comments and pictures.
                 binding.root.setOnClickListener {
-                    iCallback.onThumbClicked(
+                    listener.onThumbClicked(
                         position,
                         modelSource,
                         0
@@ -111,7 +112,7 @@ class DynamicCirclesType2Photo(
                             val space =
                                 DensityUtils.dipToPx(mContext, 6f)
                             binding.itemType1Pics.addItemDecoration(
-                                horizontal_space(
+                                RecyclerViewSpacesItemDecoration(
                                     space,
                                     0,
                                     0,
@@ -122,15 +123,15 @@ class DynamicCirclesType2Photo(
 
                         val picAdapter =
                             PicAdapter(mContext, list2, false)
-                        picAdapter.setiCallback(object : PicAdapter.ICallback {
-                            override fun callback() {
-                                iCallback.onThumbClicked(
+                        picAdapter.callback = object : PicAdapter.ICallback {
+                            override fun onPhotoAction() {
+                                listener.onThumbClicked(
                                     position,
                                     modelSource,
                                     2
                                 )
                             }
-                        })
+                        }
                         binding.itemType1Pics.adapter = picAdapter
                     }
                 } else {
@@ -173,11 +174,7 @@ class DynamicCirclesType2Photo(
                     // The current position is passed so full screen resumes where inline playback
                     // was; the isFullScreen flag is not used.
                     binding.itemType1VideoPlayerview.setFullscreenButtonClickListener { isFullScreen ->
-                        ExoVideoDetailActivity.startFullScreen(
-                            mContext,
-                            dynamic_videourl,
-                            player.currentPosition
-                        )
+                        listener.onAudioProgress(dynamic_videourl, player.currentPosition)
                     }
 
                     player.addListener(object : Player.Listener {
@@ -195,7 +192,7 @@ class DynamicCirclesType2Photo(
                             // position; pausing does neither.
                             if (isPlaying) {
                                 binding.itemType1VideoPlayerview.hidePoster()
-                                iCallback.onAudioPlayed(position)
+                                listener.onAudioPlayed(position)
                             }
                         }
 
@@ -243,7 +240,7 @@ class DynamicCirclesType2Photo(
                     binding.itemType1ThumbView,
                     binding.itemType1ThumbImg
                 )) {
-                    textView.setOnClickListener { iCallback.onThumbClicked(position, modelSource, 1) }
+                    textView.setOnClickListener { listener.onThumbClicked(position, modelSource, 1) }
                 }
             } else {
                 binding.itemType1ThumbImg.setImageResource(R.drawable.collect_list02)
@@ -252,7 +249,7 @@ class DynamicCirclesType2Photo(
                     binding.itemType1ThumbImg
                 )) {
                     textView.setOnClickListener {
-                        iCallback.onThumbCancelClicked()
+                        listener.onRefresh()
                     }
                 }
             }
@@ -262,7 +259,7 @@ class DynamicCirclesType2Photo(
                 binding.itemType1CommentView,
                 binding.discussImg
             )) {
-                textView.setOnClickListener { iCallback.onThumbClicked(position, modelSource, 2) }
+                textView.setOnClickListener { listener.onThumbClicked(position, modelSource, 2) }
             }
             //标签
             if (modelSource.dynamic_tags != null && modelSource.dynamic_tags.isNotEmpty()) {
@@ -278,5 +275,5 @@ class DynamicCirclesType2Photo(
         }
     }
 
-    override fun initHolder(holder: MagicViewHolder?, view: View?) {}
+    override fun initHolder(holder: MagicViewHolder, view: View) {}
 }

@@ -14,9 +14,9 @@ import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.QuestionnaireAdapter
 
 /**
  * Binds a TYPE_3 vote entry: header, optional deadline and an option list whose taps are reported
- * through iCallback.
+ * through listener.
  */
-class DynamicCirclesType3Vote(private val mContext: Context, private val iCallback: IClassItemListener) :
+class DynamicCirclesType3Vote(private val mContext: Context, val listener: IClassItemListener) :
     MagicItem<ClassCirclesEntity> {
 
     override fun matches(entity: ClassCirclesEntity): Boolean {
@@ -32,7 +32,7 @@ class DynamicCirclesType3Vote(private val mContext: Context, private val iCallba
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
-        val binding = ClassItemType3LayoutBinding.bind(holder.view)
+        val binding = ClassItemType3LayoutBinding.bind(holder.itemView)
         val bean = data.modelSource
 
         // Without modelSource the method returns before touching any view, so a recycled row keeps
@@ -94,12 +94,12 @@ class DynamicCirclesType3Vote(private val mContext: Context, private val iCallba
         }
         val options = binding.optionRV
         if (displayList.isNotEmpty()) {
-            options.layoutManager = GridLayoutManager(1, 1)
+            options.layoutManager = GridLayoutManager(mContext, 1)
             val adapter =
                 QuestionnaireAdapter(joinedNum.toInt(), mContext, object : QuestionnaireAdapter.Callback {
                     override fun onOptionSelected(voteModel: OptionModel) {
                         // Reports the adapter position of the whole entry, not of the option.
-                        iCallback.onReplySubmitted(position, bean, voteModel.voteoption_id)
+                        listener.onReplySubmitted(position, bean, voteModel.voteoption_id)
                     }
                 })
             adapter.votedOption = votedOption

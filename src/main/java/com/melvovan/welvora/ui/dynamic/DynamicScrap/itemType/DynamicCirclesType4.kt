@@ -12,7 +12,7 @@ import com.melvovan.welvora.databinding.ClassItemType4LayoutBinding
 /**
  * Binds a TYPE_4 entry: header, deadline, image, text, points and a vote-status area.
  */
-class DynamicCirclesType4(private val mContext: Context, private val iCallback: IClassItemListener) :
+class DynamicCirclesType4(private val mContext: Context, val listener: IClassItemListener) :
     MagicItem<ClassCirclesEntity> {
 
     override fun matches(entity: ClassCirclesEntity): Boolean {
@@ -28,7 +28,7 @@ class DynamicCirclesType4(private val mContext: Context, private val iCallback: 
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
-        val binding = ClassItemType4LayoutBinding.bind(holder.view)
+        val binding = ClassItemType4LayoutBinding.bind(holder.itemView)
         val bean = data.modelSource
 
         if (bean == null) return
@@ -37,7 +37,7 @@ class DynamicCirclesType4(private val mContext: Context, private val iCallback: 
         if (!data.isMoke) {
             // The last argument tells clicks apart: 0 for the row, 1 and 2 for the vote area
             // depending on iscomplete.
-            holder.view.setOnClickListener(ClassCircleClickListener(this, position, bean, 0))
+            holder.itemView.setOnClickListener(Type4ClickListener(this, position, bean, 0))
         }
 
         ImageUtil.loadPlaceholderImage(
@@ -114,7 +114,7 @@ class DynamicCirclesType4(private val mContext: Context, private val iCallback: 
             if (bean.iscomplete == "1") {
                 binding.tvVoteStatus.text = mContext.getString(R.string.text_doned_vote)
                 binding.linearVote.setOnClickListener(
-                    ClassCircleClickListener(
+                    Type4ClickListener(
                         this,
                         position,
                         bean,
@@ -124,7 +124,7 @@ class DynamicCirclesType4(private val mContext: Context, private val iCallback: 
             } else {
                 binding.tvVoteStatus.text = mContext.getString(R.string.text_not_vote)
                 binding.linearVote.setOnClickListener(
-                    ClassCircleClickListener(
+                    Type4ClickListener(
                         this,
                         position,
                         bean,

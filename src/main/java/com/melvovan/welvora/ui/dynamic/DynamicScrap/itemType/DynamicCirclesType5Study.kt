@@ -54,7 +54,7 @@ class DynamicCirclesType5Study(
         )
         binding.mTvUserName.text = if (modelSource.teacher_cnname != null) modelSource.teacher_cnname else ""
         // concatThree may return null, which falls back to an empty label.
-        val classNameText = CommonHelper.concatThree(modelSource.class_cnname, "｜", modelSource.dynamic_createtime)
+        val classNameText = CommonHelper.concatThree(modelSource.class_cnname ?: "", "｜", modelSource.dynamic_createtime ?: "")
         binding.tvClassName.text = if (classNameText != null) classNameText else ""
         binding.mtvDynamicTitle.text = if (modelSource.dynamic_title != null) modelSource.dynamic_title else ""
         // Flag 0 is the legacy parsing mode; null content renders as empty text.
@@ -169,7 +169,7 @@ class DynamicCirclesType5Study(
                             // each rebind would add another one and the spacing would grow.
                             binding.recycleStudyPhoto.getItemDecorationAt(0)
                         } catch (e: Throwable) {
-                            val spacing = DensityUtils.a(context, 6.0f)
+                            val spacing = DensityUtils.dipToPx(context, 6.0f)
                             binding.recycleStudyPhoto.addItemDecoration(RecyclerViewSpacesItemDecoration(spacing, 0, 0, spacing))
                         }
                         // A new adapter is set on every bind, so the grid always reflects this
@@ -188,8 +188,8 @@ class DynamicCirclesType5Study(
                         val finalDsp = binding.secondaryText
                         // Joins admit time, a space, the student name and a string resource in
                         // that order.
-                        finalDsp.text = androidx.fragment.app.f.j(
-                            catchup.catchup_admittime, " ", data.studenName,
+                        finalDsp.text = CommonHelper.concatQuad(
+                            catchup.catchup_admittime, " ", data.studenName ?: "",
                             context.getString(2131951772)
                         )
                     } else {

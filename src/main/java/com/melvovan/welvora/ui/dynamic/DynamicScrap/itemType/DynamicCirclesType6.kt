@@ -28,15 +28,14 @@ class DynamicCirclesType6( val context: Context, val listener: IClassItemListene
         return entity.type == ClassCirclesEntity.TYPE_6
     }
 
-    override val layoutId: Int
-        get() = R.layout.class_item_type_6_layout
+    override fun getLayoutId(): Int = R.layout.class_item_type_6_layout
 
     override fun initHolder(holder: MagicViewHolder, rootView: View) {
         // 可以在这里初始化视图持有者
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, entity: ClassCirclesEntity, position: Int) {
-        val binding = ClassItemType6LayoutBinding.bind(holder.view)
+        val binding = ClassItemType6LayoutBinding.bind(holder.itemView)
         val model: BabyCircleModel? = entity.modelSource
 
         if (model != null) {

@@ -23,6 +23,7 @@ import com.melvovan.welvora.common.utils.setDuration
 import com.melvovan.welvora.databinding.ClassItemType7LayoutBinding
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import java.util.ArrayList
 
 /**
@@ -31,7 +32,7 @@ import java.util.ArrayList
  */
 class DynamicCirclesType7Task(
     val mContext: Context,
-    val iCallback: IClassItemListener
+    val listener: IClassItemListener
 ) : MagicItem<ClassCirclesEntity> {
 
     /**
@@ -45,18 +46,16 @@ class DynamicCirclesType7Task(
         return R.layout.class_item_type_7_layout
     }
 
-    override fun initHolder(holder: MagicViewHolder?, itemView: View?) {}
+    override fun initHolder(holder: MagicViewHolder, itemView: View) {}
 
     @OptIn(UnstableApi::class)
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
-        val binding = ClassItemType7LayoutBinding.bind(holder.view)
+        val binding = ClassItemType7LayoutBinding.bind(holder.itemView)
         // An item with no modelSource returns before any view is touched.
         val entity = data.modelSource ?: return
         // Items flagged isMoke get no row click listener.
         if (!data.isMoke) {
-            binding.root.setOnClickListener {
-                iCallback.onItemClick(position, entity)
-            }
+            binding.root.setOnClickListener(Type7ClickListener(this, position, entity, 0))
         }
         // The placeholder flag is true only when teacher_sex is exactly "男".
         ImageUtil.loadPlaceholderImage(mContext, entity.teacher_img, binding.avatarImage,entity.teacher_sex == "男")
@@ -106,18 +105,18 @@ class DynamicCirclesType7Task(
                 fun updateIcon(playState: Int) {
                     when (playState) {
                         1 -> {
-                            binding.animationView.e()
+                            binding.animationView.playAnimation()
                         }
                         2 -> {
-                            binding.animationView.c()
+                            binding.animationView.cancelAnimation()
                             binding.animationView.setProgress(1.0f)
                         }
                         3 -> {
-                            binding.animationView.c()
+                            binding.animationView.cancelAnimation()
                             binding.animationView.setProgress(1.0f)
                         }
                         else -> {
-                            binding.animationView.c()
+                            binding.animationView.cancelAnimation()
                             binding.animationView.setProgress(1.0f)
                         }
                     }
@@ -126,33 +125,33 @@ class DynamicCirclesType7Task(
                 // 更新播放状态并更新图标
                 if (!entity.dynamic_audiourl.isNullOrEmpty()) {
                     val audioFactory = DefaultRenderersFactory(mContext)
-                    audioFactory.c = true
+                    audioFactory.setEnableDecoderFallback(true)
                     val mAudioExoPlayer = ExoPlayer.Builder(mContext).setRenderersFactory(audioFactory).build()
                     // The player is stored on the item so the video listener and the tap handler
                     // below can reach it. Audio and video on the same item pause each other
                     // through these fields.
                     data.mAudioExoPlayer = mAudioExoPlayer
-                    (mAudioExoPlayer as BasePlayer).H(MediaItem.fromUri(Uri.parse(entity.dynamic_audiourl)))
+                    (mAudioExoPlayer as BasePlayer).setMediaItem(MediaItem.fromUri(Uri.parse(entity.dynamic_audiourl)))
                     mAudioExoPlayer.prepare()
-                    mAudioExoPlayer.S(object : Player.Listener {
-                        override fun l0(isPlaying: Boolean) {
+                    mAudioExoPlayer.addListener(object : Player.Listener {
+                        override fun onIsPlayingChanged(isPlaying: Boolean) {
                             if (isPlaying) {
                                 updateIcon(1)
                             } else {
                                 updateIcon(2)
                             }
                             if (isPlaying) {
-                                iCallback.onPlayStart(position)
+                                listener.onAudioPlayed(position)
                                 // Only one player per item should run: starting audio pauses the
                                 // item's video player if it is set and running.
-                                if (data.mVideoExoPlayer!= null&&data.mVideoExoPlayer?.J() == true){
+                                if (data.mVideoExoPlayer!= null&&data.mVideoExoPlayer?.isPlaying == true){
                                     data.mVideoExoPlayer?.pause()
                                 }
                             }
                         }
 
 
-                        override fun K(state: Int) {
+                        override fun onPlaybackStateChanged(state: Int) {
                             if (state == Player.STATE_ENDED) {
                                 updateIcon(3)
                             }
@@ -166,7 +165,7 @@ class DynamicCirclesType7Task(
                 }
                 binding.imageView.setOnClickListener {
                     data.mAudioExoPlayer?.let {
-                        if (it.J()) {
+                        if (it.isPlaying) {
                             it.pause()
                         } else {
                             // This branch always restarts from position 0 rather than resuming.
@@ -185,7 +184,7 @@ class DynamicCirclesType7Task(
                 binding.recyclerView.visibility = View.VISIBLE
                 // Any picture tap reports the whole item and its adapter position, not which
                 // picture was tapped.
-                val onItemClick = { iCallback.onPicClick(position,entity) }
+                val onItemClick = { Type7ClickListener(this, position, entity, 0).onClick(null) }
                 binding.recyclerView.layoutManager = GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
                 // getItemDecorationAt(0) throws when the list has no decoration yet, so the
                 // padding is added only on the first bind. Later binds of a recycled view skip it
@@ -195,12 +194,12 @@ class DynamicCirclesType7Task(
                 } catch (exception: Throwable) {
                     val padding = DensityUtils.dipToPx(mContext, 6f)
                     binding.recyclerView.addItemDecoration(
-                        PaddingItemDecoration(padding, 0, 0, padding, false, false, false)
+                        RecyclerViewSpacesItemDecoration(padding, 0, 0, padding)
                     )
                 }
                 val adapter = PicAdapter(mContext, imgList, false)
                 adapter.callback = object : PicAdapter.ICallback {
-                    override fun onCallback() {
+                    override fun onPhotoAction() {
                         onItemClick.invoke()
                     }
                 }
@@ -213,24 +212,24 @@ class DynamicCirclesType7Task(
                 binding.playerView.visibility = View.VISIBLE
                 val audioUrl = entity.dynamic_videourl
                 val videoFactory = DefaultRenderersFactory(mContext)
-                videoFactory.c = true
+                videoFactory.setEnableDecoderFallback(true)
                 val mVideoExoPlayer = ExoPlayer.Builder(mContext).setRenderersFactory(videoFactory).build()
                 data.mVideoExoPlayer = mVideoExoPlayer
                 binding.playerView.player = mVideoExoPlayer
-                (mVideoExoPlayer as BasePlayer).H(MediaItem.fromUri(Uri.parse(audioUrl)))
+                (mVideoExoPlayer as BasePlayer).setMediaItem(MediaItem.fromUri(Uri.parse(audioUrl)))
                 mVideoExoPlayer.prepare()
                 // The fullscreen handler receives this same player instance together with the URL.
                 binding.playerView.setFullscreenButtonClickListener {
-                    iCallback.onFullScreenClick(audioUrl,mVideoExoPlayer)
+                    listener.onAudioProgress(audioUrl, mVideoExoPlayer.currentPosition)
                 }
-                mVideoExoPlayer.S(object : Player.Listener {
-                    override fun l0(isPlaying: Boolean) {
+                mVideoExoPlayer.addListener(object : Player.Listener {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) {
                         if (isPlaying) {
                             binding.playerView.hideController()
-                            iCallback.onPlayStart(position)
+                            listener.onAudioPlayed(position)
                             // Starting the video pauses the item's audio player in the same way,
                             // so the two never play together.
-                            if (data.mAudioExoPlayer!= null&&data.mAudioExoPlayer?.J() == true){
+                            if (data.mAudioExoPlayer!= null&&data.mAudioExoPlayer?.isPlaying == true){
                                 data.mAudioExoPlayer?.pause()
                             }
                         }
@@ -240,7 +239,7 @@ class DynamicCirclesType7Task(
                     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
 
-                    override fun K(state: Int) {
+                    override fun onPlaybackStateChanged(state: Int) {
                         if (state == Player.STATE_ENDED) {
                             // When the video ends it is rewound to 0 and paused, so the next play
                             // starts from the beginning.
@@ -279,7 +278,7 @@ class DynamicCirclesType7Task(
                 binding.textOne.text = entity.filename?:""
                 binding.linearContainerTwo.isEnabled = true
                 binding.linearContainerTwo.setOnClickListener {
-                    iCallback.onFileClick(entity)
+                    listener.onShareClicked(entity)
                 }
             }
         }
@@ -316,14 +315,10 @@ class DynamicCirclesType7Task(
                     // 处理投票完成状态
                     if (entity.iscomplete == "1") {
                         binding.textThree.text = mContext.getString(R.string.votingDiscussionText)
-                        linearContainerOne.setOnClickListener {
-                            iCallback.onDiscussResultClick(position, entity)
-                        }
+                        linearContainerOne.setOnClickListener(Type7ClickListener(this, position, entity, 1))
                     } else {
                         binding.textThree.text = mContext.getString(R.string.voteDiscussionText)
-                        linearContainerOne.setOnClickListener {
-                            iCallback.onDiscussVoteClick(position, entity)
-                        }
+                        linearContainerOne.setOnClickListener(Type7ClickListener(this, position, entity, 2))
                     }
                 } else {
                     groupFour.visibility = View.GONE
@@ -342,16 +337,12 @@ class DynamicCirclesType7Task(
                             binding.iconImage.visibility = View.GONE
                             thumbnailImage.visibility = View.VISIBLE
                             binding.textThree.text = mContext.getString(R.string.votingDiscussionText)
-                            linearContainerOne.setOnClickListener {
-                                iCallback.onAnswerResultClick(position, entity)
-                            }
+                            linearContainerOne.setOnClickListener(Type7ClickListener(this, position, entity, 3))
                         } else {
                             binding.iconImage.visibility = View.VISIBLE
                             thumbnailImage.visibility = View.GONE
                             binding.textThree.text = mContext.getString(R.string.replyAnswerText)
-                            linearContainerOne.setOnClickListener {
-                                iCallback.onAnswerReplyClick(position, entity)
-                            }
+                            linearContainerOne.setOnClickListener(Type7ClickListener(this, position, entity, 4))
                         }
                     }
 

@@ -53,21 +53,21 @@ class MultiModeClickListener(
                         myId.setBackgroundResource(R.drawable.btn_bottom_intro_second)
                     }
                 }
-                val tem2: String = (binding.inputAccount.text ?: "").toString()
-                val tem3: String = (binding.inputCode.text ?: "").toString()
+                val tem2: String = (binding.editTel.text ?: "").toString()
+                val tem3: String = (binding.editCode.text ?: "").toString()
                 // This block only enables submit. It needs a valid account and a code of exactly 6
                 // characters.
-                if (vm.isValidInput(tem2, binding.inputAccount) && tem3.length == 6) {
-                    mBinding.btnSubmit.isEnabled = true
-                    mBinding.btnSubmit.setBackgroundResource(R.drawable.btn_full_selector)
+                if (viewModel.isValidTel(tem2, binding.editTel) && tem3.length == 6) {
+                    mBinding.tvSubmit.isEnabled = true
+                    mBinding.tvSubmit.setBackgroundResource(R.drawable.btn_full_selector)
                 }
 
-                if (vm.isValidInput(tem2, binding.inputAccount)) {
-                    mBinding.btnSendCode.isEnabled = true
-                    mBinding.btnSendCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.gdp_color_bg))
+                if (viewModel.isValidTel(tem2, binding.editTel)) {
+                    mBinding.tvSendCode.isEnabled = true
+                    mBinding.tvSendCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.gdp_color_bg))
                 } else {
-                    mBinding.btnSendCode.isEnabled = false
-                    mBinding.btnSendCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.gdp_color_third_text))
+                    mBinding.tvSendCode.isEnabled = false
+                    mBinding.tvSendCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.gdp_color_third_text))
                 }
             }
         }

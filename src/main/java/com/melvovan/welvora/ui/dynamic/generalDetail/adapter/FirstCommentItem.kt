@@ -42,7 +42,7 @@ class FirstCommentItem (
 
         // Views are rebound on every call because initHolder does nothing. Rows are recycled, so
         // each visibility is set in both branches.
-        val binding = ItemCommentFirstBinding.bind(holder.view)
+        val binding = ItemCommentFirstBinding.bind(holder.itemView)
 
         val itemBodyLayout = binding.root
         val rightTextView = binding.storyContentView

@@ -41,7 +41,7 @@ class SecondCommentItem (
 
         // Views are rebound on every call because initHolder does nothing. Rows are recycled, so
         // each visibility is set in both branches.
-        val binding = ItemCommentSecondBinding.bind(holder.view)
+        val binding = ItemCommentSecondBinding.bind(holder.itemView)
         val itemBodyLayout = binding.root
         val rightTextView = binding.storyContentView
         val userHeadIv = binding.ivHead

@@ -135,11 +135,11 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
                     H(MediaItem.fromUri(Uri.parse(videoUrl)))
                     prepare()
                 }
-                mExoPlayer.S(object : Player.Listener {
-                    override fun J(reason: Int, newPosition: Boolean) {
+                mExoPlayer.addListener(object : Player.Listener {
+                    override fun onDeviceVolumeChanged(reason: Int, newPosition: Boolean) {
                     }
 
-                    override fun K(onState: Int) {
+                    override fun onPlaybackStateChanged(onState: Int) {
                         when (onState) {
                             // On end, the player is paused after j(0, 0).
                             Player.STATE_ENDED -> {
@@ -150,10 +150,10 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
                         }
                     }
 
-                    override fun e0(error: PlaybackException) {
+                    override fun onPlayerError(error: PlaybackException) {
                     }
 
-                    override fun l0(isLoading: Boolean) {
+                    override fun onIsPlayingChanged(isLoading: Boolean) {
                         if (isLoading) {
                             mBinding.playerView.g()
                         }

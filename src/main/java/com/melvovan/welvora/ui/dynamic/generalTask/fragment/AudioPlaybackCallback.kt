@@ -10,13 +10,13 @@ class AudioPlaybackCallback(private val binding: FragmentTaskDetailEditLayoutBin
      */
     override fun onCompletion() {
         binding.apply {
-            voiceAnim.c()
+            voiceAnim.cancelAnimation()
             voiceAnim.setProgress(1f)
         }
     }
     override fun onPlay() {
         binding.apply {
-            voiceAnim.e()
+            voiceAnim.playAnimation()
         }
         fragment.apply {
             // Starting audio pauses any video that is playing, mirroring the video listener that
@@ -31,7 +31,7 @@ class AudioPlaybackCallback(private val binding: FragmentTaskDetailEditLayoutBin
 
     override fun onPause() {
         binding.apply {
-            voiceAnim.c()
+            voiceAnim.cancelAnimation()
             voiceAnim.setProgress(1f)
         }
     }

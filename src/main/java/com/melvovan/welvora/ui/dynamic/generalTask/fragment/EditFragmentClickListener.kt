@@ -28,8 +28,8 @@ class EditFragmentClickListener(
             1 -> (host as InputEditFragment).apply {
                 viewModel.fileUrl = ""
                 mBinding.fileLayout.visibility = View.GONE
-                if (exoPlayer.J()) exoPlayer.pause()
-                exoPlayer.m()
+                if (exoPlayer.isPlaying) exoPlayer.pause()
+                exoPlayer.postValue()
                 exoPlayer.stop()
                 viewModel.selectedFile = null
             }

@@ -20,7 +20,7 @@ class InputAudioClickListener(val dialog: InputAudioFragmentDialog, val index: I
                         ShowAudioProgressReplyDetail(dialog))
                 } else {
                     dialog.mBinding.timeTxt.text = "00:00"
-                    dialog.babyCirclesVm.replyAudioUrlAction.l(dialog.babyCirclesVm.audioUrl)
+                    dialog.babyCirclesVm.replyAudioUrlAction.setValue(dialog.babyCirclesVm.audioUrl)
                     // Allowing state loss means a click after the state is saved dismisses without
                     // throwing.
                     dialog.dismissAllowingStateLoss()

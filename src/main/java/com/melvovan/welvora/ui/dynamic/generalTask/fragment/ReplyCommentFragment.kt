@@ -109,15 +109,15 @@ class ReplyCommentFragment : BaseFragment() {
 
         //播放录音
         val mediaItem = MediaItem.fromUri(Uri.parse(viewModelLazy.audioUrl))
-        exoPlayer.H(mediaItem)
+        exoPlayer.setMediaItem(mediaItem)
         exoPlayer.prepare()
 
-        exoPlayer.S(object : Player.Listener {
-            override fun e0(error: PlaybackException) {
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
 
             }
 
-            override fun K(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 // The refresh loop runs only in READY and ENDED. Any other state drops pending
                 // refreshes.
                 when (playbackState) {
@@ -140,9 +140,9 @@ class ReplyCommentFragment : BaseFragment() {
                 }
             }
 
-            override fun J(volume: Int, muted: Boolean) {}
+            override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
-            override fun l0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) playImg.setImageResource(2131755050) else playImg.setImageResource(
                     2131755051)
             }
@@ -169,7 +169,7 @@ class ReplyCommentFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops playback and releases all resources held by the player.
-        if (exoPlayer.J()) {
+        if (exoPlayer.isPlaying) {
             exoPlayer.pause()
         }
         exoPlayer.stop()

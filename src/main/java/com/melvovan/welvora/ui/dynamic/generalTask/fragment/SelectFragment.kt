@@ -68,7 +68,7 @@ class SelectFragment : PermissionsFragment() {
                     video.takeIf { taskSelectVM.checkFileSize(File(it)) }?.let { _ ->
                         val videoFile = File(video)
                         babyCirclesVM.videoFile = videoFile
-                        babyCirclesVM.containVideo.l(true)
+                        babyCirclesVM.containVideo.setValue(true)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class SelectFragment : PermissionsFragment() {
                 taskSelectVM.checkFileSize(it).takeIf { isTrue -> isTrue }?.let { _ ->
                     babyCirclesVM.let { vm ->
                         vm.videoFile = it
-                        vm.containVideo.l(true)
+                        vm.containVideo.setValue(true)
                     }
                 }
             }
@@ -292,7 +292,7 @@ class SelectFragment : PermissionsFragment() {
             // imageUrls stores the list as a JSON string for the request, and fileImageList
             // receives the same list.
             babyCirclesVM.imageUrls = JSON.toJSONString(it)
-            babyCirclesVM.fileImageList.l(it)
+            babyCirclesVM.fileImageList.setValue(it)
         }
         babyCirclesVM.audioUrlLiveData.observe(viewLifecycleOwner) {
             // A null or empty audio URL is ignored. A non-empty one submits at once, without going

@@ -44,7 +44,7 @@ class TopTaskFragment : BaseFragment() {
         // The observer is tied to the view's lifecycle, so it detaches in onDestroyView and every
         // new emission re-binds all sections below. A null model leaves the views as they were.
         viewModel.detailModelAction.observe(viewLifecycleOwner) { item: BabyCircleModel? ->
-            viewModel.detailShowAction.l(Unit)
+            viewModel.detailShowAction.setValue(Unit)
             val binding = mBinding
             item?.let { model ->
                 //头像
@@ -169,7 +169,7 @@ class TopTaskFragment : BaseFragment() {
                         ).a()
                     binding.playerView.player = exoPlayer
                     val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
-                    (exoPlayer as BasePlayer?)?.H(mediaItem)
+                    (exoPlayer as BasePlayer?)?.setMediaItem(mediaItem)
                     exoPlayer?.prepare()
                     binding.playerView
                         .setFullscreenButtonClickListener(
@@ -178,18 +178,18 @@ class TopTaskFragment : BaseFragment() {
                         )
                     // One listener is added per player built. The STATE_ENDED branch runs only
                     // when playback reaches its end.
-                    exoPlayer?.S(object : Player.Listener {
-                        override fun K(playbackState: Int) {
+                    exoPlayer?.addListener(object : Player.Listener {
+                        override fun onPlaybackStateChanged(playbackState: Int) {
                             if (playbackState == Player.STATE_ENDED) {
                                 (exoPlayer as BasePlayer?)?.b(0L, 0, false)
                                 (exoPlayer as BasePlayer?)?.B(false)
                             }
                         }
 
-                        override fun e0(error: PlaybackException) {
+                        override fun onPlayerError(error: PlaybackException) {
                         }
 
-                        override fun l0(isPlayingVideo: Boolean) {
+                        override fun onIsPlayingChanged(isPlayingVideo: Boolean) {
                             if (isPlayingVideo) {
                                 // Pausing the voice note when the video starts keeps the two from
                                 // playing at once.
@@ -258,17 +258,17 @@ class TopTaskFragment : BaseFragment() {
     class AudioCallback(val binding: FragmentTaskDetailTopLayoutBinding, val fragment: TopTaskFragment) :
         AudioDefaultCallback() {
         override fun onCompletion() {
-            binding.voiceAnim.c()
+            binding.voiceAnim.cancelAnimation()
             binding.voiceAnim.progress = 1f
         }
 
         override fun onPlay() {
-            binding.voiceAnim.e()
+            binding.voiceAnim.playAnimation()
             // The check reads exoPlayer each time it is used, because the field can be replaced by
             // a later emission.
             if (fragment.exoPlayer != null) {
                 if (fragment.exoPlayer != null) {
-                    if ((fragment.exoPlayer as BasePlayer).J()) {
+                    if ((fragment.exoPlayer as BasePlayer).isPlaying) {
                         if (fragment.exoPlayer != null) (fragment.exoPlayer as BasePlayer).B(false)
                     }
                 }
@@ -276,7 +276,7 @@ class TopTaskFragment : BaseFragment() {
         }
 
         override fun onPause() {
-            binding.voiceAnim.c()
+            binding.voiceAnim.cancelAnimation()
             binding.voiceAnim.progress = 1f
         }
     }

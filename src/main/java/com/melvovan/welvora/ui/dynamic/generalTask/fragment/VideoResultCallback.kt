@@ -22,7 +22,7 @@ class VideoResultCallback(
                 // passing file is stored and videoCreated is signalled.
                 if (fragment.taskSelectVM.checkFileSize(video)) {
                     fragment.babyCirclesVM.videoFile = video
-                    fragment.babyCirclesVM.videoCreated.l(true)// 标识视频创建成功
+                    fragment.babyCirclesVM.videoCreated.setValue(true)// 标识视频创建成功
                 }
             } else {
                 ToastUtil2.showToast("视频文件不存在")
