@@ -439,9 +439,9 @@ interface ApiPath {
     @GET("PersonalCenter/DynamicList")
     suspend fun getDynamicList(@Query("dynamic_typeid") dynamic_typeid: String, @Query("type") type: String): BaseResult<List<BabyCircleModel?>?>
     @GET("PersonalCenter/DynamicList")
-    suspend fun getDynamicListByQuery(@QueryMap map:Map<String, Int>): BaseResult<List<BabyCircleModel?>?>
+    suspend fun getDynamicListByQuery(@QueryMap map:Map<String, @JvmSuppressWildcards Any>): BaseResult<List<BabyCircleModel?>?>
     @GET("PersonalCenter/DynamicList")
-    suspend fun getDynamicListRaw(@QueryMap map:Map<String, Int>): BaseResult<Any?>
+    suspend fun getDynamicListRaw(@QueryMap map:Map<String, @JvmSuppressWildcards Any>): BaseResult<Any?>
     @GET("PersonalCenter/DynamicList")
     suspend fun getDynamicDetail(@Query("dynamic_id") dynamic_id: String): BaseResult<List<BabyCircleModel?>?>
     @FormUrlEncoded

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.datepicker.d
 import com.google.gson.Gson
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.di.DataStorage
@@ -43,9 +42,9 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
      * declared above this one.
      */
     private val noticeVM = BabyCircleNoticeVM(dataStorage)
-    private val gosn by lazy { Gson() }
+    val gosn by lazy { Gson() }
     // When false, the next recycled item keeps its players instead of releasing them
-    private var releasePending = true
+    var releasePending = true
 
     private val mBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
@@ -58,14 +57,14 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
     }
 
 
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<ClassCirclesEntity>()
     /**
      * Lazy, and it reads launcherActivity, so it must not be touched before launcherActivity is
      * assigned in onInit, or it throws UninitializedPropertyAccessException. The first access
      * comes through mAdapter, after that assignment.
      */
     private val defaultItemListener by lazy { DynamicItemDefaultListener(this, noticeVM,launcherActivity,items) }
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         MultiAdapter(items).apply {
             setItems(
                 arrayListOf(
@@ -93,12 +92,12 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
         PermissionsHelper.registerLaunchers(this)
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         mBinding.mSmartRefreshLayout.apply {
-            L = false
-            K = false
-            J = false
-            s()
-            r(false)
-            W = BabyCircleNoticeListListener(this@BabyCircleNoticeListActivity)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(false)
+            setOnRefreshListener(BabyCircleNoticeListListener(this@BabyCircleNoticeListActivity))
         }
 
         launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
@@ -111,7 +110,7 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
 
             if (noticeVM.firstLoad) {
                 noticeVM.firstLoad = false
-                this@apply.addItemDecoration(RecyclerViewSpacesItemDecoration(0,0,0,DensityUtils.getDip(this@BabyCircleNoticeListActivity, 15f)))
+                this@apply.addItemDecoration(RecyclerViewSpacesItemDecoration(0,0,0,DensityUtils.dipToPx(this@BabyCircleNoticeListActivity, 15f)))
             }
             mAdapter.multiCallback = this@BabyCircleNoticeListActivity
             adapter = mAdapter
@@ -137,7 +136,12 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
             })
         }
 
-        mBinding.imageNew.setOnClickListener(d(this, 6))
+        mBinding.imageNew.setOnClickListener { mBackPressedCallback.handleOnBackPressed() }
+    }
+
+    fun requestData() {
+        noticeVM.pageIndex = 0
+        noticeVM.requestRemoteList("0", null)
     }
 
     override fun inflateBinding(): ViewBinding {
@@ -161,7 +165,7 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
         }
     }
 
-    override fun onViewRecycled(holder: MagicViewHolder) {
+    override fun onRecycled(holder: MagicViewHolder) {
         holder.bindingAdapterPosition.let { pos ->
             if (pos >= 0 && pos <= items.lastIndex) {
                 // Assumes every item is a ClassCirclesEntity. Any other type in items throws
@@ -170,7 +174,7 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
                 if (circlesEntity.mVideoExoPlayer != null || circlesEntity.mAudioExoPlayer != null) {
                     if (releasePending) {
                         if (circlesEntity.mVideoExoPlayer != null) {
-                            circlesEntity.mVideoExoPlayer?.x(null)
+                            circlesEntity.mVideoExoPlayer?.setVideoSurface(null)
                             circlesEntity.mVideoExoPlayer?.stop()
                             circlesEntity.mVideoExoPlayer?.release()
                             // Clearing the field means onPause and onViewDetached skip this
@@ -179,7 +183,7 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
                         }
 
                         if (circlesEntity.mAudioExoPlayer != null) {
-                            circlesEntity.mAudioExoPlayer?.x(null)
+                            circlesEntity.mAudioExoPlayer?.setVideoSurface(null)
                             circlesEntity.mAudioExoPlayer?.stop()
                             circlesEntity.mAudioExoPlayer?.release()
                             circlesEntity.mAudioExoPlayer = null
@@ -249,9 +253,9 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
     override fun initEvent(){
 
         noticeVM.run {
-            listAction.value.run {
+            listAction.run {
                 observe(this@BabyCircleNoticeListActivity, Observer { list ->
-                    mBinding.mSmartRefreshLayout.j()
+                    mBinding.mSmartRefreshLayout.finishRefresh()
                     // Page 1 is a full reload. The old items are cleared and the adapter notified
                     // before the new ones are inserted, so positions start again at 0. The empty
                     // view is only toggled here, so an empty later page leaves the current list

@@ -24,7 +24,7 @@ class BabyCircleNoticeListListener(private val activity: BabyCircleNoticeListAct
         if (results == 2000) {
             // A missing position defaults to 0, and positions outside the list are ignored below.
             val position = data?.getIntExtra("position",0)?:0
-            val adapter = this.activity.adapter
+            val adapter = this.activity.mAdapter
             val fromJson: BabyCircleModel? = if (Build.VERSION.SDK_INT>=33) {
                 data?.getSerializableExtra("detailModel",BabyCircleModel::class.java)
             }else {
@@ -34,9 +34,8 @@ class BabyCircleNoticeListListener(private val activity: BabyCircleNoticeListAct
                 return
             }
             val item = items[position]
-            // Items are compared by their JSON form, so only a real change rebinds the row. With
-            // no gson, both sides are null and nothing updates.
-            if (fromJson != null && this.activity.gson.value?.toJson(item.modelSource) != this.activity.gson.value?.toJson(fromJson)){
+            // Items are compared by their JSON form, so only a real change rebinds the row.
+            if (fromJson != null && this.activity.gosn.toJson(item.modelSource) != this.activity.gosn.toJson(fromJson)){
                 item.modelSource = fromJson
                 this.activity.releasePending = false
                 adapter?.notifyItemChanged(position)
@@ -48,7 +47,7 @@ class BabyCircleNoticeListListener(private val activity: BabyCircleNoticeListAct
                 return
             }
             val item = items[position]
-            val adapter = this.activity.adapter
+            val adapter = this.activity.mAdapter
             item.modelSource?.iscomplete = data?.getStringExtra("iscomplete")
             this.activity.releasePending = false
             adapter?.notifyItemChanged(position)

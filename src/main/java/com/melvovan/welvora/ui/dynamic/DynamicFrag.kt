@@ -78,11 +78,11 @@ class DynamicFrag :
         return mBinding
     }
 
-    override fun createRefreshLayout(): SmartRefreshLayout? {
+    override fun createRefreshLayout(): SmartRefreshLayout {
         return mBinding.mSmartRefreshLayout
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
 
             /**
@@ -112,7 +112,7 @@ class DynamicFrag :
     override fun onLoadMore() {
         circlesVM.pageIndex = 0
         hasMore = true
-        circlesVM.requestDynamicList()
+        circlesVM.requestRemoteList(load = true)
     }
 
     override fun isPaged(): Boolean {
@@ -163,7 +163,7 @@ class DynamicFrag :
                         if (it.findLastVisibleItemPosition() >= it.itemCount - 3) {
                             if (hasMore) {
                                 hasMore = false
-                                circlesVM.requestDynamicList()
+                                circlesVM.requestRemoteList(load = true)
                             }
                         }
                     }
@@ -286,7 +286,7 @@ class DynamicFrag :
             onLoadMore()
         }
         // 显示空状态
-        circlesVM.emptyState().observe(viewLifecycleOwner) {
+        circlesVM.networkAction.observe(viewLifecycleOwner) {
             startRefresh()
             mBinding.emptyView.visibility = View.VISIBLE
             mBinding.emptyView.showState(1)
@@ -322,7 +322,7 @@ class DynamicFrag :
      * changes which layout each type gets. ClassCirclesType8 renders the footer row added on an
      * empty page.
      */
-    private val mAdapter: MultiAdapter by lazy {
+    private val mAdapter: MultiAdapter<ClassCirclesEntity> by lazy {
         val head2 = DynamicCirclesHeadType(requireContext(), defaultItemListener, circlesVM)
 
         MultiAdapter(items).apply {

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import com.melvovan.welvora.common.base.BaseFragment
+import android.content.Context
+import android.content.Intent
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.melvovan.welvora.common.adapter.ViewPager2Adapter
@@ -27,6 +29,10 @@ class EarlyTaskActivity : BaseActivity() {
     }
     companion object {
         const val BASE_INDEX = 0x0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, EarlyTaskActivity::class.java))
+        }
     }
 
     /**
@@ -41,7 +47,7 @@ class EarlyTaskActivity : BaseActivity() {
         // 注册权限回调
         PermissionsHelper.registerLaunchers(this)
         // 添加翻页
-        val fragmentList = ArrayList<Fragment>()
+        val fragmentList = ArrayList<BaseFragment>()
         // Builds pages 0, 1 and 2; each fragment receives its own position under
         // "IS_COMPLETE_KEY".
         for (i in BASE_INDEX..2) {
@@ -73,7 +79,7 @@ class EarlyTaskActivity : BaseActivity() {
         mBinding.endBtn.setOnClickListener(EarlyTaskClickListener(this, 3))
     }
 
-    override fun getViewBinding(): ViewBinding = mBinding
+    override fun inflateBinding(): ViewBinding = mBinding
 
     override fun initView() {
         mBinding.backBtn.setOnClickListener(EarlyTaskClickListener(this, 0))

@@ -32,7 +32,7 @@ suspend fun BaseVM.fastRequestTaskList(
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" also calls onSessionExpired; every ApiException still ends in onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {}
             "2" -> onSessionExpired()
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
+open class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
     /**
      * 请求成功后，刷新list
@@ -28,7 +28,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
     val msgCountAction by lazy { MutableLiveData<Int>() }
     val lessonSureAction by lazy { MutableLiveData<Int?>() }
 
-    private var pageIndex: Int = DEFAULT_ZERO
+    var pageIndex: Int = DEFAULT_ZERO
     var firstLoad: Boolean = true
 
     /**
@@ -95,7 +95,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 if (circleEntities.isNotEmpty()){
                     //仅非园长登陆，获取消息中心消息数量
                     if (dataStorage.getRoleInfo()?.getSchool_nature() != "2"){
-                        circleEntities[0].msgCount = infoBean.unreadDynamicNum!!
+                        circleEntities[0].msgCount = infoBean.UnreadDynamicNum
                     }else{
                         circleEntities[0].msgCount = 0
                     }
@@ -237,7 +237,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
             //仅非园长登陆，获取消息中心消息数量
             if (dataStorage.getRoleInfo()?.getSchool_nature() != "2"){
-                msgCountAction.postValue(infoBean.unreadDynamicNum)
+                msgCountAction.postValue(infoBean.UnreadDynamicNum)
             }else{
                 msgCountAction.postValue(0)
             }

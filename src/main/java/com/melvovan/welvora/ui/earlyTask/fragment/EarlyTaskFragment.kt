@@ -84,7 +84,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
 
     override fun initData() {
         viewModel.listAction.observe(viewLifecycleOwner) { list ->
-            stopRefresh()
+            startRefresh()
             // pageIndex is set to 0 before every request in onLoadMore, so the list is cleared
             // only when the view model reports page 1 at delivery time. Otherwise each result is
             // appended.
@@ -127,7 +127,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
             dialog.show(childFragmentManager, "LessonSureDialog")
         }
         viewModel.networkAction.observe(viewLifecycleOwner) {
-            stopRefresh()
+            startRefresh()
             mBinding.emptyView.isVisible = true
             mBinding.emptyView.showState(1)
             mBinding.recyclerView.isVisible = false
@@ -149,7 +149,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         if (viewModel.firstLoad) {
             viewModel.firstLoad = false
             // bottom spacing of 15dp on the list
-            recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, 0, DensityUtils.dp2px(requireContext(), 15f)))
+            recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(0, 0, 0, DensityUtils.dipToPx(requireContext(), 15f)))
         }
         adapter.multiCallback = this
         recyclerView.adapter = adapter
@@ -167,6 +167,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
                         if (lastVisibleItemPosition >= totalItemCount - 3) {
                             if (hasMore) {
                                 hasMore = false
+                                viewModel.requestRemoteList("$isComplete", "2", false)
                             }
                         }
                     }
@@ -178,7 +179,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         viewModel.requestRemoteList("$isComplete", "2", false)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         mBinding = FragmentEarlyTaskListLayoutBinding.inflate(inflater, container, false)
         return mBinding
     }
@@ -209,7 +210,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         }
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Every resume triggers a full reload through onLoadMore.
@@ -266,13 +267,13 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         // straight after.
         if (releaseOnRecycle) {
             if (item.mVideoExoPlayer != null) {
-                item.mVideoExoPlayer?.x(null)
+                item.mVideoExoPlayer?.setVideoSurface(null)
                 item.mVideoExoPlayer?.stop()
                 item.mVideoExoPlayer?.release()
                 item.mVideoExoPlayer = null
             }
             if (item.mAudioExoPlayer != null) {
-                item.mAudioExoPlayer?.x(null)
+                item.mAudioExoPlayer?.setVideoSurface(null)
                 item.mAudioExoPlayer?.stop()
                 item.mAudioExoPlayer?.release()
                 item.mAudioExoPlayer = null
