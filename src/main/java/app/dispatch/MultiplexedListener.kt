@@ -210,12 +210,12 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
             //动态
             14->{
                 val frag = target as DynamicFrag
-                val resultCode = result.a
+                val resultCode = result.resultCode
                 // resultCode 1000 means load more, 2000 means replace a whole item's model, 2001
                 // means update only iscomplete. Any other code does nothing.
                 if (resultCode != 1000) {
                     val items = frag.items
-                    val data: Intent? = result.b
+                    val data: Intent? = result.data
                     if (resultCode != 2000) {
                         if (resultCode == 2001) {
                             // A missing "position" extra reads as 0, and positions outside items
@@ -225,15 +225,15 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                                 (items[position] as ClassCirclesEntity).modelSource?.iscomplete =
                                     data?.getStringExtra("iscomplete")
                                 frag.releaseOnRecycle = false
-                                frag.adapter.notifyItemChanged(position)
+                                frag.mAdapter.notifyItemChanged(position)
                             }
                         }
                     } else {
                         val position = data?.getIntExtra("position", 0) ?: 0
-                        // From API 33 the model is read through e.g. Below that, the untyped
+                        // From API 33 the model is read through the typed getSerializableExtra. Below that, the untyped
                         // getSerializableExtra is used, which is deprecated from 33.
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
-                            if (data != null) e.g(data) as BabyCircleModel? else null
+                            data?.getSerializableExtra("detailModel", BabyCircleModel::class.java)
                         } else {
                             data?.getSerializableExtra("detailModel") as BabyCircleModel
                         }
@@ -245,10 +245,10 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                                 // The two models are compared as JSON so the row is rebound only
                                 // when some field really changed. Equal content leaves the adapter
                                 // untouched.
-                                if (frag.gson.toJson(item.modelSource) != frag.gson.toJson(detailModel)) {
+                                if (frag.gosn.toJson(item.modelSource) != frag.gosn.toJson(detailModel)) {
                                     item.modelSource = detailModel
                                     frag.releaseOnRecycle = false
-                                    frag.adapter.notifyItemChanged(position)
+                                    frag.mAdapter.notifyItemChanged(position)
                                 }
                             }
                         }

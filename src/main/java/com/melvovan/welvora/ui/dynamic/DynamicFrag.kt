@@ -63,7 +63,7 @@ class DynamicFrag :
      * strip's full height in pixels.
      */
     private val pt36 by lazy { DensityUtils.dipToPx(requireContext(), 36f) }
-    private val gosn by lazy { Gson() }
+    val gosn by lazy { Gson() }
 
     lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
@@ -305,7 +305,7 @@ class DynamicFrag :
 
     /*************************** 多布局 **********************************/
 
-    private var releaseOnRecycle = true
+    var releaseOnRecycle = true
     val items = ArrayList<ClassCirclesEntity>() // 数据源
 
     private val defaultItemListener by lazy {
@@ -322,7 +322,7 @@ class DynamicFrag :
      * changes which layout each type gets. ClassCirclesType8 renders the footer row added on an
      * empty page.
      */
-    private val mAdapter: MultiAdapter<ClassCirclesEntity> by lazy {
+    val mAdapter: MultiAdapter<ClassCirclesEntity> by lazy {
         val head2 = DynamicCirclesHeadType(requireContext(), defaultItemListener, circlesVM)
 
         MultiAdapter(items).apply {

@@ -152,7 +152,7 @@ open class DynamicItemDefaultListener<T>(
                         val map = HashMap<String, String>()
                         map["dynamic_id"] = model.dynamic_id.toString()
                         mContext.openWebWithParams(
-                            if (model.dynamic_ishead == "1") model.dynamic_headname else mContext.getString(
+                            if (model.dynamic_ishead == "1") model.dynamic_headname ?: "" else mContext.getString(
                                 R.string.page_title_default
                             ),
                             model.dynamic_outopenurl,
@@ -234,7 +234,7 @@ open class DynamicItemDefaultListener<T>(
             val dynamicOutopenurl = model.dynamic_outopenurl
             if (dynamicOutopenurl.isNullOrEmpty().not()) {
                 mContext.openWebWithParams(
-                    if (model.dynamic_ishead == "1") model.dynamic_headname else mContext.getString(
+                    if (model.dynamic_ishead == "1") model.dynamic_headname ?: "" else mContext.getString(
                         R.string.page_title_default
                     ),
                     model.dynamic_outopenurl,

@@ -12,13 +12,13 @@ import com.ms123.enginesdk.utils.ToastUtil2
 /**
  * 首页列表项响应：先按动态id找到在首页列表中的下标，再按默认实现处理
  */
-class HomeDynamicItemListener<T>(
+class HomeDynamicItemListener(
     context: Context,
     vm: BabyCirclesFragVM,
     launcher: ActivityResultLauncher<Intent>,
-    list: ArrayList<T>?,
+    list: ArrayList<HomeEntity>?,
 ) :
-    DynamicItemDefaultListener<T>(context, vm, launcher, list) {
+    DynamicItemDefaultListener<HomeEntity>(context, vm, launcher, list) {
 
     /**
      * index is ignored and the row is looked up by dynamic_id. The call is forwarded only when

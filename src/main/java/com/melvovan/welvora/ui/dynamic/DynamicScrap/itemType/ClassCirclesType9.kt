@@ -49,7 +49,7 @@ class ClassCirclesType9(val context: Context?, iCallback: DynamicItemDefaultList
             // teacher_sex is matched against a fixed string, and the result picks the placeholder
             // avatar.
             val isMale = model.teacher_sex == "男"
-            ImageUtil.loadPlaceholderImage(context, url, binding.sivAvatar, isMale)
+            ImageUtil.loadPlaceholderImage(context!!, url, binding.sivAvatar, isMale)
             binding.tvT10TeacherName.text = model.teacher_cnname ?: ""
             val s = model.class_cnname ?: ""
             // A null part becomes empty but the separator stays. For example, class "A1" with no
@@ -57,7 +57,7 @@ class ClassCirclesType9(val context: Context?, iCallback: DynamicItemDefaultList
             binding.tvT10ClassDataInfo.text = s + "｜" + (model.dynamic_createtime ?: "")
             info?.let { model1 ->
                 binding.tvT10HomeworkTitle.text = model1.dynamic_title
-                ImageUtil.loadImage(context, model1.student_img, binding.cIT10Head)
+                ImageUtil.loadImage(context!!, model1.student_img, binding.cIT10Head)
                 binding.tvT10ChildName.text = model1.student_cnname ?: ""
                 binding.tvT10ClockinTemp.text = model1.clocktemp_name ?: ""
                 // star maps to small_star_1 through small_star_5. Values above 5 show five stars,

@@ -131,7 +131,7 @@ class DynamicCirclesType2AutoPhoto(
                 binding.groupView.visibility = View.VISIBLE
                 // Splitting "a,b" gives ["a","b"], and a trailing comma adds an empty tag.
                 val list: List<String> = itemModel.dynamic_tags.split(",")
-                binding.tagList.labels = list
+                binding.tagList.setList(list)
             }
         }
     }

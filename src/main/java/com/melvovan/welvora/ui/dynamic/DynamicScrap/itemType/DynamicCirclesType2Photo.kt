@@ -36,7 +36,7 @@ class DynamicCirclesType2Photo(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.class_item_type_1_video_layout
+        return R.layout.class_item_type1_video_layout
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {

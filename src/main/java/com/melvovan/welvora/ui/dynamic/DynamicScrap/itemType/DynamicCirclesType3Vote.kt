@@ -24,7 +24,7 @@ class DynamicCirclesType3Vote(private val mContext: Context, val listener: IClas
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.class_item_type_3_layout
+        return R.layout.class_item_type3_layout
     }
 
     override fun initHolder(vh: MagicViewHolder, itemView: View) {

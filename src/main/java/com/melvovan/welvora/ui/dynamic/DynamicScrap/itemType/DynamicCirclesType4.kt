@@ -20,7 +20,7 @@ class DynamicCirclesType4(private val mContext: Context, val listener: IClassIte
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.class_item_type_4_layout
+        return R.layout.class_item_type4_layout
     }
 
     override fun initHolder(vh: MagicViewHolder, itemView: View) {

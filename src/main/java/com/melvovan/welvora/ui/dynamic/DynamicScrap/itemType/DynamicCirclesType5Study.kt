@@ -189,7 +189,7 @@ class DynamicCirclesType5Study(
                         // Joins admit time, a space, the student name and a string resource in
                         // that order.
                         finalDsp.text = CommonHelper.concatQuad(
-                            catchup.catchup_admittime, " ", data.studenName ?: "",
+                            catchup.catchup_admittime!!, " ", data.studenName ?: "",
                             context.getString(2131951772)
                         )
                     } else {

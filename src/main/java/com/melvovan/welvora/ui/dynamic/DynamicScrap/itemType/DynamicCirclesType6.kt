@@ -28,7 +28,7 @@ class DynamicCirclesType6( val context: Context, val listener: IClassItemListene
         return entity.type == ClassCirclesEntity.TYPE_6
     }
 
-    override fun getLayoutId(): Int = R.layout.class_item_type_6_layout
+    override fun getLayoutId(): Int = R.layout.class_item_type6_layout
 
     override fun initHolder(holder: MagicViewHolder, rootView: View) {
         // 可以在这里初始化视图持有者

@@ -19,7 +19,7 @@ import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.setDuration
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.ClassItemType7LayoutBinding
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.ms123.enginesdk.utils.DensityUtils
@@ -43,7 +43,7 @@ class DynamicCirclesType7Task(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.class_item_type_7_layout
+        return R.layout.class_item_type7_layout
     }
 
     override fun initHolder(holder: MagicViewHolder, itemView: View) {}
@@ -99,7 +99,7 @@ class DynamicCirclesType7Task(
                 binding.linearContainer.visibility = View.VISIBLE
                 // dynamic_audiotime is read as whole seconds and turned into milliseconds. For
                 // example, "15" gives 15000, and a null value gives 0.
-                binding.time.setDuration((entity.dynamic_audiotime?:"0").toLong()*1000)
+                formatDuration(binding.time, (entity.dynamic_audiotime?:"0").toLong()*1000)
                 // State 1 is used while playing. States 2 (not playing), 3 (ended) and any other
                 // value share the same handling, with progress set to 1.0.
                 fun updateIcon(playState: Int) {
