@@ -432,7 +432,7 @@ interface ApiPath {
     suspend fun getTaskReplyDetail(@Query("dynamic_id") dynamic_id: String, @Query("type") type: String): BaseResult<GeneralTaskDetailModel?>
     @FormUrlEncoded
     @POST("PersonalCenter/taskCommentAction")
-    suspend fun taskCommentAction(@FieldMap map:Map<String, String>): BaseResult<Any?>
+    suspend fun taskCommentAction(@FieldMap map:Map<String, @JvmSuppressWildcards Any?>): BaseResult<Any?>
     /**
      * 动态列表
      * **/
@@ -446,7 +446,7 @@ interface ApiPath {
     suspend fun getDynamicDetail(@Query("dynamic_id") dynamic_id: String): BaseResult<List<BabyCircleModel?>?>
     @FormUrlEncoded
     @POST("PersonalCenter/commentAction")
-    suspend fun commentAction(@FieldMap map:Map<String, String>): BaseResult<Any?>
+    suspend fun commentAction(@FieldMap map:Map<String, @JvmSuppressWildcards Any?>): BaseResult<Any?>
     @FormUrlEncoded
     @POST("PersonalCenter/voteAction")
     suspend fun voteAction(@Field("dynamic_id")  dynamic_id: String,@Field("voteoption_id") voteoption_id: String): BaseResult<Any?>
@@ -462,7 +462,7 @@ interface ApiPath {
     suspend fun getThumbMembers(@Query("dynamic_id") dynamic_id:String): BaseResult<List<CircleCollectModel?>?>
     @FormUrlEncoded
     @POST("PersonalCenter/taskreplyAction")
-    suspend fun taskReplyAction(@FieldMap map:Map<String, String>): BaseResult<Any?>
+    suspend fun taskReplyAction(@FieldMap map:Map<String, @JvmSuppressWildcards Any?>): BaseResult<Any?>
     @FormUrlEncoded
     @POST("PersonalCenter/thumbDynamic")
     suspend fun thumbUpDynamic(@Field("dynamic_id") dynamic_id:String,@Field("codemodels_id") codemodels_id:String): BaseResult<Any?>

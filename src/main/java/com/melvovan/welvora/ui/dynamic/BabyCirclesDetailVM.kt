@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.BabyCircleModel
+import com.melvovan.welvora.common.model.CircleCommentListEntity
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.http.progress.MyMultipartBody
 import com.melvovan.welvora.http.progress.ProgressRequestListener
@@ -54,12 +55,12 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     val loadingAction by lazy { MutableLiveData<Boolean>() }
     val loadingProgressShowAction by lazy { MutableLiveData<Boolean>() }
     val loadingProgressAction by lazy { MutableLiveData<Float>() }
-    val likeAction by lazy { MutableLiveData<Any>() }
+    val likeAction by lazy { MutableLiveData<Boolean>() }
     val detailModelAction by lazy { MutableLiveData<Any>() }
     val detailShowAction by lazy { MutableLiveData<Any>() }
     val submitGeneralTaskReplyAction by lazy { MutableLiveData<Any>() }
     val likeListAction by lazy { MutableLiveData<Any>() }
-    val commentAction by lazy { MutableLiveData<Any>() }
+    val commentAction by lazy { MutableLiveData<List<CircleCommentListEntity>>() }
     val commentResult by lazy { MutableLiveData<Boolean>() }
     val taskSignDetailAction by lazy { MutableLiveData<Any>() }
     val taskGeneralDetailAction by lazy { MutableLiveData<Any>() }
@@ -142,7 +143,7 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
                     } catch (apiException: ApiException) {
                         // Error code "2" ends the session before the failure is posted. Every
                         // ApiException posts false.
-                        val errorTag = apiException.errorResponse.code
+                        val errorTag = apiException.code
                         when {
                             errorTag == "3" -> {
 
@@ -163,6 +164,14 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     fun loadCommentList(dynamicId: String?) {
         if (!dynamicId.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) { commentListRequest(dynamicId) }
+        }
+    }
+
+    fun lickAction(dynamicId: String?) {
+        if (!dynamicId.isNullOrEmpty()) {
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                lickActionRequest(null, null, dynamicId, this@BabyCirclesDetailVM)
+            }
         }
     }
 
@@ -268,42 +277,55 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     }
 
     private suspend fun thumbDynamicRequest(type: String?, dynamicId: String?) {
+        thumbDynamicFastRequest(this, null, ThumbDynamicOnError(this), type, dynamicId, this)
     }
 
     private suspend fun uploadImgRequest(fileBody: MultipartBody.Part) {
+        uploadImgFastRequest(this, null, UploadImgOnError.instance, fileBody, this)
     }
 
     private suspend fun uploadVideoRequest(fileBody: MultipartBody.Part) {
+        uploadVideoFastRequest(this, null, UploadVideoOnError(this), fileBody, this)
     }
 
     private suspend fun commentListRequest(dynamicId: String?) {
+        requestCommentList(dynamicId!!)
     }
 
     private suspend fun historySignRequest() {
+        requestHistorySign(onError = historySignErrorHandler)
     }
 
     private suspend fun readRequest(reviewlogId: String?) {
+        readActionRequest(null, null, reviewlogId!!)
     }
 
     private suspend fun signRequest(signName: String?) {
+        signActionRequest(null, SignActionErrorLambda(this), signName!!, this)
     }
 
     private suspend fun submitSignNameRequest(signName: String?, url: String) {
+        SubmitSignNameFastRequest(this, null, SubmitSignNameOnError(this), signName!!, url, this)()
     }
 
     private suspend fun submitTaskReplyRequest(params: HashMap<String, Any?>) {
+        SubmitTaskReplyFastRequest(this, null, SubmitTaskReplyOnError, params, this)()
     }
 
     private suspend fun taskCommentRequest(params: HashMap<String, Any?>) {
+        TaskCommentFastRequest(this, null, TaskCommentOnError, params, this)()
     }
 
     private suspend fun taskCommentListRequest(taskReplyId: String?) {
+        fetchTaskCommentList(this, null, null, taskReplyId!!, this)
     }
 
     private suspend fun taskGeneralReplyDetailRequest(taskId: String?) {
+        fetchTaskGeneralReplyDetail(this, null, TaskGeneralReplyDetailErrorHandler(this), taskId!!, this)
     }
 
     private suspend fun taskSignReplyDetailRequest(taskId: String?) {
+        fetchTaskSignReplyDetail(this, null, TaskSignReplyDetailErrorHandler(this), taskId!!, this)
     }
 
 }

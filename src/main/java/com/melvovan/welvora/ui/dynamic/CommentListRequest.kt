@@ -31,12 +31,12 @@ internal suspend fun BabyCirclesDetailVM.requestCommentList(
                 // (type 2), which carry the parent's name as replyName.
                 items.forEach { item ->
                     CircleCommentListEntity(1, item).apply {
-                        bottom = true
+                        isBottom = true
                         mergeList.add(this)
                     }
                     item.tocomment?.forEach { child ->
                         CircleCommentListEntity(2, child).apply {
-                            bottom = true
+                            isBottom = true
                             replyName = item.name
                             mergeList.add(this)
                         }
@@ -45,9 +45,9 @@ internal suspend fun BabyCirclesDetailVM.requestCommentList(
 
                 // Every row is marked bottom except the last; an empty result posts an empty list.
                 if (mergeList.isNotEmpty()) {
-                    mergeList.last().bottom = false
+                    mergeList.last().isBottom = false
                 }
-                commentResult.postValue(mergeList)
+                commentAction.postValue(mergeList)
 
             } else onError?.invoke(response.errortip)
         }
@@ -56,7 +56,7 @@ internal suspend fun BabyCirclesDetailVM.requestCommentList(
         e.message
     } catch (e: ApiException) {
         // Only code "2" has its own handling; onError still runs for every ApiException.
-        e.errorResponse.code.let {
+        e.code.let {
             when (it) {
                 "3" -> {
                 }

@@ -16,7 +16,7 @@ suspend fun fetchTaskCommentList(
     id: String, detailVM: BabyCirclesDetailVM
 ) {
     if (NetWorkUtil.isNetworkUnavailable()) {
-        vm.networkAction.value = false
+        vm.networkAction.postValue(false)
         noNetwork?.invoke()
         return
     }
@@ -50,15 +50,14 @@ suspend fun fetchTaskCommentList(
             }
             // Only the first entry gets isBottom false. An empty result posts an empty list.
             list.firstOrNull()?.isBottom = false
-            detailVM.commentAction.value = list
+            detailVM.commentAction.postValue(list)
         } else if (baseRes != null) {
             onError?.invoke(baseRes.errortip)
         }
     } catch (cast: ClassCastException) {
         onError?.invoke(cast.message)
     } catch (api: ApiException) {
-        val errorResponse = api.errorResponse
-        when (errorResponse.code) {
+        when (api.code) {
             "2" -> vm.onSessionExpired()
         }
         onError?.invoke(api.message)

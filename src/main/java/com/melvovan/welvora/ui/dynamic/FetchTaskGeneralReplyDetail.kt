@@ -15,7 +15,7 @@ suspend fun fetchTaskGeneralReplyDetail(
 ) {
     // When offline, only networkAction and noNetwork are signalled. onError is not called.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        vm.networkAction.value = false
+        vm.networkAction.postValue(false)
         noNetwork?.invoke()
         return
     }
@@ -27,17 +27,16 @@ suspend fun fetchTaskGeneralReplyDetail(
             )
         // A null response leaves taskGeneralDetailAction unchanged.
         if (baseRes?.error == 0) {
-            detailVM.taskGeneralDetailAction.value = baseRes.result
+            detailVM.taskGeneralDetailAction.postValue(baseRes.result)
         } else if (baseRes != null) {
             onError?.invoke(baseRes.errortip)
         }
     } catch (cast: ClassCastException) {
         onError?.invoke(cast.message)
     } catch (api: ApiException) {
-        val errorResponse = api.errorResponse
         // Code "2" triggers session expiry, and onError still runs afterwards for every
         // ApiException.
-        when (errorResponse.code) {
+        when (api.code) {
             "2" -> vm.onSessionExpired()
         }
         onError?.invoke(api.message)

@@ -15,7 +15,7 @@ suspend fun fetchTaskSignReplyDetail(
 ) {
     // When offline, networkAction is set false and noNetwork runs. onError is skipped.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        vm.networkAction.value = false
+        vm.networkAction.postValue(false)
         noNetwork?.invoke()
         return
     }
@@ -24,20 +24,19 @@ suspend fun fetchTaskSignReplyDetail(
         val baseRes =
             hostApi.getTaskDetail(
                 id,
-                forTask = "6"
+                "6"
             )
         // A null response leaves taskSignDetailAction untouched and reports nothing.
         if (baseRes?.error == 0) {
-            detailVM.taskSignDetailAction.value = baseRes.result
+            detailVM.taskSignDetailAction.postValue(baseRes.result)
         } else if (baseRes != null) {
             onError?.invoke(baseRes.errortip)
         }
     } catch (cast: ClassCastException) {
         onError?.invoke(cast.message)
     } catch (api: ApiException) {
-        val errorResponse = api.errorResponse
         // Only code "2" ends the session. onError runs for every ApiException regardless.
-        when (errorResponse.code) {
+        when (api.code) {
             "2" -> vm.onSessionExpired()
         }
         onError?.invoke(api.message)

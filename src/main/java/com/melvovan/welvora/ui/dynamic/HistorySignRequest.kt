@@ -31,7 +31,7 @@ internal suspend fun BabyCirclesDetailVM.requestHistorySign(
         e.message
     } catch (e: ApiException) {
         // Code "2" triggers onSessionExpired; onError runs afterwards either way.
-        e.errorResponse.code.let {
+        e.code.let {
             when (it) {
                 "3" -> {
                 }

@@ -14,7 +14,7 @@ internal suspend fun BaseVM.lickActionRequest(
     // When NetWorkUtil.isNetworkUnavailable() is true no request is sent: networkAction becomes false and only
     // onNoNetwork runs.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.value = false
+        networkAction.postValue(false)
         onNoNetwork?.invoke()
         return
     }
@@ -25,7 +25,7 @@ internal suspend fun BaseVM.lickActionRequest(
         if (dynamicEvaluateDTOListResult != null) {
             if (dynamicEvaluateDTOListResult.error == 0) {
                 dynamicEvaluateDTOListResult.errortip
-                viewModel.likeListAction.value = dynamicEvaluateDTOListResult.result
+                viewModel.likeListAction.postValue(dynamicEvaluateDTOListResult.result)
             } else {
                 onError?.invoke(dynamicEvaluateDTOListResult.errortip)
             }
@@ -36,7 +36,7 @@ internal suspend fun BaseVM.lickActionRequest(
     } catch (e: ApiException) {
         // Code "2" also calls onSessionExpired; every ApiException still reaches onError
         // afterwards.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "2" -> onSessionExpired()
             "3" -> {}
             else -> {}

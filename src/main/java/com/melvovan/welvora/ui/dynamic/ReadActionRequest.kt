@@ -12,7 +12,7 @@ internal suspend fun BaseVM.readActionRequest(
 ) {
     // A true NetWorkUtil.isNetworkUnavailable() skips the request, sets networkAction to false and calls onNoNetwork.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.value = false
+        networkAction.postValue(false)
         onNoNetwork?.invoke()
         return
     }
@@ -32,7 +32,7 @@ internal suspend fun BaseVM.readActionRequest(
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" calls onSessionExpired before onError is invoked.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "2" -> onSessionExpired()
             "3" -> {
             }

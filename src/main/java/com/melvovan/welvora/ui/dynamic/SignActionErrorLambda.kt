@@ -5,6 +5,6 @@ package com.melvovan.welvora.ui.dynamic
  */
 class SignActionErrorLambda(private val viewModel: BabyCirclesDetailVM) : (String?) -> Unit {
     override fun invoke(message: String?) {
-        viewModel.updateKnowAction.value = false
+        viewModel.updateKnowAction.postValue(false)
     }
 }

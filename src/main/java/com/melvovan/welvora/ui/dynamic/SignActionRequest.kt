@@ -12,7 +12,7 @@ internal suspend fun BaseVM.signActionRequest(
     viewModel: BabyCirclesDetailVM
 ) {
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.value = false
+        networkAction.postValue(false)
         onNoNetwork?.invoke()
         return
     }
@@ -26,7 +26,7 @@ internal suspend fun BaseVM.signActionRequest(
             if (signDynamicResult.error == 0) {
                 signDynamicResult.errortip
                 signDynamicResult.result
-                viewModel.updateKnowAction.value = true
+                viewModel.updateKnowAction.postValue(true)
             } else {
                 onError?.invoke(signDynamicResult.errortip)
             }
@@ -36,7 +36,7 @@ internal suspend fun BaseVM.signActionRequest(
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" calls onSessionExpired; onError runs for every ApiException.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "2" -> onSessionExpired()
             "3" -> {}
             else -> {}

@@ -22,7 +22,7 @@ class SubmitSignNameFastRequest(
         // When offline, the request is never sent and onError is not called. Only networkAction
         // and onNoNetwork report it.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            baseVm.networkAction.value = false
+            baseVm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -35,7 +35,7 @@ class SubmitSignNameFastRequest(
                 if (result.error == 0) {
                     result.errortip
                     result.result
-                    detailVm.submitSignNameAction.value.value = true
+                    detailVm.submitSignNameAction.postValue(true)
                 } else {
                     onError?.invoke(result.errortip)
                 }
@@ -45,8 +45,8 @@ class SubmitSignNameFastRequest(
             onError?.invoke(e.message)
         } catch (e: ApiException) {
             // Code "2" also ends the session before onError runs.
-            if (e.errorResponse.code == "3") {
-            } else if (e.errorResponse.code == "2") {
+            if (e.code == "3") {
+            } else if (e.code == "2") {
                 baseVm.onSessionExpired()
             }
             onError?.invoke(e.message)

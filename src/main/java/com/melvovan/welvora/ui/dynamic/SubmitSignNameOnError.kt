@@ -10,6 +10,6 @@ class SubmitSignNameOnError(
 ) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         ToastUtil2.showToast(p1)
-        detailVm.submitSignNameAction.value.value = false
+        detailVm.submitSignNameAction.postValue(false)
     }
 }

@@ -14,13 +14,13 @@ class SubmitTaskReplyFastRequest(
     private val baseVm: BaseVM,
     private val onNoNetwork: (() -> Unit)?,
     private val onError: ((String?) -> Unit)?,
-    private val params: HashMap<String, Any>,
+    private val params: HashMap<String, Any?>,
     private val detailVm: BabyCirclesDetailVM,
 ) {
     suspend operator fun invoke() {
         // When offline, nothing is sent and onError is not called.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            baseVm.networkAction.value = false
+            baseVm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -42,7 +42,7 @@ class SubmitTaskReplyFastRequest(
                     detailVm.imageUrls = ""
                     detailVm.videoUrl = ""
                     detailVm.videoFile = null
-                    detailVm.submitGeneralTaskReplyAction.value.value = true
+                    detailVm.submitGeneralTaskReplyAction.postValue(true)
                 } else {
                     onError?.invoke(result.errortip)
                 }
@@ -51,8 +51,8 @@ class SubmitTaskReplyFastRequest(
             e.message
             onError?.invoke(e.message)
         } catch (e: ApiException) {
-            if (e.errorResponse.code == "3") {
-            } else if (e.errorResponse.code == "2") {
+            if (e.code == "3") {
+            } else if (e.code == "2") {
                 baseVm.onSessionExpired()
             }
             onError?.invoke(e.message)

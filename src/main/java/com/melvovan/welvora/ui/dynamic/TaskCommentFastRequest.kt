@@ -14,12 +14,12 @@ class TaskCommentFastRequest(
     private val baseVm: BaseVM,
     private val onNoNetwork: (() -> Unit)?,
     private val onError: ((String?) -> Unit)?,
-    private val params: HashMap<String, Any>,
+    private val params: HashMap<String, Any?>,
     private val detailVm: BabyCirclesDetailVM,
 ) {
     suspend operator fun invoke() {
         if (NetWorkUtil.isNetworkUnavailable()) {
-            baseVm.networkAction.value = false
+            baseVm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -40,8 +40,7 @@ class TaskCommentFastRequest(
                     detailVm.imageUrls = ""
                     detailVm.videoUrl = ""
                     detailVm.videoFile = null
-                    // Setting a LiveData value this way requires the main thread.
-                    detailVm.replyCommentSuccessAction.value.value = true
+                    detailVm.replyCommentSuccessAction.postValue(true)
                 } else {
                     onError?.invoke(result.errortip)
                 }
@@ -52,8 +51,8 @@ class TaskCommentFastRequest(
         } catch (e: ApiException) {
             // Code "2" ends the session before onError runs. Every ApiException still reaches
             // onError.
-            if (e.errorResponse.code == "3") {
-            } else if (e.errorResponse.code == "2") {
+            if (e.code == "3") {
+            } else if (e.code == "2") {
                 baseVm.onSessionExpired()
             }
             onError?.invoke(e.message)

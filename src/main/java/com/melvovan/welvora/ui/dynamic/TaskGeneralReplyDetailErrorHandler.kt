@@ -8,8 +8,8 @@ internal class TaskGeneralReplyDetailErrorHandler(private val vm: BabyCirclesDet
      * Invoked when a general reply detail error occurred.
      */
     override fun invoke(p1: String?) {
-        ToastUtil2.toast(p1)
+        ToastUtil2.showToast(p1)
         // Posts null so the previous detail is not kept after an error.
-        vm.taskGeneralDetailAction.value = null
+        vm.taskGeneralDetailAction.postValue(null)
     }
 }

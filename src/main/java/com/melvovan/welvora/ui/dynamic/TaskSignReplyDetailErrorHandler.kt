@@ -7,6 +7,6 @@ internal class TaskSignReplyDetailErrorHandler(private val vm: BabyCirclesDetail
      */
     override fun invoke(p1: String?) {
         // Unlike the general handler, this shows no toast and only clears the detail.
-        vm.taskSignDetailAction.value = null
+        vm.taskSignDetailAction.postValue(null)
     }
 }

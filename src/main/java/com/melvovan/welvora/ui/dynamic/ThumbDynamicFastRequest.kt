@@ -31,7 +31,7 @@ suspend fun thumbDynamicFastRequest(
                 //点赞成功
                 it.errortip
                 it.result
-                viewModel.likeAction.value.postValue(true)
+                viewModel.likeAction.postValue(true)
             } else {
                 onError?.invoke(it.errortip)
             }
@@ -40,7 +40,7 @@ suspend fun thumbDynamicFastRequest(
         e.message
         onError?.invoke(e.message)
     } catch (e: ApiException) {
-        if (e.errorResponse.code == "2") {
+        if (e.code == "2") {
             baseVm.onSessionExpired()
         }
         onError?.invoke(e.message)

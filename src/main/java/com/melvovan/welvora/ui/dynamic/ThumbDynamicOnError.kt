@@ -6,7 +6,7 @@ class ThumbDynamicOnError(private val viewModel:BabyCirclesDetailVM) : (String?)
      * The message is ignored; every failure hands false to likeAction.
      */
     override fun invoke(it: String?) {
-        viewModel.likeAction.value.postValue(false)
+        viewModel.likeAction.postValue(false)
     }
 
 }

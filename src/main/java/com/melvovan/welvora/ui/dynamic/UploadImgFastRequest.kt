@@ -29,7 +29,7 @@ suspend fun uploadImgFastRequest(
                 // A result that is not an UploadModel throws here and is reported through the
                 // ClassCastException catch.
                 val model = it.result as UploadModel
-                viewModel.uploadImgAction.value.postValue(model.link)
+                viewModel.uploadImgAction.postValue(model.link)
             } else {
                 onError?.invoke(it.errortip)
             }
@@ -40,7 +40,7 @@ suspend fun uploadImgFastRequest(
     } catch (e: ApiException) {
         // Code "2" calls onSessionExpired, and onError still runs afterwards with the same
         // message.
-        if (e.errorResponse.code == "2") {
+        if (e.code == "2") {
             baseVm.onSessionExpired()
         }
         onError?.invoke(e.message)

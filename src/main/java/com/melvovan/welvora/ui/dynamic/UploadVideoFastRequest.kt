@@ -29,11 +29,11 @@ suspend fun uploadVideoFastRequest(
                 //上传成功
                 it.errortip
                 val model = it.result as UploadModel
-                viewModel.uploadVideoAction.value.postValue(model.link)
+                viewModel.uploadVideoAction.postValue(model.link)
                 // After success the progress goes back to 0f and is hidden; UploadVideoOnError
                 // does the same, so both outcomes leave it cleared.
-                viewModel.loadingProgressAction.value.postValue(0f)
-                viewModel.loadingProgressShowAction.value.postValue(false)
+                viewModel.loadingProgressAction.postValue(0f)
+                viewModel.loadingProgressShowAction.postValue(false)
             } else {
                 onError?.invoke(it.errortip)
             }
@@ -42,7 +42,7 @@ suspend fun uploadVideoFastRequest(
         e.message
         onError?.invoke(e.message)
     } catch (e: ApiException) {
-        if (e.errorResponse.code == "2") {
+        if (e.code == "2") {
             baseVm.onSessionExpired()
         }
         onError?.invoke(e.message)

@@ -7,9 +7,9 @@ class UploadVideoOnError(private val viewModel:BabyCirclesDetailVM) : (String?) 
         ToastUtil2.showToast(msg)
         // Clears the video link with null and resets progress, matching the success path's
         // cleanup.
-        viewModel.uploadVideoAction.value.postValue(null)
-        viewModel.loadingProgressAction.value.postValue(0f)
-        viewModel.loadingProgressShowAction.value.postValue(false)
+        viewModel.uploadVideoAction.postValue(null)
+        viewModel.loadingProgressAction.postValue(0f)
+        viewModel.loadingProgressShowAction.postValue(false)
     }
 
 }

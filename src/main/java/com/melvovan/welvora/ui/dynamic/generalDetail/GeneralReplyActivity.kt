@@ -75,7 +75,7 @@ class GeneralReplyActivity : BaseActivity() {
     }
 
     @SuppressLint("MissingInflatedId")
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         val rootView = findViewById<View>(android.R.id.content)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardLayoutListener(
@@ -124,7 +124,7 @@ class GeneralReplyActivity : BaseActivity() {
                 // A post with iscomplete "1" skips loading the visitor list.
                 if (argsData?.iscomplete == "1") {
                 } else {
-                    model.getVisitorList(argsData?.dynamic_id)
+                    model.markRead(argsData?.dynamic_id)
                 }
             }
 

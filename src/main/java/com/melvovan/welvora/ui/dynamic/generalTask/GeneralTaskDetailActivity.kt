@@ -102,8 +102,8 @@ class GeneralTaskDetailActivity : BaseActivity() {
         // Stars apply only when codemodels_id is "5" and apply_issubmitrating is "1". A null model
         // yields false.
         val isNeed = detailModel?.codemodels_id == "5" && detailModel?.apply_issubmitrating == "1"
-        viewModel.isNeedStars.value.value = isNeed
-        viewModel.showNum.value.value = detailModel?.star
+        viewModel.isNeedStars.postValue(isNeed)
+        viewModel.showNum.postValue(detailModel?.star)
 
         // 保存 detailModel 或相关信息
         viewModel.circleModel = detailModel
