@@ -3,6 +3,7 @@ package com.melvovan.welvora.common.utils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
@@ -252,7 +253,7 @@ fun Context.compressImg(
  * second. The sign is dropped. For 3,725,400 the steps are (3725400 + 500) / 1000 = 3725 s, which
  * gives 1 h, 2 min, 5 s and the text "1° 2' 5″". %2d pads with a space, not a zero.
  */
-fun formatDuration(textView: BabyTextView, durationInMinutes: Long) {
+fun formatDuration(textView: TextView, durationInMinutes: Long) {
     val stringBuilder = StringBuilder()
     val formatter = Formatter(stringBuilder, Locale.getDefault())
     val totalSeconds = (abs(durationInMinutes.toDouble()).toLong() + 500) / 1000

@@ -51,7 +51,7 @@ class BabyCircleDrawTarget(
         json?.takeIf { it.isNotEmpty() }?.let { jsonString ->
             val typeToken = BabyCircleHImgTypeToken()
             val list: List<BabyCircleGeneralTaskHImgModel>? = runCatching {
-                detailVM.gson.value.fromJson<List<BabyCircleGeneralTaskHImgModel>>(jsonString, typeToken.type)
+                detailVM.gson.fromJson<List<BabyCircleGeneralTaskHImgModel>>(jsonString, typeToken.type)
             }.getOrNull()
             if (list != null && list.isNotEmpty()) {
                 // 绘制文字
@@ -69,12 +69,12 @@ class BabyCircleDrawTarget(
                     val y = it.y * height
                     val width2 = it.w * width
                     val value = when (it.value) {
-                        "student_cnname" -> App.dataStorage?.roleInfo?.student_cnname ?: ""
-                        "student_enname" -> App.dataStorage?.roleInfo?.student_enname ?: ""
-                        "study_days" -> App.dataStorage?.roleInfo?.days?.toString() ?: ""
+                        "student_cnname" -> App.dataStorage?.getRoleInfo()?.student_cnname ?: ""
+                        "student_enname" -> App.dataStorage?.getRoleInfo()?.student_enname ?: ""
+                        "study_days" -> App.dataStorage?.getRoleInfo()?.days?.toString() ?: ""
                         "class_enname" -> detailVM.circleModel?.class_cnname ?: ""
                         "class_cnname" -> detailVM.circleModel?.class_cnname ?: ""
-                        "school_cnname" -> App.dataStorage?.roleInfo?.school_cnname ?: ""
+                        "school_cnname" -> App.dataStorage?.getRoleInfo()?.school_cnname ?: ""
                         "date" -> DateUtil.getCurrentDate()
                         "teacher_cnname" -> detailVM.circleModel?.teacher_cnname ?: ""
                         "course_branch" -> detailVM.circleModel?.course_branch ?: ""
@@ -114,9 +114,9 @@ class BabyCircleDrawTarget(
                     // Text is centred horizontally in its box.
                     canvas.drawText(value, (x + (width * it.w / 2f)).toFloat(), dy.toFloat(), paint)
                 }
-                detailVM.uploadImg(result.createImagePart())
-            } else detailVM.uploadImg(result.createImagePart())
-        } ?: detailVM.uploadImg(result.createImagePart())
+                detailVM.uploadImg(createImagePart(result))
+            } else detailVM.uploadImg(createImagePart(result))
+        } ?: detailVM.uploadImg(createImagePart(result))
     }
 
 

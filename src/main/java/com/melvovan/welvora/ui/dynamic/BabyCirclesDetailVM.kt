@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.CircleCommentListEntity
+import com.melvovan.welvora.common.model.CircleCollectModel
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.http.progress.MyMultipartBody
 import com.melvovan.welvora.http.progress.ProgressRequestListener
@@ -56,10 +57,10 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     val loadingProgressShowAction by lazy { MutableLiveData<Boolean>() }
     val loadingProgressAction by lazy { MutableLiveData<Float>() }
     val likeAction by lazy { MutableLiveData<Boolean>() }
-    val detailModelAction by lazy { MutableLiveData<Any>() }
+    val detailModelAction by lazy { MutableLiveData<BabyCircleModel>() }
     val detailShowAction by lazy { MutableLiveData<Any>() }
     val submitGeneralTaskReplyAction by lazy { MutableLiveData<Any>() }
-    val likeListAction by lazy { MutableLiveData<Any>() }
+    val likeListAction by lazy { MutableLiveData<List<CircleCollectModel?>?>() }
     val commentAction by lazy { MutableLiveData<List<CircleCommentListEntity>>() }
     val commentResult by lazy { MutableLiveData<Boolean>() }
     val taskSignDetailAction by lazy { MutableLiveData<Any>() }
@@ -73,7 +74,7 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     val videoShowAction by lazy { MutableLiveData<Any>() }
     val replyCommentSuccessAction by lazy { MutableLiveData<Any>() }
     val replyCommentTextDescAction by lazy { MutableLiveData<Any>() }
-    val updateKnowAction by lazy { MutableLiveData<Any>() }
+    val updateKnowAction by lazy { MutableLiveData<Boolean>() }
 
     fun thumbDynamic(type: String?, dynamicId: String?) {
         // Returns only when both arguments are null or empty. A call with just one of them still

@@ -35,13 +35,13 @@ suspend fun fetchTaskCommentList(
             // A, a1, a2, B.
             resultData?.forEach { data ->
                 list.add(CircleCommentListEntity(1, data).apply { isBottom = true })
-                data.tocomment?.let {
+                data?.tocomment?.let {
                     if (it.isNotEmpty()) {
                         it.forEach { sub ->
                             list.add(
                                 CircleCommentListEntity(2, sub).apply {
                                     isBottom = true
-                                    replyName = data.name
+                                    replyName = data?.name
                                 }
                             )
                         }

@@ -21,7 +21,7 @@ class FullVideoActivity : BaseActivity() {
         )
     }
     private val mExoPlayer by lazy {
-        ExoPlayer.Builder(this).setRenderersFactory(DefaultRenderersFactory(this).apply { c = true }).build()
+        ExoPlayer.Builder(this).setRenderersFactory(DefaultRenderersFactory(this).apply { setEnableDecoderFallback(true) }).build()
     }
 
     override fun inflateBinding(): ViewBinding = mBinding
@@ -61,7 +61,7 @@ class FullVideoActivity : BaseActivity() {
                         }
                         Player.STATE_ENDED -> {
                             // 播放结束
-                            mExoPlayer.j(0, 0L)
+                            mExoPlayer.seekTo(0, 0L)
                             mExoPlayer.pause()
                         }
                     }
@@ -79,7 +79,7 @@ class FullVideoActivity : BaseActivity() {
         }
     }
 
-    private fun onFullScreen() {
+    private fun onFullScreen(isFullScreen: Boolean) {
     }
 
 

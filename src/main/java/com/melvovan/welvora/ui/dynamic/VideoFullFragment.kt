@@ -20,7 +20,7 @@ class VideoFullFragment : BaseFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding? {
+    ): ViewBinding {
 
         // attachToParent is false because the fragment framework adds the returned root view to
         // the container itself.

@@ -31,8 +31,8 @@ import org.koin.android.ext.android.inject
 class GeneralReplyActivity : BaseActivity() {
 
 
-    private val viewModel: BabyCirclesDetailVM by viewModels()    // 获取数据
-    private val mBinding by lazy {
+    val viewModel: BabyCirclesDetailVM by viewModels()    // 获取数据
+    val mBinding by lazy {
         ActivityGeneralReplyBinding.inflate(layoutInflater)
     }
 
@@ -76,7 +76,7 @@ class GeneralReplyActivity : BaseActivity() {
 
     @SuppressLint("MissingInflatedId")
     override fun initView() {
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = findViewById<View>(android.R.id.content)!!
         rootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardLayoutListener(
                 rootView, this, 0
@@ -161,25 +161,25 @@ class GeneralReplyActivity : BaseActivity() {
         when (openType) {
             1 -> {
                 switchFragment(
-                    containerViewId = R.id.mFragmentContainerView,
-                    toClass = GeneralDetailStyle1Fragment::class.java,
-                    args = null
+                    animType = 0,
+                    containerId = R.id.mFragmentContainerView,
+                    fragmentClass = GeneralDetailStyle1Fragment::class.java
                 )
             }
 
             2 -> {
                 switchFragment(
-                    containerViewId = R.id.mFragmentContainerView,
-                    toClass = GeneralDetailStyle2Fragment::class.java,
-                    args = null
+                    animType = 0,
+                    containerId = R.id.mFragmentContainerView,
+                    fragmentClass = GeneralDetailStyle2Fragment::class.java
                 )
             }
 
             3 -> {
                 switchFragment(
-                    containerViewId = R.id.mFragmentContainerView,
-                    toClass = GeneralDetailStyle3Fragment::class.java,
-                    args = null
+                    animType = 0,
+                    containerId = R.id.mFragmentContainerView,
+                    fragmentClass = GeneralDetailStyle3Fragment::class.java
                 )
             }
 
@@ -191,13 +191,14 @@ class GeneralReplyActivity : BaseActivity() {
         // The comment list is shown only to non-visitors, matching the hidden reply group.
         if (!isVisitor()) {
             switchFragment(
-                containerViewId = R.id.mCommentListContainerView,
-                toClass = ReplyMsgFragment::class.java
+                animType = 0,
+                containerId = R.id.mCommentListContainerView,
+                fragmentClass = ReplyMsgFragment::class.java
             )
         }
 
 
-        KeyBordUtil.listenKeyboardHeight(mBinding.root) { keyboardHeight ->
+        KeyBordUtil.addKeyBordHeightChangeCallBack(mBinding.root) { keyboardHeight ->
             val layoutParams = mBinding.keyboardSpaceView.layoutParams
 
             // With the keyboard hidden, the spacer rests at 34pt (for example 34 × 2 = 68 px when

@@ -35,11 +35,11 @@ class KeyboardLayoutListener(
                 // keyboard. For example, with a 2000px root and r.bottom at 1200, 800 > 300 means
                 // shown, while a 100px navigation bar stays under the threshold.
                 if (keypadHeight > screenHeight * 0.15) { // 软键盘弹出
-                    activity.binding.bottomLayout.visibility= View.INVISIBLE
-                    activity.binding.inputLayout.visibility= View.VISIBLE
+                    activity.mBinding.actionGroup.visibility= View.INVISIBLE
+                    activity.mBinding.sendGroup.visibility= View.VISIBLE
                 } else { // 软键盘收起
-                    activity.binding.bottomLayout.visibility= View.VISIBLE
-                    activity.binding.inputLayout.visibility= View.GONE
+                    activity.mBinding.actionGroup.visibility= View.VISIBLE
+                    activity.mBinding.sendGroup.visibility= View.GONE
                 }
             }
             1 -> {

@@ -17,12 +17,12 @@ class ReplyClickListener(
                 activity.finish()
             }
             else -> {
-                val content = activity.binding.contentEdit.text?.toString() ?: ""
+                val content = activity.mBinding.etReply.text?.toString() ?: ""
                 // Only a truly empty field is rejected. Whitespace-only text still gets submitted.
                 if (content.isEmpty()) {
                     ToastUtil2.showToast("请输入内容...")
                 } else {
-                    activity.viewModel.submitReply(content)
+                    activity.viewModel.postComment(content)
                     activity.hideSystemBars()
                 }
             }

@@ -28,7 +28,7 @@ import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.setOnClickFirstListener
-import com.melvovan.welvora.common.utils.setTimeText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
 import com.melvovan.welvora.databinding.ActivitySignNameBinding
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
@@ -205,7 +205,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                         // The audio time is in seconds; "12" becomes 12000 ms, and a missing value
                         // becomes 0.
                         val duration = (model.dynamic_audiotime ?: "0").toLong() * 1000
-                        setTimeText(voiceTimeTxt, duration)
+                        formatDuration(voiceTimeTxt, duration)
 
                         voicePlayImg.setOnClickListener(
                             MultiClickListener(

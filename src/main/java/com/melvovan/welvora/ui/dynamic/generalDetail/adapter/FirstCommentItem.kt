@@ -9,10 +9,9 @@ import com.melvovan.welvora.common.model.CircleCommentListEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.setAudioDurationText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.ItemCommentFirstBinding
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
-import com.youth.banner.adapter.ActionClickListener
 
 class FirstCommentItem (
     val context: Context,
@@ -22,7 +21,7 @@ class FirstCommentItem (
     /**
      * Claims only type 1 rows. A non-CircleCommentListEntity item throws at the cast.
      */
-    override fun matches(item: Any?): Boolean {
+    override fun matches(item: CircleCommentListEntity): Boolean {
         item as CircleCommentListEntity
         return item.type == 1
     }
@@ -31,11 +30,11 @@ class FirstCommentItem (
         return R.layout.item_comment_first
     }
 
-    override fun initHolder(magicViewHolder: MagicViewHolder, view: View?) {}
+    override fun initHolder(magicViewHolder: MagicViewHolder, view: View) {}
 
     override fun bindViewHolder(
         holder: MagicViewHolder,
-        item: Any?,
+        item: CircleCommentListEntity,
         position: Int
     ) {
         item as CircleCommentListEntity
@@ -73,7 +72,7 @@ class FirstCommentItem (
                 if (!reviewEntity.member_id.isNullOrEmpty() && reviewEntity.member_id != "0") {
                     // The avatar comes from the current role info, not from the comment. Plain let
                     // still runs on null, which falls back to the default.
-                    App.dataStorage?.roleInfo?.member_imghead.let { memberHeadImg ->
+                    App.dataStorage?.getRoleInfo()?.member_imghead.let { memberHeadImg ->
                         if (!memberHeadImg.isNullOrEmpty()) {
                             ImageUtil.loadImage(context, memberHeadImg, userHeadIv)
                         } else {
@@ -100,7 +99,7 @@ class FirstCommentItem (
 
             if (!reviewEntity.reviewlog_audiourl.isNullOrEmpty()) {
                 audioViewGroup.visibility = View.VISIBLE
-                setAudioDurationText(
+                formatDuration(
                     audioTimeTextView,
                     ((reviewEntity.reviewlog_audiotime ?: "0")).toLong() * 1000
                 )

@@ -10,17 +10,16 @@ import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.TextViewUtil
-import com.melvovan.welvora.common.utils.setAudioDurationText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.ItemCommentSecondBinding
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
-import com.youth.banner.adapter.ActionClickListener
 
 class SecondCommentItem (
     val context: Context,
     val callback: ICallback
 ) : MagicItem<CircleCommentListEntity> {
 
-    override fun matches(item: Any?): Boolean {
+    override fun matches(item: CircleCommentListEntity): Boolean {
         item as CircleCommentListEntity
         // Claims only type 2 rows. A non-CircleCommentListEntity item throws at the cast.
         return item.type == 2
@@ -30,11 +29,11 @@ class SecondCommentItem (
         return R.layout.item_comment_second
     }
 
-    override fun initHolder(magicViewHolder: MagicViewHolder, view: View?) {}
+    override fun initHolder(magicViewHolder: MagicViewHolder, view: View) {}
 
     override fun bindViewHolder(
         holder: MagicViewHolder,
-        item: Any?,
+        item: CircleCommentListEntity,
         position: Int
     ) {
         item as CircleCommentListEntity
@@ -71,7 +70,7 @@ class SecondCommentItem (
                 if (!reviewEntity.member_id.isNullOrEmpty() && reviewEntity.member_id != "0") {
                     // The avatar comes from the current role info, not from the comment. Plain let
                     // still runs on null, which falls back to the default.
-                    App.dataStorage?.roleInfo?.member_imghead.let { memberHeadImg ->
+                    App.dataStorage?.getRoleInfo()?.member_imghead.let { memberHeadImg ->
                         if (!memberHeadImg.isNullOrEmpty()) {
                             ImageUtil.loadImage(context, memberHeadImg, userHeadIv)
                         } else {
@@ -103,7 +102,7 @@ class SecondCommentItem (
 
             if (!reviewEntity.reviewlog_audiourl.isNullOrEmpty()) {
                 audioViewGroup.visibility = View.VISIBLE
-                setAudioDurationText(
+                formatDuration(
                     audioTimeTextView,
                     ((reviewEntity.reviewlog_audiotime ?: "0")).toLong() * 1000
                 )

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.common.base.BaseFragment
+import com.melvovan.welvora.common.model.CircleCommentListEntity
 import com.melvovan.welvora.common.model.CircleCommentModel
 import com.melvovan.welvora.common.multiRV.MultiAdapter
 import com.melvovan.welvora.databinding.FragmentClassReplyDetailListLayoutBinding
@@ -22,7 +24,7 @@ import com.melvovan.welvora.ui.dynamic.generalDetail.adapter.SecondCommentItem
 class ReplyMsgFragment : BaseFragment(), ICallback {
     private lateinit var mBinding: FragmentClassReplyDetailListLayoutBinding
     val viewModel by activityViewModels<BabyCirclesDetailVM>()
-    private val commentList = ArrayList<CircleCommentModel>()
+    private val commentList = ArrayList<CircleCommentListEntity>()
     /**
      * Built lazily because requireContext() throws until the fragment is attached. The adapter
      * keeps this same commentList, so the list is only ever changed in place.
@@ -46,14 +48,14 @@ class ReplyMsgFragment : BaseFragment(), ICallback {
     override fun initEvent() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // mBinding is not touched after that.
-        viewModel.likeListAction.value.observe(viewLifecycleOwner) {
+        viewModel.likeListAction.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 mBinding.llLike.visibility=View.VISIBLE
                 val builder = StringBuilder()
                 // Names are joined with "、" and no separator after the last, e.g. three names give
                 // "A、B、C", then "等3" and the counter string.
                 it.withIndex().forEach { item ->
-                    builder.append(item.value.name)
+                    builder.append(item.value?.name)
                     if (item.index < (it.size - 1)) {
                         builder.append("、")
                     }
@@ -65,7 +67,7 @@ class ReplyMsgFragment : BaseFragment(), ICallback {
                 mBinding.llLike.visibility=View.GONE
             }
         }
-        viewModel.commentAction.value.observe(viewLifecycleOwner) {
+        viewModel.commentAction.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 mBinding.llComment.visibility=View.VISIBLE
                 // Replaced in place rather than reassigned, since the adapter reads this list
@@ -94,7 +96,7 @@ class ReplyMsgFragment : BaseFragment(), ICallback {
         // comment.
         viewModel.firstReviewlogId = model.first_reviewlog_id
         viewModel.fromReviewlogId = model.from_reviewlog_id
-        ViewCompat.getWindowInsetsController(requireActivity().findViewById(android.R.id.content))?.e()
+        ViewCompat.getWindowInsetsController(requireActivity().findViewById(android.R.id.content))?.show(WindowInsetsCompat.Type.ime())
     }
 
     override fun onReplyAction(type: Int, url: String) {

@@ -3,7 +3,7 @@ package com.melvovan.welvora.ui.dynamic.generalDetail.top
 import android.view.View
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.BabyCircleModel
-import com.melvovan.welvora.common.utils.openUrl
+import com.melvovan.welvora.common.utils.openWebWithParams
 
 /**
  * Kind 0 opens the post's external link with the shared title; any other kind calls sign with the
@@ -14,7 +14,7 @@ class GeneralDetailStyle1ClickListener(private val fragment: GeneralDetailStyle1
     override fun onClick(v: View?) {
         when(kind){
             0  -> {
-                openUrl(fragment.requireContext(),fragment.getString(R.string.dynamic_url_title),model.dynamic_outopenurl, null)
+                fragment.requireContext().openWebWithParams(fragment.getString(R.string.dynamic_url_title),model.dynamic_outopenurl, null)
             }
             else  -> {
                 // Runs on every click, so repeated taps send repeated sign calls.

@@ -13,7 +13,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.analytics.d
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSON
@@ -28,7 +28,7 @@ import com.ms123.enginesdk.utils.DensityUtils
 class GeneralDetailStyle1Fragment : BaseFragment() {
 
     private lateinit var mBinding: FragmentClassGeneralTopStyle1LayoutBinding
-    private val viewModel: BabyCirclesDetailVM by activityViewModels()
+    val viewModel: BabyCirclesDetailVM by activityViewModels()
 
     /**
      * Built on first access and kept for the whole fragment, so repeated detail updates reuse one
@@ -38,7 +38,7 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
         ExoPlayer.Builder(requireActivity())
             .setRenderersFactory(
                 DefaultRenderersFactory(requireContext())
-                    .apply { c = true })
+                    .apply { setEnableDecoderFallback(true) })
             .build()
     }
 
@@ -48,7 +48,7 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
 
     override fun initEvent() {
 
-        viewModel.getDetailLiveData().observe(viewLifecycleOwner) { detailDynamic ->
+        viewModel.detailModelAction.observe(viewLifecycleOwner) { detailDynamic ->
             // 老师头像
             ImageUtil.loadPlaceholderImage(
                 requireContext(), detailDynamic.teacher_img, mBinding.headImg, detailDynamic.teacher_sex == "男"
@@ -122,17 +122,13 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
                 mBinding.playerView.apply {
                     player = mExoPlayer
                     // 给视频播放器自定义全屏按钮设置点击事件
-                    setFullscreenButtonClickListener(
-                        d(
-                            11,
-                            this@GeneralDetailStyle1Fragment,
-                            videoUrl
-                        )
-                    )
+                    setFullscreenButtonClickListener {
+                        FullVideoActivity.start(requireContext(), mExoPlayer.currentPosition, videoUrl, null)
+                    }
                 }
                 // The item is loaded and prepared here, but play is not called.
                 mExoPlayer.run {
-                    H(MediaItem.fromUri(Uri.parse(videoUrl)))
+                    setMediaItem(MediaItem.fromUri(Uri.parse(videoUrl)))
                     prepare()
                 }
                 mExoPlayer.addListener(object : Player.Listener {
@@ -141,10 +137,10 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
 
                     override fun onPlaybackStateChanged(onState: Int) {
                         when (onState) {
-                            // On end, the player is paused after j(0, 0).
+                            // On end, the player is paused after seekTo(0, 0).
                             Player.STATE_ENDED -> {
                                 // 视频播放完
-                                mExoPlayer.j(0, 0)
+                                mExoPlayer.seekTo(0, 0)
                                 mExoPlayer.pause()
                             }
                         }
@@ -155,7 +151,7 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
 
                     override fun onIsPlayingChanged(isLoading: Boolean) {
                         if (isLoading) {
-                            mBinding.playerView.g()
+                            mBinding.playerView.hideController()
                         }
                     }
                 })
@@ -201,11 +197,11 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
             }
         }
 
-        viewModel.affirmSuccess.observe(viewLifecycleOwner) {
+        viewModel.updateKnowAction.observe(viewLifecycleOwner) {
             // 确认的
             if (it) {
                 // Writes the completed flag back so the stored model matches the disabled button.
-                viewModel.detailModel?.iscomplete = "1"
+                viewModel.circleModel?.iscomplete = "1"
                 mBinding.affirmBtn.text = getString(R.string.verify_done)
                 mBinding.affirmBtn.isEnabled = false
                 mBinding.affirmBtn.setBackgroundResource(R.drawable.shape_btn_green_back_565656_back)

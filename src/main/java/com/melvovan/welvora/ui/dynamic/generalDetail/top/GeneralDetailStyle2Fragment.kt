@@ -23,14 +23,15 @@ import com.melvovan.welvora.databinding.FragmentClassGeneralTopStyle2LayoutBindi
 import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.ms123.enginesdk.utils.DensityUtils
-import app.util.CommonHelper
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 
 /**
  * Top section of a dynamic's detail page. Every emission of detailModelAction rebinds all views,
  * so each branch below sets visibility both ways.
  */
 class GeneralDetailStyle2Fragment :
-    BaseFragment<FragmentClassGeneralTopStyle2LayoutBinding>() {
+    BaseFragment() {
     private lateinit var mBinding: FragmentClassGeneralTopStyle2LayoutBinding
 
     /**
@@ -105,7 +106,7 @@ class GeneralDetailStyle2Fragment :
                                     layoutManager =
                                         GridLayoutManager(requireContext(), 3)
                                     // Rebinding runs this again. Checking for an existing
-                                    // decoration means setMargins is reached only when none is
+                                    // decoration means the spacing is added only when none is
                                     // present yet.
                                     runCatching {
                                         //没有间距时触发异常，结果为true；已有间距时结果为false
@@ -119,11 +120,11 @@ class GeneralDetailStyle2Fragment :
                                             val marginLR = DensityUtils.dipToPx(
                                                 requireContext(), 6f
                                             )
-                                            setMargins(marginLR, 0, 0, marginLR)
+                                            addItemDecoration(RecyclerViewSpacesItemDecoration(marginLR, 0, 0, marginLR))
                                         }
                                     }
                                     adapter = PicAdapter(
-                                        requireContext(), imagePathList, isDynamic = true
+                                        requireContext(), imagePathList, showAll = true
                                     )
                                 }
                             }
@@ -150,9 +151,7 @@ class GeneralDetailStyle2Fragment :
                                 }
                                 //设置全屏按钮点击事件
                                 setFullscreenButtonClickListener { fullScreen ->
-                                    CommonHelper.startImageVideoActivity(
-                                        requireContext(), listOf(videoUrl), 0
-                                    )
+                                    FullVideoActivity.start(requireContext(), exoPlayer.currentPosition, videoUrl, null)
                                 }
                                 // When playback ends, the player rewinds to the start and pauses,
                                 // so the first frame shows and play can be pressed again.

@@ -23,7 +23,7 @@ import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.WXTools
-import com.melvovan.welvora.common.utils.openWebPage
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.databinding.FragmentClassGeneralTopStyle3LayoutBinding
 import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
 import com.ms123.enginesdk.utils.ActivityRoom
@@ -293,7 +293,7 @@ class GeneralDetailStyle3Fragment : BaseFragment() {
         if (!targetModel.dynamic_outopenurl.isNullOrEmpty()) {
             val url = targetModel.dynamic_outopenurl
             val title = if (targetModel.dynamic_ishead == "1") targetModel.dynamic_headname else getString(R.string.detail_top_web_title)
-            openWebPage(requireContext(),title, url)
+            requireContext().openWebWithParams(title ?: "", url, null)
         }
         // 第二优先级：小程序原始 ID
         else if (!targetModel.dynamic_original.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
  * Top section variant that only inflates its layout. It holds the shared activity-scoped view
  * model but binds none of its data.
  */
-class GeneralDetailStyle4Fragment : BaseFragment<FragmentClassGeneralTopStyle4LayoutBinding>() {
+class GeneralDetailStyle4Fragment : BaseFragment() {
     private val viewModel by activityViewModels<BabyCirclesDetailVM>()
 
     override fun createBinding(

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSON
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.utils.KeyBordUtil
-import com.melvovan.welvora.common.utils.setDurationText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.FragmentTaskDetailEditLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
 import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
@@ -105,7 +105,7 @@ class InputEditFragment : BaseFragment() {
          audioShowAction.value.observe(viewLifecycleOwner){
              mBinding.voiceLayout.isVisible=true
              // audioTime is multiplied by 1000 before the Long conversion; 3 becomes 3000.
-             mBinding.voiceTimeTxt.setDurationText(audioTime.times(1000).toLong())
+             formatDuration(mBinding.voiceTimeTxt, audioTime.times(1000).toLong())
          }
          photoSuccessAction.value.observe(viewLifecycleOwner) { url ->
              mBinding.photoLayout.isVisible=true

@@ -46,7 +46,7 @@ class MultiClickListener(
                 // so no comment still shows as playing once the reply audio starts.
                 fragment.comments.forEach {
                     if (!it.model?.reviewlog_audiourl.isNullOrEmpty()) {
-                        it.playAudio = false
+                        it.isPlayAudio = false
                     }
                 }
                 fragment.adapter.notifyDataSetChanged()
@@ -158,7 +158,7 @@ class MultiClickListener(
                 val replyItem = payload as CircleCommentModel
                 // A null teacher_id counts as "0", so such comments get the no-permission toast
                 // and are never passed to the callback.
-                val teacherId = entity.model.teacher_id ?: "0"
+                val teacherId = entity.model?.teacher_id ?: "0"
                 if (teacherId == "0") {
                     ToastUtil2.showToast(item.context.getString(R.string.operation_no_permission))
                 } else {
@@ -170,7 +170,7 @@ class MultiClickListener(
                 val entity = owner as CircleCommentListEntity
                 val item = holder as SecondCommentItem
                 val replyItem = payload as CircleCommentModel
-                val teacherId = entity.model.teacher_id ?: "0"
+                val teacherId = entity.model?.teacher_id ?: "0"
                 if (teacherId == "0") {
                     ToastUtil2.showToast(item.context.getString(R.string.operation_no_permission))
                 } else {

@@ -25,7 +25,7 @@ import com.melvovan.welvora.common.model.CircleCommentListEntity
 import com.melvovan.welvora.common.model.CircleCommentModel
 import com.melvovan.welvora.common.multiRV.MultiAdapter
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.setVoiceTime
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.FragmentTaskDetailReplyLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioDefaultCallback
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
@@ -106,7 +106,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
                 // The stored time is in seconds and is turned into milliseconds, e.g. "12" becomes
                 // 12000. A null value counts as 0, and a value that is not a number throws.
                 val voiceTime = (model.taskreply_audiotime ?: "0").toLong() * 1000
-                mBinding.voiceTimeTxt.setVoiceTime(voiceTime)
+                formatDuration(mBinding.voiceTimeTxt, voiceTime)
                 mBinding.voiceLayout.setOnClickListener {
                     AudioPlayerUtil.initAudio(
                         requireContext(),
@@ -232,13 +232,13 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
      * comment shows as playing. position is read when each callback fires, so it indexes whatever
      * comments holds at that time.
      */
-    override fun playCommentAudio(position: Int, url: String) {
+    override fun onReplyAction(position: Int, url: String) {
         mBinding.voiceAnim.cancelAnimation()
         mBinding.voiceAnim.progress = 1f
         // Reset the play state of every comment that has audio
         comments.forEach {
             if (!it.model?.reviewlog_audiourl.isNullOrEmpty()) {
-                it.playAudio = false
+                it.isPlayAudio = false
             }
         }
         AudioPlayerUtil.initAudio(
@@ -246,17 +246,17 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
             url,
             object : AudioDefaultCallback() {
                 override fun onCompletion() {
-                    comments[position].playAudio = false
+                    comments[position].isPlayAudio = false
                     mAdapter.notifyDataSetChanged()
                 }
 
                 override fun onPlay() {
-                    comments[position].playAudio = true
+                    comments[position].isPlayAudio = true
                     mAdapter.notifyDataSetChanged()
                 }
 
                 override fun onPause() {
-                    comments[position].playAudio = false
+                    comments[position].isPlayAudio = false
                     mAdapter.notifyDataSetChanged()
                 }
             },

@@ -21,7 +21,7 @@ import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.downloadFile
-import com.melvovan.welvora.common.utils.formatVoiceTime
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.databinding.FragmentTaskDetailTopLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioDefaultCallback
@@ -129,8 +129,8 @@ class TopTaskFragment : BaseFragment() {
                         )
                     }
                     //duration
-                    binding.voiceTimeTxt.formatVoiceTime(
-                        ((model.dynamic_audiotime?:"0").toLong() * 1000),
+                    formatDuration(
+                        binding.voiceTimeTxt, ((model.dynamic_audiotime?:"0").toLong() * 1000),
                     )
                 }
 
