@@ -46,7 +46,7 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     var audioTime = DEFAULT_VALUE.toLong()
     var videoFile: File? = null
     val isNeedStars by lazy { MutableLiveData<Boolean>() }
-    val showNum by lazy { MutableLiveData<Int>() }
+    val showNum by lazy { MutableLiveData<String?>() }
     var photoUrl = ""
     var audioUrl = ""
     var videoUrl = ""
@@ -59,7 +59,7 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     val likeAction by lazy { MutableLiveData<Boolean>() }
     val detailModelAction by lazy { MutableLiveData<BabyCircleModel>() }
     val detailShowAction by lazy { MutableLiveData<Any>() }
-    val submitGeneralTaskReplyAction by lazy { MutableLiveData<Any>() }
+    val submitGeneralTaskReplyAction by lazy { MutableLiveData<Boolean>() }
     val likeListAction by lazy { MutableLiveData<List<CircleCollectModel?>?>() }
     val commentAction by lazy { MutableLiveData<List<CircleCommentListEntity>>() }
     val commentResult by lazy { MutableLiveData<Boolean>() }

@@ -23,6 +23,7 @@ import com.melvovan.welvora.ui.dynamic.generalTask.fragment.InputEditFragment
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.ReplyDetailFragment
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.SelectFragment
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.TopTaskFragment
+import com.ms123.enginesdk.utils.SP_Util
 import com.ms123.enginesdk.utils.ToastUtil2
 import org.koin.android.ext.android.inject
 
@@ -83,7 +84,7 @@ class GeneralTaskDetailActivity : BaseActivity() {
             finish()
         }
         binding.ratingBar.setmOnStarChangeListener {
-            viewModel.rating = it
+            viewModel.rating = it.toInt()
         }
 
         // If the extra is absent, the index defaults to 0.
@@ -112,18 +113,18 @@ class GeneralTaskDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
-        viewModel.loadingAction.value.observe(this) {
+        viewModel.loadingAction.observe(this) {
             if (it) {
                 loadingDialog.show(supportFragmentManager, "loading")
             } else {
-                loadingDialog.dismissDialog()
+                loadingDialog.dismiss()
             }
         }
 
         // Both observers share this captured reference. Each show creates a new dialog, and only
         // the latest one can be dismissed.
         var progressDialog: VideoProgressDialog? = null
-        viewModel.loadingProgressShowAction.value.observe(this) {
+        viewModel.loadingProgressShowAction.observe(this) {
             if (it) {
                 progressDialog = VideoProgressDialog()
                 progressDialog?.show(supportFragmentManager, "VideoProgressDialog")
@@ -133,23 +134,23 @@ class GeneralTaskDetailActivity : BaseActivity() {
         }
         // Progress updates are dropped unless a progress dialog is currently visible. The value is
         // scaled to a whole percent, e.g. 0.427 becomes 42, because toInt truncates.
-        viewModel.loadingProgressAction.value.observe(this) { process ->
+        viewModel.loadingProgressAction.observe(this) { process ->
             if (progressDialog == null || progressDialog?.isVisible == false) {
                 return@observe
             }
             progressDialog?.updateProgress((process * 100).toInt())
         }
 
-        viewModel.isNeedStars.value.observe(this) { isNeed ->
+        viewModel.isNeedStars.observe(this) { isNeed ->
             binding.ratingContainer.visibility = if (isNeed) View.VISIBLE else View.GONE
         }
 
         // The bar shows the stored stars read-only only for a completed task with a non-empty star
         // value. toFloat throws if star is not numeric.
-        viewModel.showNum.value.observe(this) { showNumVal ->
+        viewModel.showNum.observe(this) { showNumVal ->
             if (!TextUtils.isEmpty(showNumVal) && viewModel.circleModel?.iscomplete == "1") {
-                binding.ratingBar.setIndicator(true)
-                binding.ratingBar.setShowUnselected(false)
+                binding.ratingBar.indicator = true
+                binding.ratingBar.showUnselected = false
                 binding.ratingBar.setSelectedNumber(showNumVal!!.toFloat())
                 binding.tipText.visibility = View.GONE
             } else {
@@ -158,32 +159,32 @@ class GeneralTaskDetailActivity : BaseActivity() {
         }
         // Marking the model complete here means the back result reports the finished state. The
         // stars shown are the ones the user just picked.
-        viewModel.submitGeneralTaskReplyAction.value.observe(this) { isComplete ->
+        viewModel.submitGeneralTaskReplyAction.observe(this) { isComplete ->
             if (isComplete) {
                 viewModel.circleModel?.iscomplete = "1"
                 showReplyFragment(this)
 
-                binding.ratingBar.setIndicator(true)
+                binding.ratingBar.indicator = true
                 removeFragmentById(R.id.replyFragment)
                 binding.replyGroup.visibility = View.GONE
 
                 if (binding.ratingContainer.visibility == View.VISIBLE) {
-                    binding.ratingBar.setIndicator(true)
-                    binding.ratingBar.setShowUnselected(false)
-                    binding.ratingBar.setSelectedNumber(viewModel.rating)
+                    binding.ratingBar.indicator = true
+                    binding.ratingBar.showUnselected = false
+                    binding.ratingBar.setSelectedNumber(viewModel.rating.toFloat())
                     binding.tipText.visibility = View.GONE
                 }
             }
         }
         // When voting is allowed and the task is incomplete, input and selection fragments are
         // added only with a non-empty token and isstrange not "1". Otherwise neither is added.
-        viewModel.detailShowAction.value.observe(this) {
+        viewModel.detailShowAction.observe(this) {
             viewModel.circleModel?.apply {
                 if (canvote == "1") {
                     if (iscomplete == "1") {
                         showReplyFragment(this@GeneralTaskDetailActivity)
                     } else {
-                        val token = dataStorage.getToken()
+                        val token = SP_Util.getToken()
                         if (!token.isNullOrEmpty()) {
                             val loginMode = dataStorage.getLoginInfo()
                             if (loginMode?.isstrange != "1") {

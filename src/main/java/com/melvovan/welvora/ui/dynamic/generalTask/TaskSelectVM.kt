@@ -47,7 +47,7 @@ class TaskSelectVM : BaseVM() {
                 val requestFile = file.asRequestBody(multipartMediaType)
                 val body2 = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("ossfile", file.name, requestFile).build()
                 // The single form part is taken out so the API receives one part named ossfile.
-                val body = body2.parts()[0]
+                val body = body2.parts[0]
                 // SupervisorJob replaces the launch job as parent, so one failed upload is not
                 // cancelled through it; awaitAll still rethrows the first failure.
                 val deferred: Deferred<BaseResult<UploadModel>> = async(SupervisorJob()) {
@@ -71,7 +71,7 @@ class TaskSelectVM : BaseVM() {
         val requestFile = file.asRequestBody(multipartMediaType)
         // The sent file name is always ossfile.mp3, whatever the real file is called.
         val body2 = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("ossfile", "ossfile.mp3", requestFile).build()
-        val body = body2.parts()[0]
+        val body = body2.parts[0]
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
@@ -90,7 +90,7 @@ class TaskSelectVM : BaseVM() {
             }catch (e: ClassCastException){
                 ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
-                val resp = e.errorResponse
+                val resp = e
                 // Code 2 also ends the session; every ApiException still shows its message
                 // afterwards.
                 when(resp.code){

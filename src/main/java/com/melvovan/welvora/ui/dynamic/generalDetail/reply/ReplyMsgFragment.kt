@@ -96,7 +96,7 @@ class ReplyMsgFragment : BaseFragment(), ICallback {
         // comment.
         viewModel.firstReviewlogId = model.first_reviewlog_id
         viewModel.fromReviewlogId = model.from_reviewlog_id
-        ViewCompat.getWindowInsetsController(requireActivity().findViewById(android.R.id.content))?.show(WindowInsetsCompat.Type.ime())
+        ViewCompat.getWindowInsetsController(requireActivity().findViewById(android.R.id.content)!!)?.show(WindowInsetsCompat.Type.ime())
     }
 
     override fun onReplyAction(type: Int, url: String) {

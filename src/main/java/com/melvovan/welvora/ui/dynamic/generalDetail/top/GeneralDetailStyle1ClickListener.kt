@@ -14,7 +14,7 @@ class GeneralDetailStyle1ClickListener(private val fragment: GeneralDetailStyle1
     override fun onClick(v: View?) {
         when(kind){
             0  -> {
-                fragment.requireContext().openWebWithParams(fragment.getString(R.string.dynamic_url_title),model.dynamic_outopenurl, null)
+                fragment.requireContext().openWebWithParams(fragment.getString(R.string.dynamic_url_title),model.dynamic_outopenurl.orEmpty(), null)
             }
             else  -> {
                 // Runs on every click, so repeated taps send repeated sign calls.
