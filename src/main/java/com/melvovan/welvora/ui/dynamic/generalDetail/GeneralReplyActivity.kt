@@ -75,8 +75,8 @@ class GeneralReplyActivity : BaseActivity() {
     }
 
     @SuppressLint("MissingInflatedId")
-    override fun initView() {
-        val rootView = findViewById<View>(android.R.id.content)!!
+    override fun onInit(savedInstanceState: Bundle?) {
+        val rootView = findViewById<View>(android.R.id.content)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardLayoutListener(
                 rootView, this, 0
@@ -161,25 +161,25 @@ class GeneralReplyActivity : BaseActivity() {
         when (openType) {
             1 -> {
                 switchFragment(
-                    animType = 0,
-                    containerId = R.id.mFragmentContainerView,
-                    fragmentClass = GeneralDetailStyle1Fragment::class.java
+                    0,
+                    R.id.mFragmentContainerView,
+                    GeneralDetailStyle1Fragment::class.java
                 )
             }
 
             2 -> {
                 switchFragment(
-                    animType = 0,
-                    containerId = R.id.mFragmentContainerView,
-                    fragmentClass = GeneralDetailStyle2Fragment::class.java
+                    0,
+                    R.id.mFragmentContainerView,
+                    GeneralDetailStyle2Fragment::class.java
                 )
             }
 
             3 -> {
                 switchFragment(
-                    animType = 0,
-                    containerId = R.id.mFragmentContainerView,
-                    fragmentClass = GeneralDetailStyle3Fragment::class.java
+                    0,
+                    R.id.mFragmentContainerView,
+                    GeneralDetailStyle3Fragment::class.java
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic.generalDetail.top
 
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
