@@ -65,13 +65,13 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     val commentResult by lazy { MutableLiveData<Boolean>() }
     val taskSignDetailAction by lazy { MutableLiveData<Any>() }
     val taskGeneralDetailAction by lazy { MutableLiveData<Any>() }
-    val uploadImgAction by lazy { MutableLiveData<Any>() }
-    val uploadVideoAction by lazy { MutableLiveData<Any>() }
+    val uploadImgAction by lazy { MutableLiveData<String?>() }
+    val uploadVideoAction by lazy { MutableLiveData<String?>() }
     val historySignNameAction by lazy { MutableLiveData<Any>() }
     val submitSignNameAction by lazy { MutableLiveData<Any>() }
     val voiceSuccessAction by lazy { MutableLiveData<Any>() }
-    val photoSuccessAction by lazy { MutableLiveData<Any>() }
-    val videoShowAction by lazy { MutableLiveData<Any>() }
+    val photoSuccessAction by lazy { MutableLiveData<ArrayList<String>>() }
+    val videoShowAction by lazy { MutableLiveData<Boolean>() }
     val replyCommentSuccessAction by lazy { MutableLiveData<Any>() }
     val replyCommentTextDescAction by lazy { MutableLiveData<Any>() }
     val updateKnowAction by lazy { MutableLiveData<Boolean>() }

@@ -20,18 +20,18 @@ class EditFragmentClickListener(
                 // once the layout hides.
                 viewModel.audioUrl = ""
                 viewModel.photoUrl = ""
-                viewModel.audioDuration = 0L
-                mBinding.audioLayout.visibility = View.GONE
+                viewModel.audioTime = 0L
+                mBinding.voiceLayout.visibility = View.GONE
                 AudioPlayerUtil.release()
             }
             //点击删除文件小窗口
             1 -> (host as InputEditFragment).apply {
-                viewModel.fileUrl = ""
-                mBinding.fileLayout.visibility = View.GONE
-                if (exoPlayer.isPlaying) exoPlayer.pause()
-                exoPlayer.postValue()
-                exoPlayer.stop()
-                viewModel.selectedFile = null
+                viewModel.videoUrl = ""
+                mBinding.videoLayout.visibility = View.GONE
+                if (player.isPlaying) player.pause()
+                player.clearMediaItems()
+                player.stop()
+                viewModel.videoFile = null
             }
             //点击回复按钮
             else -> {
@@ -42,7 +42,7 @@ class EditFragmentClickListener(
                 val dialog = InputAudioFragmentDialog().apply {
                     // Not cancelable, so a back press or an outside touch does not dismiss it.
                     isCancelable = false
-                    isReplyMode = true
+                    replyMode = true
                     position = 74497
                 }
                 fragment.audioDialog = dialog

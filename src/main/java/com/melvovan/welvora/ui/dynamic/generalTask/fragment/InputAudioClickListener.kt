@@ -3,7 +3,8 @@ package com.melvovan.welvora.ui.dynamic.generalTask.fragment
 import android.view.View
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
-import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
+import com.melvovan.welvora.common.utils.permission.PermissionCallback
+import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog.Companion.showChildFragment
 
 //audio fragment dialog view click listener
 class InputAudioClickListener(val dialog: InputAudioFragmentDialog, val index: Int) : View.OnClickListener {
@@ -14,13 +15,13 @@ class InputAudioClickListener(val dialog: InputAudioFragmentDialog, val index: I
             0 -> {
                 // In reply mode, confirm opens the reply comment page inside this dialog.
                 // Otherwise the recorded URL is published and the dialog closes.
-                if (dialog.isReplyMode) {
-                    BaseFragmentDialog.showChildFragment(dialog,
-                        ReplyCommentFragment::class.java,
-                        ShowAudioProgressReplyDetail(dialog))
+                if (dialog.replyMode) {
+                    dialog.showChildFragment(ReplyCommentFragment::class.java) {
+                        dialog.bindFragmentCallback(this)
+                    }
                 } else {
-                    dialog.mBinding.timeTxt.text = "00:00"
-                    dialog.babyCirclesVm.replyAudioUrlAction.setValue(dialog.babyCirclesVm.audioUrl)
+                    dialog.mBinding.f.text = "00:00"
+                    dialog.babyCirclesVm.voiceSuccessAction.setValue(dialog.babyCirclesVm.audioUrl)
                     // Allowing state loss means a click after the state is saved dismisses without
                     // throwing.
                     dialog.dismissAllowingStateLoss()
@@ -28,7 +29,11 @@ class InputAudioClickListener(val dialog: InputAudioFragmentDialog, val index: I
             }
             1 -> {
                 PermissionsHelper.request(PermissionCodeEnum.CODE_STORAGE,
-                    InitDataPermissionCallback(dialog))
+                    object : PermissionCallback() {
+                        override fun onSuccess() {
+                            dialog.controlVoice()
+                        }
+                    })
             }
             else -> {
                 dialog.resetRecording()

@@ -30,7 +30,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
      * Shared with the host activity, so comment and audio state outlive this dialog; taskSelectVm
      * is scoped to the dialog only.
      */
-    private val babyCirclesVm: BabyCirclesDetailVM by activityViewModels()
+    val babyCirclesVm: BabyCirclesDetailVM by activityViewModels()
     private val taskSelectVm: TaskSelectVM by viewModels()
 
      var replyMode: Boolean= false
@@ -51,7 +51,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
             listener = object : IVoiceAudioListener {
                 override fun onRecordFinished(path: String?) {
                     // A null or empty path skips the upload; the result otherwise arrives through
-                    // voiceUploadResult.
+                    // uploadVoiceAction.
                     if (path.isNullOrEmpty()) {
                         ToastUtil2.showToast("voice link  is null")
                     } else {
@@ -119,7 +119,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
         return mBinding
     }
 
-    private fun bindFragmentCallback(fragment: Fragment) {
+    fun bindFragmentCallback(fragment: Fragment) {
         when (fragment) {
             is ReplyCommentFragment -> {
                 fragment.callback = object : ReplyCommentFragment.Callback {
@@ -139,7 +139,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
                         // Switches to text input and clears the recorded audio, so only the text
                         // is left to submit.
                         showChildFragment(InputText2FragmentDialog::class.java) {
-                            bindFragmentCallback(it)
+                            bindFragmentCallback(this)
                         }
                         babyCirclesVm.isEnabled = false
                         babyCirclesVm.audioTime = 0L
@@ -188,7 +188,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
         // Reply mode opens on text input; otherwise any leftover child is removed.
         if (replyMode) {
             showChildFragment(InputText2FragmentDialog::class.java) {
-                    bindFragmentCallback(it)
+                    bindFragmentCallback(this)
                 }
         } else {
                     removeChildFragment()  // 直接移除Fragment
@@ -207,7 +207,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
         }
 
         // Tied to the view lifecycle, so no update lands after the view is destroyed.
-        taskSelectVm.voiceUploadResult.observe(viewLifecycleOwner) { path ->
+        taskSelectVm.uploadVoiceAction.observe(viewLifecycleOwner) { path ->
             babyCirclesVm.audioUrl = path
         }
     }

@@ -87,7 +87,7 @@ class InputEditFragment : BaseFragment() {
                keyboardSpace.updateLayoutParams {
                    // A hidden keyboard reports zero or less, and the spacer then collapses to 1dp.
                    if (it<= 0) {
-                       height= DensityUtils.dp2px(requireContext(), 1f)
+                       height= DensityUtils.dipToPx(requireContext(), 1f)
                    }else {
                        // The spacer matches the keyboard height so editView can be scrolled above
                        // the keyboard.
@@ -102,12 +102,12 @@ class InputEditFragment : BaseFragment() {
 
     override fun initEvent() {
      viewModel.apply {
-         audioShowAction.value.observe(viewLifecycleOwner){
+         voiceSuccessAction.observe(viewLifecycleOwner){
              mBinding.voiceLayout.isVisible=true
              // audioTime is multiplied by 1000 before the Long conversion; 3 becomes 3000.
              formatDuration(mBinding.voiceTimeTxt, audioTime.times(1000).toLong())
          }
-         photoSuccessAction.value.observe(viewLifecycleOwner) { url ->
+         photoSuccessAction.observe(viewLifecycleOwner) { url ->
              mBinding.photoLayout.isVisible=true
              // The first non-empty emission builds the adapter, and later emissions append to its
              // list.
@@ -123,7 +123,7 @@ class InputEditFragment : BaseFragment() {
                          // spacing only to an undecorated list.
                          photoRV.getItemDecorationAt(0)
                      }.onFailure {
-                         val space = DensityUtils.dp2px(requireContext(), 6f)
+                         val space = DensityUtils.dipToPx(requireContext(), 6f)
                          photoRV.addItemDecoration(object : RecyclerView.ItemDecoration() {
                              override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                                  // Each item gets 6dp on its left and bottom and none on top or
@@ -159,7 +159,7 @@ class InputEditFragment : BaseFragment() {
                  }
              }
          }
-         videoShowAction.value.observe(viewLifecycleOwner) {
+         videoShowAction.observe(viewLifecycleOwner) {
              if (videoFile != null) {
                  mBinding.videoLayout.isVisible=true
                  (mBinding.videoPView).let { view ->

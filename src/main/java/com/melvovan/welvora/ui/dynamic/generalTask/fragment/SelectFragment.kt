@@ -22,12 +22,11 @@ import com.melvovan.welvora.common.utils.setOnClickFirstListener
 import com.melvovan.welvora.databinding.FragmentTaskDetailSelectLayoutBinding
 import com.melvovan.welvora.media.video.custom.MediaRecorderVideoActivity
 import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
-import com.melvovan.welvora.ui.dynamic.DrawImgTarget
+import com.melvovan.welvora.ui.dynamic.BabyCircleDrawTarget
 import com.melvovan.welvora.ui.dynamic.generalTask.TaskSelectVM
 import com.ms123.enginesdk.utils.ToastUtil2
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
 
@@ -44,14 +43,14 @@ class SelectFragment : PermissionsFragment() {
      * Kept in a field so onPause can reach the dialog that is open.
      */
     private var audioDialog: InputAudioFragmentDialog? = null
-    private val babyCirclesVM: BabyCirclesDetailVM by activityViewModels()
-    private val taskSelectVM: TaskSelectVM by viewModels()
+    val babyCirclesVM: BabyCirclesDetailVM by activityViewModels()
+    val taskSelectVM: TaskSelectVM by viewModels()
     /**
      * Lazy, so RxPermissions is built on the first tap, when the fragment is already attached.
      */
     private val rxPermissions: RxPermissions by lazy { RxPermissions(this) }
 
-    override fun inflateLayout(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         mBinding = FragmentTaskDetailSelectLayoutBinding.inflate(inflater, group, false)
         return mBinding
     }
@@ -60,19 +59,7 @@ class SelectFragment : PermissionsFragment() {
         // An ActivityResult launcher must be registered before the fragment reaches STARTED;
         // registering later throws. That is why it is set up here and not inside the click
         // handler.
-        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VideoResultCallback(object : ResultListener {
-            override fun onVideoResult(result: String?) {
-                // A null result (nothing recorded) is ignored. A file rejected by checkFileSize is
-                // dropped without setting containVideo.
-                result?.let { video ->
-                    video.takeIf { taskSelectVM.checkFileSize(File(it)) }?.let { _ ->
-                        val videoFile = File(video)
-                        babyCirclesVM.videoFile = videoFile
-                        babyCirclesVM.containVideo.setValue(true)
-                    }
-                }
-            }
-        }))
+        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VideoResultCallback(this))
         mBinding.selectVoiceBtn.setOnClickFirstListener(lifecycleScope, 1000L) {
             if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.RECORD_AUDIO)) {
                 audioDialog = InputAudioFragmentDialog().apply {
@@ -90,7 +77,7 @@ class SelectFragment : PermissionsFragment() {
                 }
                 recordDialog.cancelCallback = {
                     rxPermissions.request(Manifest.permission.RECORD_AUDIO)
-                        .c(LambdaObserver(Consumer<Boolean> {
+                        .subscribe(Consumer<Boolean> {
                             // it is true only when the permission was granted.
                             if (it) {
                                 audioDialog = InputAudioFragmentDialog().apply {
@@ -98,9 +85,9 @@ class SelectFragment : PermissionsFragment() {
                                 }
                                 audioDialog?.show(childFragmentManager, "InputAudioFragment")
                             } else {
-                                showPermissionWarningDialog(arrayListOf(Manifest.permission.RECORD_AUDIO))
+                                showWarningDialog(arrayListOf(Manifest.permission.RECORD_AUDIO))
                             }
-                        }))
+                        })
                 }
                 recordDialog.show(parentFragmentManager, null)
             }
@@ -112,7 +99,7 @@ class SelectFragment : PermissionsFragment() {
             // callbacks are used for their code, not their names.
             dialog.onCancel = {
                 if (EasyPermissions.hasPermissions(dialog.requireContext(), Manifest.permission.CAMERA)) {
-                    dialog.openCamera2()
+                    dialog.openCamera()
                 } else {
                     val recordDialog = CommonDialog(
                         dialog.getString(R.string.open_camera),
@@ -122,17 +109,14 @@ class SelectFragment : PermissionsFragment() {
                     }
                     recordDialog.cancelCallback = {
                         rxPermissions.request(Manifest.permission.CAMERA)
-                            .c(
-                                LambdaObserver(
+                            .subscribe(
                                     Consumer<Boolean> {
                                         if (it) {
-                                            dialog.openCamera2()
+                                            dialog.openCamera()
                                         } else {
-                                            showPermissionWarningDialog(arrayListOf(Manifest.permission.CAMERA))
+                                            showWarningDialog(arrayListOf(Manifest.permission.CAMERA))
                                         }
-                                    },
-                                ),
-                            )
+                                    })
                     }
                     // This CommonDialog is raised from the TakeCameraDialog, so it uses that
                     // dialog's manager and context. That requires the TakeCameraDialog to still be
@@ -152,23 +136,20 @@ class SelectFragment : PermissionsFragment() {
                     }
                     recordDialog.cancelCallback = {
                         rxPermissions.request(*storagePermissions)
-                            .c(
-                                LambdaObserver(
+                            .subscribe(
                                     Consumer<Boolean> {
                                         if (it) {
                                             dialog.openPhoto()
                                         } else {
-                                            showPermissionWarningDialog(storagePermissions.toList())
+                                            showWarningDialog(storagePermissions.toList())
                                         }
-                                    },
-                                ),
-                            )
+                                    })
                     }
                     recordDialog.show(dialog.parentFragmentManager, null)
                 }
             }
             dialog.onMediaSelected = { _, compressFiles ->
-                taskSelectVM.uploadImages(compressFiles)
+                taskSelectVM.uploadImgList(compressFiles)
             }
             dialog.show(childFragmentManager, "TakeCameraDialog")
         }
@@ -189,24 +170,21 @@ class SelectFragment : PermissionsFragment() {
                     }
                     recordDialog.cancelCallback = {
                         rxPermissions.request(*superPermissions)
-                            .c(
-                                LambdaObserver(
+                            .subscribe(
                                     Consumer<Boolean> {
                                         if (it) {
                                             launcherActivity.launch(Intent(requireContext(), MediaRecorderVideoActivity::class.java))
                                         } else {
-                                            showPermissionWarningDialog(superPermissions.toList())
+                                            showWarningDialog(superPermissions.toList())
                                         }
-                                    },
-                                ),
-                            )
+                                    })
                     }
                     recordDialog.show(parentFragmentManager, null)
                 }
             }
             dialog.onDismiss = {
                 if (EasyPermissions.hasPermissions(dialog.requireContext(), *storagePermissions)) {
-                    dialog.openVideo()
+                    dialog.openVideoPhoto()
                 } else {
                     val recordDialog = CommonDialog(
                         dialog.getString(R.string.open_photo_album),
@@ -216,17 +194,14 @@ class SelectFragment : PermissionsFragment() {
                     }
                     recordDialog.cancelCallback = {
                         rxPermissions.request(*storagePermissions)
-                            .c(
-                                LambdaObserver(
+                            .subscribe(
                                     Consumer<Boolean> {
                                         if (it) {
-                                            dialog.openVideo()
+                                            dialog.openVideoPhoto()
                                         } else {
-                                            showPermissionWarningDialog(storagePermissions.toList())
+                                            showWarningDialog(storagePermissions.toList())
                                         }
-                                    },
-                                ),
-                            )
+                                    })
                     }
                     recordDialog.show(dialog.parentFragmentManager, null)
                 }
@@ -236,7 +211,7 @@ class SelectFragment : PermissionsFragment() {
                 taskSelectVM.checkFileSize(it).takeIf { isTrue -> isTrue }?.let { _ ->
                     babyCirclesVM.let { vm ->
                         vm.videoFile = it
-                        vm.containVideo.setValue(true)
+                        vm.videoShowAction.setValue(true)
                     }
                 }
             }
@@ -249,14 +224,14 @@ class SelectFragment : PermissionsFragment() {
                 // At least one of text, images, video or audio is required. Because imageUrls
                 // holds JSON text, an emptied image list becomes "[]", which is not empty and
                 // still passes this check.
-                if (content.isNullOrEmpty() && imageUrls.isNullOrEmpty() && videoFile == null && audioContent.isNullOrEmpty()) {
+                if (content.isNullOrEmpty() && imageUrls.isNullOrEmpty() && videoFile == null && audioUrl.isNullOrEmpty()) {
                     ToastUtil2.showToast("任务内容不能为空！")
                     return@setOnClickFirstListener
                 }
                 val himg = circleModel?.himg
                 // With no himg, the reply goes straight out, uploading the video first if one is
                 // attached. Otherwise this branch submits nothing itself, and submitting is left
-                // to the urlLiveData observer in initEvent.
+                // to the uploadImgAction observer in initEvent.
                 if (himg.isNullOrEmpty()) {
                     if (videoFile == null) {
                         submitTaskReply()
@@ -269,9 +244,9 @@ class SelectFragment : PermissionsFragment() {
                     val context = requireContext()
                     val honortemp_parametJson = circleModel?.honortemp_parametJson
                     Glide.with(context)
-                        .f()
+                        .asBitmap()
                         .load(himg)
-                        .into(DrawImgTarget(honortemp_parametJson, this, context))
+                        .into(BabyCircleDrawTarget(honortemp_parametJson, this, context))
                 }
             }
         }
@@ -280,7 +255,7 @@ class SelectFragment : PermissionsFragment() {
     override fun initEvent() {
         // The url is stored before submitTaskReply or uploadVideo runs, so the order of these
         // lines matters.
-        babyCirclesVM.urlLiveData.observe(viewLifecycleOwner) {
+        babyCirclesVM.uploadImgAction.observe(viewLifecycleOwner) {
             babyCirclesVM.url = it
             if (babyCirclesVM.videoFile == null) {
                 babyCirclesVM.submitTaskReply()
@@ -288,17 +263,17 @@ class SelectFragment : PermissionsFragment() {
                 babyCirclesVM.uploadVideo(babyCirclesVM.videoFile!!)
             }
         }
-        taskSelectVM.taskImageList.observe(viewLifecycleOwner) {
-            // imageUrls stores the list as a JSON string for the request, and fileImageList
+        taskSelectVM.uploadPhotoAction.observe(viewLifecycleOwner) {
+            // imageUrls stores the list as a JSON string for the request, and photoSuccessAction
             // receives the same list.
             babyCirclesVM.imageUrls = JSON.toJSONString(it)
-            babyCirclesVM.fileImageList.setValue(it)
+            babyCirclesVM.photoSuccessAction.setValue(it)
         }
-        babyCirclesVM.audioUrlLiveData.observe(viewLifecycleOwner) {
-            // A null or empty audio URL is ignored. A non-empty one submits at once, without going
-            // through the video upload.
+        babyCirclesVM.uploadVideoAction.observe(viewLifecycleOwner) {
+            // A null or empty video URL (a failed upload) is ignored. A non-empty one is the
+            // uploaded video, and the reply is submitted with it.
             if (!it.isNullOrEmpty()) {
-                babyCirclesVM.audioUrl = it
+                babyCirclesVM.videoUrl = it
                 babyCirclesVM.submitTaskReply()
             }
         }

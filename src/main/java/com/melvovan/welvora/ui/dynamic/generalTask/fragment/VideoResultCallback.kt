@@ -19,10 +19,10 @@ class VideoResultCallback(
             val video = File(s!!)
             if (video.exists()) {
                 // A file that fails checkFileSize gets no message from this callback. Only a
-                // passing file is stored and videoCreated is signalled.
+                // passing file is stored and videoShowAction is signalled.
                 if (fragment.taskSelectVM.checkFileSize(video)) {
                     fragment.babyCirclesVM.videoFile = video
-                    fragment.babyCirclesVM.videoCreated.setValue(true)// 标识视频创建成功
+                    fragment.babyCirclesVM.videoShowAction.setValue(true)// 标识视频创建成功
                 }
             } else {
                 ToastUtil2.showToast("视频文件不存在")
