@@ -33,11 +33,10 @@ import com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType.DynamicCirclesType1
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType.DynamicCirclesType5Study
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType.DynamicCirclesType7Task
 import com.melvovan.welvora.ui.dynamic.generalDetail.GeneralReplyActivity
-import com.melvovan.welvora.ui.dynamic.generalTask.fragment.InputEditAudioCallback
+import com.melvovan.welvora.ui.dynamic.generalTask.fragment.AudioPlaybackCallback
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.InputEditFragment
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.TopTaskFragment
-import com.melvovan.welvora.ui.dynamic.generalTask.fragment.TopTaskPermissionCallback
-import com.melvovan.welvora.ui.dynamic.signNameTask.SignNameStoragePermissionCallback
+import com.melvovan.welvora.ui.dynamic.signNameTask.SignNamePermissionCallback
 import com.melvovan.welvora.ui.dynamic.signNameTask.SignNameTaskDetailActivity
 import com.melvovan.welvora.ui.launch.MainActivity
 import com.melvovan.welvora.ui.launch.homeScrap.itemType.HomeType6
@@ -297,27 +296,27 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // ignored.
                 if (!audioUrl.isNullOrEmpty()) {
                     val context = target.requireContext()
-                    AudioPlayerUtil.initAudio(context, audioUrl, InputEditAudioCallback(argument, target))
+                    AudioPlayerUtil.initAudio(context, audioUrl, AudioPlaybackCallback(argument, target))
                 }
             }
 
             12 -> {
                 val target = target as TopTaskFragment
                 val argument = argument as BabyCircleModel
-                // The task continues in TopTaskPermissionCallback once the storage permission
-                // request is answered.
+                // The task continues in TopTaskFragment.OpenFileCallback once the storage
+                // permission request is answered.
                 PermissionsHelper.request(
-                    PermissionCodeEnum.CODE_STORAGE, TopTaskPermissionCallback(target, argument)
+                    PermissionCodeEnum.CODE_STORAGE, TopTaskFragment.OpenFileCallback(target, argument)
                 )
             }
 
             13 -> {
                 val target = target as SignNameTaskDetailActivity
                 val argument = argument as BabyCircleModel
-                // The task continues in SignNameStoragePermissionCallback once the storage
-                // permission request is answered.
+                // The task continues in SignNamePermissionCallback once the storage permission
+                // request is answered.
                 PermissionsHelper.request(
-                    PermissionCodeEnum.CODE_STORAGE, SignNameStoragePermissionCallback(target, argument)
+                    PermissionCodeEnum.CODE_STORAGE, SignNamePermissionCallback(target, argument)
                 )
             }
 

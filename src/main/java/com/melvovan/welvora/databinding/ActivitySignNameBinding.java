@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.melvovan.welvora.R;
 
 public final class ActivitySignNameBinding implements ViewBinding {
@@ -28,7 +29,7 @@ public final class ActivitySignNameBinding implements ViewBinding {
   public final ImageView backBtn;
 
   @NonNull
-  public final ImageView headImg;
+  public final ShapeableImageView headImg;
 
   @NonNull
   public final TextView teacherNameTxt;
@@ -97,7 +98,7 @@ public final class ActivitySignNameBinding implements ViewBinding {
   public final TextView submitBtn;
 
   public ActivitySignNameBinding(@NonNull LinearLayout rootLayout, @NonNull View statusView,
-      @NonNull ImageView backBtn, @NonNull ImageView headImg, @NonNull TextView teacherNameTxt,
+      @NonNull ImageView backBtn, @NonNull ShapeableImageView headImg, @NonNull TextView teacherNameTxt,
       @NonNull TextView classTimeTxt, @NonNull TextView titleTxt,
       @NonNull LinearLayout contentGroup, @NonNull TextView contentTxt,
       @NonNull LinearLayout endTimeGroup, @NonNull TextView endDateTxt,
@@ -174,7 +175,7 @@ public final class ActivitySignNameBinding implements ViewBinding {
       }
 
       id = R.id.head_img;
-      ImageView headImg = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }

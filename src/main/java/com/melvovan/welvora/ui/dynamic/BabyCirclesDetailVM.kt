@@ -6,6 +6,8 @@ import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.CircleCommentListEntity
 import com.melvovan.welvora.common.model.CircleCollectModel
+import com.melvovan.welvora.common.model.GeneralTaskDetailModel
+import com.melvovan.welvora.common.model.TaskDetailModel
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.http.progress.MyMultipartBody
 import com.melvovan.welvora.http.progress.ProgressRequestListener
@@ -63,17 +65,17 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     val likeListAction by lazy { MutableLiveData<List<CircleCollectModel?>?>() }
     val commentAction by lazy { MutableLiveData<List<CircleCommentListEntity>>() }
     val commentResult by lazy { MutableLiveData<Boolean>() }
-    val taskSignDetailAction by lazy { MutableLiveData<Any>() }
-    val taskGeneralDetailAction by lazy { MutableLiveData<Any>() }
+    val taskSignDetailAction by lazy { MutableLiveData<TaskDetailModel?>() }
+    val taskGeneralDetailAction by lazy { MutableLiveData<GeneralTaskDetailModel?>() }
     val uploadImgAction by lazy { MutableLiveData<String?>() }
     val uploadVideoAction by lazy { MutableLiveData<String?>() }
-    val historySignNameAction by lazy { MutableLiveData<Any>() }
-    val submitSignNameAction by lazy { MutableLiveData<Any>() }
+    val historySignNameAction by lazy { MutableLiveData<String?>() }
+    val submitSignNameAction by lazy { MutableLiveData<Boolean>() }
     val voiceSuccessAction by lazy { MutableLiveData<Any>() }
     val photoSuccessAction by lazy { MutableLiveData<ArrayList<String>>() }
     val videoShowAction by lazy { MutableLiveData<Boolean>() }
     val replyCommentSuccessAction by lazy { MutableLiveData<Any>() }
-    val replyCommentTextDescAction by lazy { MutableLiveData<Any>() }
+    val replyCommentTextDescAction by lazy { MutableLiveData<String?>() }
     val updateKnowAction by lazy { MutableLiveData<Boolean>() }
 
     fun thumbDynamic(type: String?, dynamicId: String?) {

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer
  * One shared player, so only one URL plays at a time.
  */
 object AudioPlayerUtil {
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
     // -1: none, 1: playing, 2: paused, 3: completed
     private var playbackState = -1

@@ -22,16 +22,16 @@ class SignNameClickListener(
             1 ->{
                 dialog.mBinding.drawNameView.path =Path()
                 dialog.mBinding.drawNameView.invalidate();
-                dialog.mBinding.signHint.visibility=View.VISIBLE;
-                dialog.viewModel.loadHistorySign()
+                dialog.mBinding.signHintText.visibility=View.VISIBLE;
+                dialog.getViewModel().loadHistorySign()
             }
             2 ->{
                 // Submitting needs either new strokes or an existing signature.
                 if (dialog.mBinding.drawNameView.path.isEmpty&&!dialog.hasSignature){
                     ToastUtil2.showToast(dialog.getString(R.string.sign_name_tip))
                 }else if (!dialog.imageUrl.isNullOrEmpty()){
-                    dialog.viewModel.submitSignName(dialog.viewModel.dynamicId,dialog.imageUrl!!)
-                }else dialog.viewModel.uploadImg(dialog.mBinding.signNameLayout.drawToBitmap().createImagePart())
+                    dialog.getViewModel().submitSignName(dialog.getViewModel().dynamicId,dialog.imageUrl!!)
+                }else dialog.getViewModel().uploadImg(createImagePart(dialog.mBinding.drawNameView.drawToBitmap()))
             }
             else -> {
                 dialog.resetSignature()

@@ -45,11 +45,11 @@ class SignNameFragmentDialog : BaseFragmentDialog() {
 
     override fun setupViews() {
         // Set up signature callback
-        mBinding.drawNameView.setCallback(object : DrawNameView.ISignCallback {
+        mBinding.drawNameView.callback = object : DrawNameView.ISignCallback {
             override fun onPointAdded() {
                 mBinding.signHintText.visibility = View.GONE
             }
-        })
+        }
 
         // Observe history sign name (for viewing existing signatures)
         viewModel.historySignNameAction.observe(viewLifecycleOwner) { url ->
@@ -60,6 +60,7 @@ class SignNameFragmentDialog : BaseFragmentDialog() {
                 mBinding.signHintText.visibility = View.GONE
             }
         }
+        viewModel.loadHistorySign()
 
         // Observe upload image for signing
         viewModel.uploadImgAction.observe(viewLifecycleOwner) {
@@ -84,21 +85,9 @@ class SignNameFragmentDialog : BaseFragmentDialog() {
             resetSignature()
         }
 
-        // Submit button
-        mBinding.submitLayout.setOnClickListener {
-            // Copied to a local val because a mutable property can't be smart-cast to non-null
-            // after the check.
-            val url = imageUrl
-            // A loaded history signature is submitted by its URL directly; otherwise the drawing
-            // is uploaded first and the uploadImgAction observer submits the returned URL.
-            if (hasSignature && url != null) {
-                viewModel.submitSignName(viewModel.dynamicId, url)
-            } else {
-                // Convert signature to bitmap and submit
-                val bitmap = mBinding.drawNameView.getSignBitmap()
-                viewModel.uploadImg(bitmap)
-            }
-        }
+        // Submit button: a loaded history signature is submitted by its URL directly; otherwise
+        // the drawing is uploaded first and the uploadImgAction observer submits the returned URL.
+        mBinding.submitLayout.setOnClickListener(SignNameClickListener(this, 2))
     }
 
     fun resetSignature() {

@@ -38,7 +38,7 @@ class SignNameHistoryFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        val signModel=viewModel.taskSignDetailAction.value
+        val signModel=viewModel.taskSignDetailAction
         // Tied to the view lifecycle so updates stop once the view is destroyed, even if the
         // fragment lives on.
         signModel.observe(viewLifecycleOwner){
@@ -47,7 +47,7 @@ class SignNameHistoryFragment : BaseFragment() {
                 if (!it?.student_img.isNullOrEmpty()) {
                     ImageUtil.loadImage(requireContext(), it?.student_img, headImg)
                 } else {
-                    val memberImgHead = dataStorage.roleInfo?.member_imghead
+                    val memberImgHead = dataStorage.getRoleInfo()?.member_imghead
                     if (!memberImgHead.isNullOrEmpty()) {
                         ImageUtil.loadImage(requireContext(), memberImgHead, headImg)
                     } else {

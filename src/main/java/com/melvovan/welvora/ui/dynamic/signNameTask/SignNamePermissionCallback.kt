@@ -1,7 +1,7 @@
 package com.melvovan.welvora.ui.dynamic.signNameTask
 
 import com.melvovan.welvora.common.model.BabyCircleModel
-import com.melvovan.welvora.common.utils.openFileUrl
+import com.melvovan.welvora.common.utils.previewOfficeFile
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 
 /**
@@ -17,6 +17,6 @@ class SignNamePermissionCallback(
      * Opens the attachment only once permission is granted, passing model.fileurl unchanged.
      */
     override fun onSuccess() {
-        activity.openFileUrl(model.fileurl)
+        activity.previewOfficeFile(model.fileurl)
     }
 }

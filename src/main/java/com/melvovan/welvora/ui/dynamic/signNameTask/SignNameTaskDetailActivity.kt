@@ -18,7 +18,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.analytics.d
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSON
@@ -37,7 +37,7 @@ import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
 import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.SP_Util
-import listeners.DispatchClickListener
+import app.option.listeners.DispatchClickListener
 import app.util.CommonHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -104,7 +104,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
         // entry, and dismissing it hides only the blur, not the submit group.
         mBinding.submitBtn.setOnClickFirstListener(lifecycleScope, 1000L) {
             val fragment = SignNameFragmentDialog().apply {
-                requestCode = 74497
+                position = 74497
                 // 设置 dismiss 回调
                 onDismissCallback = {
                     mBinding.blurGroup.visibility = View.GONE
@@ -266,9 +266,9 @@ class SignNameTaskDetailActivity : BaseActivity() {
                         player.prepare()
 
                         // 设置播放控制器全屏按钮点击事件
-                        playerView.setFullscreenButtonClickListener(
-                            d(16, this@SignNameTaskDetailActivity, videoUrl)
-                        )
+                        playerView.setFullscreenButtonClickListener {
+                            FullVideoActivity.start(this@SignNameTaskDetailActivity, player.currentPosition, videoUrl, null)
+                        }
 
                         // 监听播放器事件
                         player.addListener(object : Player.Listener {
@@ -354,7 +354,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                             mBinding.blurGroup.visibility = View.VISIBLE
                             viewModel
                             val fragment = SignNameFragmentDialog().apply {
-                                requestCode = 74497
+                                position = 74497
                                 // 设置 dismiss 回调
                                 onDismissCallback = {
                                     mBinding.blurGroup.visibility = View.GONE
@@ -410,7 +410,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
         // Lazy, so the player is built on first use rather than at construction.
         ExoPlayer.Builder(this)
             .setRenderersFactory(DefaultRenderersFactory(this).apply {
-                c = true
+                setEnableDecoderFallback(true)
             })
             .build()
     }
@@ -436,7 +436,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerUtil.getPlayer()?.B(true)
+        AudioPlayerUtil.player?.playWhenReady = true
     }
 
     /** 创建返回按钮回调 */

@@ -2,6 +2,7 @@ package com.melvovan.welvora.ui.dynamic.generalTask.fragment
 
 import android.view.View
 import com.melvovan.welvora.common.base.BaseFragment
+import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
 
@@ -29,7 +30,11 @@ class DialogClickListener(
             else -> {
                 PermissionsHelper.request(
                     PermissionCodeEnum.CODE_AUDIO,
-                    AudioPermissionCallback(dialog),
+                    object : PermissionCallback() {
+                        override fun onSuccess() {
+                            dialog.callback?.onSubmit()
+                        }
+                    },
                 )
 
             }

@@ -3,7 +3,6 @@ package com.melvovan.welvora.ui.dynamic.generalTask.fragment
 import android.view.View
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
-import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog.Companion.showChildFragment
 
 //audio fragment dialog view click listener
@@ -29,11 +28,7 @@ class InputAudioClickListener(val dialog: InputAudioFragmentDialog, val index: I
             }
             1 -> {
                 PermissionsHelper.request(PermissionCodeEnum.CODE_STORAGE,
-                    object : PermissionCallback() {
-                        override fun onSuccess() {
-                            dialog.controlVoice()
-                        }
-                    })
+                    MicPermissionCallback(dialog))
             }
             else -> {
                 dialog.resetRecording()

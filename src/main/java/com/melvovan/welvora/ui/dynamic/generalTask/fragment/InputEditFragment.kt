@@ -28,6 +28,8 @@ import com.melvovan.welvora.databinding.FragmentTaskDetailEditLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
 import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.SelectPhotoAdapter
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
+import app.option.listeners.DispatchClickListener
 import com.melvovan.welvora.ui.dynamic.generalTask.GeneralTaskDetailActivity
 import com.ms123.enginesdk.utils.DensityUtils
 
@@ -55,8 +57,7 @@ class InputEditFragment : BaseFragment() {
 
     override fun initWidgets(savedInstanceState: Bundle?) {
        mBinding.run {
-           voiceLayout.setOnClickListener {
-           }
+           voiceLayout.setOnClickListener(DispatchClickListener(11, this@InputEditFragment, this))
            photoBtn.setOnClickListener {
                photo()
            }
@@ -80,10 +81,10 @@ class InputEditFragment : BaseFragment() {
                   viewModel.content= (s ?: "").toString()
                }
            })
-          KeyBordUtil.listenKeyboardHeight(root){
+          KeyBordUtil.addKeyBordHeightChangeCallBack(root){
               // While both the photo and video sections are shown, keyboard height changes are
               // ignored and keyboardSpace keeps its current height.
-              if (photoLayout.isVisible && videoLayout.isVisible) return@listenKeyboardHeight
+              if (photoLayout.isVisible && videoLayout.isVisible) return@addKeyBordHeightChangeCallBack
                keyboardSpace.updateLayoutParams {
                    // A hidden keyboard reports zero or less, and the spacer then collapses to 1dp.
                    if (it<= 0) {
@@ -181,7 +182,7 @@ class InputEditFragment : BaseFragment() {
                              player.prepare()
                          }
                          view.setFullscreenButtonClickListener {
-                             view.toggleFullscreen(it,file)
+                             FullVideoActivity.start(requireContext(), player.currentPosition, null, file.path)
                          }
                          // Another listener is added on every emission with a file.
                          player.addListener(object :Player.Listener{

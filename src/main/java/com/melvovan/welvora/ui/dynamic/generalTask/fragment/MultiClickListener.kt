@@ -49,12 +49,12 @@ class MultiClickListener(
                         it.isPlayAudio = false
                     }
                 }
-                fragment.adapter.notifyDataSetChanged()
+                fragment.mAdapter.notifyDataSetChanged()
                 // A duration above zero means media is loaded. The player is paused only if it is
                 // playing, so the two audio sources never overlap.
-                if (fragment.exoPlayer.duration > 0) {
-                    if (fragment.exoPlayer.isPlaying) {
-                        fragment.exoPlayer.pause()
+                if (fragment.mExoPlayer.duration > 0) {
+                    if (fragment.mExoPlayer.isPlaying) {
+                        fragment.mExoPlayer.pause()
                     }
                 }
                 // Here holder is the GeneralTaskDetailModel; its reply audio URL is passed on as
@@ -75,7 +75,7 @@ class MultiClickListener(
                     AudioPlayerUtil.initAudio(
                         fragment.requireContext(),
                         model.dynamic_audiourl,
-                        TopTaskAudioCallback(
+                        TopTaskFragment.AudioCallback(
                             binding,
                             fragment,
                         ),

@@ -32,7 +32,7 @@ class ReplyCommentFragment : BaseFragment() {
      */
     private val _exoPlayer = lazy { ExoPlayer.Builder(requireContext()).build() }
 
-    private val exoPlayer: ExoPlayer
+    val exoPlayer: ExoPlayer
         get() = _exoPlayer.value
 
     private val viewModelLazy by activityViewModels<BabyCirclesDetailVM>()
@@ -69,11 +69,11 @@ class ReplyCommentFragment : BaseFragment() {
         }
 
         // Only the label follows the thumb here. The player seeks once, when the scrub stops.
-        override fun v(timeBar: TimeBar, position: Long) {
+        override fun onScrubStart(timeBar: TimeBar, position: Long) {
             mBinding.positionTxt.text = Util.getStringForTime(formatBuilder, formatter, position)
         }
 
-        override fun y(timeBar: TimeBar, position: Long) {
+        override fun onScrubMove(timeBar: TimeBar, position: Long) {
             mBinding.positionTxt.text = Util.getStringForTime(formatBuilder, formatter, position)
         }
     }
@@ -91,9 +91,9 @@ class ReplyCommentFragment : BaseFragment() {
         photoUrlTxt.text = viewModelLazy.photoUrl
         timeBar.addListener(thumListener)
 
-        confirmTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 0))
-        discardTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 1))
-        cancelImg.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 2))
+        confirmTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 1))
+        discardTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 2))
+        cancelImg.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 0))
         playImg.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 3))
 
         contentEditTxt.addTextChangedListener(object : TextWatcher {
@@ -127,7 +127,7 @@ class ReplyCommentFragment : BaseFragment() {
                 }
                 when (playbackState) {
                     Player.STATE_READY -> {
-                        val duration = exoPlayer.U()
+                        val duration = exoPlayer.duration
                         timeBar.setDuration(duration)
                     }
 
@@ -150,8 +150,8 @@ class ReplyCommentFragment : BaseFragment() {
     }
 
     private fun updateProgress() {
-        val position = exoPlayer.D()
-        val bufferedPosition = exoPlayer.E()
+        val position = exoPlayer.currentPosition
+        val bufferedPosition = exoPlayer.bufferedPosition
 
         mBinding.positionTxt.text = Util.getStringForTime(formatBuilder, formatter, position)
         mBinding.timeBar.setPosition(position)
@@ -175,7 +175,7 @@ class ReplyCommentFragment : BaseFragment() {
         exoPlayer.stop()
         exoPlayer.release()
         // Detaches the scrub listener so the time bar stops calling into this fragment.
-        mBinding.timeBar.listeners.remove(thumListener)
+        mBinding.timeBar.removeListener(thumListener)
     }
 
     interface Callback {

@@ -29,24 +29,25 @@ import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.FragmentTaskDetailReplyLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioDefaultCallback
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
-import com.melvovan.welvora.media.video.VideoPlayerActivity
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.melvovan.welvora.ui.dynamic.generalDetail.adapter.FirstCommentItem
 import com.melvovan.welvora.ui.dynamic.generalDetail.adapter.ICallback
 import com.melvovan.welvora.ui.dynamic.generalDetail.adapter.SecondCommentItem
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 
 class ReplyDetailFragment : BaseFragment(), ICallback {
 
     private lateinit var mBinding: FragmentTaskDetailReplyLayoutBinding
-    private val detailViewModel: BabyCirclesDetailVM by activityViewModels()
+    val detailViewModel: BabyCirclesDetailVM by activityViewModels()
 
     /**
      * Built on first use, so it needs an attached context. Decoder fallback lets playback try a
      * lower-priority decoder if the primary one fails to initialise.
      */
-    private val mExoPlayer by lazy {
+    val mExoPlayer by lazy {
         ExoPlayer.Builder(requireContext())
             .setRenderersFactory(DefaultRenderersFactory(requireContext()).apply {
                 setEnableDecoderFallback(true)
@@ -58,22 +59,22 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
      * The adapter holds this same list, so it is only ever changed in place and then followed by
      * notifyDataSetChanged.
      */
-    private val comments = arrayListOf<CircleCommentListEntity>()
-    private val mAdapter by lazy {
+    val comments = arrayListOf<CircleCommentListEntity>()
+    val mAdapter by lazy {
         MultiAdapter(comments).apply {
             addItem(FirstCommentItem(requireContext(), this@ReplyDetailFragment))
             addItem(SecondCommentItem(requireContext(), this@ReplyDetailFragment))
         }
     }
 
-    private var audioDialog: InputAudioFragmentDialog? = null
+    var audioDialog: InputAudioFragmentDialog? = null
 
     override fun initEvent() {
         // taskReplyId is set when the detail arrives, so after a reply is posted the comments of
         // that same reply are reloaded.
         detailViewModel.replyCommentSuccessAction.observe(viewLifecycleOwner) {
             detailViewModel.loadTaskCommentList(detailViewModel.taskReplyId)
-            requireActivity().hideSystemBars()
+            hideSystemBars(requireActivity())
         }
         detailViewModel.taskGeneralDetailAction.observe(viewLifecycleOwner) { model ->
             if (model == null) {
@@ -81,7 +82,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
                 return@observe
             }
             run {
-                val url = App.dataStorage?.roleInfo?.member_imghead
+                val url = App.dataStorage?.getRoleInfo()?.member_imghead
                 if (url.isNullOrEmpty()) {
                     mBinding.parentImg.setImageResource(2131755276)
                 } else {
@@ -141,7 +142,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
                                 mBinding.photoRV.getItemDecorationAt(0)
                             }.getOrElse {
                                 DensityUtils.dipToPx(requireContext(), 6f).run {
-                                    mBinding.photoRV.addItemDecoration(SpacesItemDecoration(this, 0, 0, this))
+                                    mBinding.photoRV.addItemDecoration(RecyclerViewSpacesItemDecoration(this, 0, 0, this))
                                 }
                             }
                             isVisible = true
@@ -165,13 +166,10 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
                         val mediaItem = MediaItem.fromUri(Uri.parse(url))
                         mExoPlayer.setMediaItem(mediaItem)
                         mExoPlayer.prepare()
-                        // Fullscreen passes only the URL under "url", so the activity starts
-                        // playback on its own and does not reuse this player.
+                        // Fullscreen passes only the URL, so the activity starts playback from the
+                        // beginning on its own and does not reuse this player.
                         setFullscreenButtonClickListener {
-                            Intent(requireContext(), VideoPlayerActivity::class.java).run {
-                                putExtra("url", url)
-                                startActivity(this)
-                            }
+                            FullVideoActivity.start(requireContext(), 0L, url, null)
                         }
                         mExoPlayer.addListener(object : Player.Listener {
                             override fun onPlayerError(error: PlaybackException) {
@@ -222,7 +220,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding? {
+    ): ViewBinding {
         mBinding = FragmentTaskDetailReplyLayoutBinding.inflate(inflater, container, false)
         return mBinding
     }
@@ -285,7 +283,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
     override fun onResume() {
         super.onResume()
         // Only audio resumes on return. The video paused in onPause stays paused.
-        AudioPlayerUtil.getPlayer()?.playWhenReady = true
+        AudioPlayerUtil.player?.playWhenReady = true
     }
 
     override fun onCommentSelected(comment: CircleCommentModel) {
@@ -294,7 +292,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
         detailViewModel.fromReviewlogId = comment.reviewlog_id
         audioDialog = InputAudioFragmentDialog().apply {
             replyMode = true
-            requestCode = 74497
+            position = 74497
         }
         audioDialog?.show(childFragmentManager, "InputAudioFragment")
     }

@@ -20,7 +20,9 @@ import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.downloadFile
+import com.melvovan.welvora.common.utils.previewOfficeFile
+import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
+import com.melvovan.welvora.common.utils.permission.PermissionsHelper
 import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.databinding.FragmentTaskDetailTopLayoutBinding
@@ -109,23 +111,10 @@ class TopTaskFragment : BaseFragment() {
                 } else {
                     binding.voiceLayout.visibility = View.VISIBLE
                     binding.voicePlayImg.setOnClickListener {
-                        // Tapping the clip that is already loaded toggles between pause and
-                        // resume. Any other clip pauses whatever is playing and then starts this
-                        // one from its URL.
-                        val audioPathPlaying = AudioPlayerUtil.getAudioPathPlaying(
-                            model.dynamic_audiourl!!
-                        )
-                        val playing = AudioPlayerUtil.getAudioPlaying()
-                        val isPlaying = AudioPlayerUtil.isPlaying()
-                        if (audioPathPlaying) {
-                            if (isPlaying) AudioPlayerUtil.pause()
-                            else AudioPlayerUtil.resume()
-                            return@setOnClickListener
-                        } else {
-                            if (playing) AudioPlayerUtil.pause()
-                        }
-                        AudioPlayerUtil.playBackSources(
-                            model.dynamic_audiourl ?: "", AudioCallback(binding, this@TopTaskFragment)
+                        // Tapping the clip that is already loaded toggles it; any other clip stops
+                        // what is playing and starts this one from its URL.
+                        AudioPlayerUtil.initAudio(
+                            requireContext(), model.dynamic_audiourl, AudioCallback(binding, this@TopTaskFragment)
                         )
                     }
                     //duration
@@ -165,8 +154,8 @@ class TopTaskFragment : BaseFragment() {
                     exoPlayer = ExoPlayer.Builder(requireContext())
                         .setRenderersFactory(
                             DefaultRenderersFactory(requireContext())
-                            .apply { c = true }
-                        ).a()
+                            .apply { setEnableDecoderFallback(true) }
+                        ).build()
                     binding.playerView.player = exoPlayer
                     val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
                     (exoPlayer as BasePlayer?)?.setMediaItem(mediaItem)
@@ -181,8 +170,8 @@ class TopTaskFragment : BaseFragment() {
                     exoPlayer?.addListener(object : Player.Listener {
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             if (playbackState == Player.STATE_ENDED) {
-                                (exoPlayer as BasePlayer?)?.b(0L, 0, false)
-                                (exoPlayer as BasePlayer?)?.B(false)
+                                exoPlayer?.seekTo(0, 0L)
+                                exoPlayer?.playWhenReady = false
                             }
                         }
 
@@ -238,8 +227,8 @@ class TopTaskFragment : BaseFragment() {
                     binding.fileBgView.setOnClickListener {
                         // The download starts only from OpenFileCallback.onSuccess, which means
                         // only after the permission request succeeds.
-                        launchPermission(
-                            binding.root.context, SECURITY, OpenFileCallback(
+                        PermissionsHelper.request(
+                            PermissionCodeEnum.CODE_STORAGE, OpenFileCallback(
                                 this@TopTaskFragment, model
                             )
                         )
@@ -269,7 +258,7 @@ class TopTaskFragment : BaseFragment() {
             if (fragment.exoPlayer != null) {
                 if (fragment.exoPlayer != null) {
                     if ((fragment.exoPlayer as BasePlayer).isPlaying) {
-                        if (fragment.exoPlayer != null) (fragment.exoPlayer as BasePlayer).B(false)
+                        if (fragment.exoPlayer != null) (fragment.exoPlayer as BasePlayer).playWhenReady = false
                     }
                 }
             }
@@ -285,7 +274,7 @@ class TopTaskFragment : BaseFragment() {
         override fun onSuccess() {
             // fileurl is read from the model captured when the click listener was set, not from
             // any newer emission.
-            downloadFile(fragment.requireContext(), model.fileurl)
+            fragment.requireContext().previewOfficeFile(model.fileurl)
         }
     }
 
@@ -297,7 +286,7 @@ class TopTaskFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (AudioPlayerUtil.player as BasePlayer?)?.B(true)
+        AudioPlayerUtil.player?.playWhenReady = true
     }
 
     override fun onDestroyView() {
