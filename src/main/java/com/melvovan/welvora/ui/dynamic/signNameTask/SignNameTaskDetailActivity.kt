@@ -107,7 +107,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                 position = 74497
                 // 设置 dismiss 回调
                 onDismissCallback = {
-                    mBinding.blurGroup.visibility = View.GONE
+                    this@SignNameTaskDetailActivity.mBinding.blurGroup.visibility = View.GONE
                 }
             }
             fragment.show(supportFragmentManager, "SignNameFragment")
@@ -357,7 +357,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                                 position = 74497
                                 // 设置 dismiss 回调
                                 onDismissCallback = {
-                                    mBinding.blurGroup.visibility = View.GONE
+                                    this@SignNameTaskDetailActivity.mBinding.blurGroup.visibility = View.GONE
                                 }
                             }
                             fragment.show(supportFragmentManager, "SignNameFragment")

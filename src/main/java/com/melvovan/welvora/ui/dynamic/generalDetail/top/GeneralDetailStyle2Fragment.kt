@@ -25,7 +25,6 @@ import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.ms123.enginesdk.utils.DensityUtils
 import com.melvovan.welvora.ui.dynamic.FullVideoActivity
-import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 
 /**
  * Top section of a dynamic's detail page. Every emission of detailModelAction rebinds all views,
