@@ -51,16 +51,16 @@ class KeyboardLayoutListener(
                 if (keypadHeight > screenHeight * 0.15) { // 软键盘弹出
                     // The 300ms delay lets the resize settle before scrolling to the newest
                     // message.
-                    activity.binding.rvMessages.postDelayed(
+                    activity.mBinding.nestedScrollView.postDelayed(
                         ScrollToEndRunnable(activity),
                         300
                     )
                 } else { // 软键盘收起
                     // Drops focus when the keyboard hides. Setting focusable in touch mode last
                     // makes the field focusable again, so a later tap still opens the keyboard.
-                    activity.binding.etMessage.clearFocus()
-                    activity.binding.etMessage.isFocusable = false
-                    activity.binding.etMessage.isFocusableInTouchMode = true
+                    activity.mBinding.submitEdit.clearFocus()
+                    activity.mBinding.submitEdit.isFocusable = false
+                    activity.mBinding.submitEdit.isFocusableInTouchMode = true
                 }
             }
             else -> {
