@@ -72,13 +72,13 @@ class KeyboardLayoutListener(
                 // if keypad is shown, the r.bottom is smaller than that before.
                 val keypadHeight = screenHeight - r.bottom
                 if (keypadHeight > screenHeight * 0.15) { // 软键盘弹出
-                    activity.workBinding.scrollContainer.postDelayed(
+                    activity.mBinding.scrollView.postDelayed(
                             DelayedActionRunnable(activity, 1), 300
                     )
                 } else { // 软键盘收起
-                    activity.workBinding.etComment.clearFocus()
-                    activity.workBinding.etComment.isFocusable=false
-                    activity.workBinding.etComment.isFocusableInTouchMode = true
+                    activity.mBinding.commentEdit.clearFocus()
+                    activity.mBinding.commentEdit.isFocusable=false
+                    activity.mBinding.commentEdit.isFocusableInTouchMode = true
                 }
             }
         }
