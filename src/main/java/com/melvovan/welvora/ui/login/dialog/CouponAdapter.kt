@@ -16,7 +16,7 @@ import com.melvovan.welvora.databinding.ItemLoginCouponLayoutBinding
  * Shows every row with the one layout picked by viewType: 0 uses the login item layout, any other
  * value the dialog item layout.
  */
-class CouponAdapter(private val viewType: Int, private val context: Context, private val coupons: List<LoginCouponModel>?, private val callback: CouponDialog.Callback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class CouponAdapter(private val viewType: Int, private val context: Context, val coupons: List<LoginCouponModel>?, val callback: CouponDialog.Callback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     /**
      * Lazy, so the colours are read only when a non-zero viewType row is first bound.
      */

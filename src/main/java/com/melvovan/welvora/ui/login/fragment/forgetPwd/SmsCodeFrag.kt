@@ -20,15 +20,15 @@ import com.melvovan.welvora.ui.vm.ChangePwdVM
 class SmsCodeFrag : BaseFragment() {
     val viewModel by activityViewModels<ChangePwdVM>()
     lateinit var binding: FragmentSettingForgetTelCodeLayoutBinding
-    private val _pleaseInputTelTxt by lazy { getString(R.string.login_setting_forget_tel_code_tips) }
+    val pleaseInputTelTxt = lazy { getString(R.string.login_setting_forget_tel_code_tips) }
 
 
     override fun initEvent() {
 
         // The 60-second countdown starts only when the signal is true. The button stays disabled
         // until it ends, and then the send label is restored.
-        viewModel.smsCodeSignal.observe(viewLifecycleOwner) {
-            if (it) {
+        viewModel.pullSmsCodeAction.observe(viewLifecycleOwner) {
+            if (it == true) {
                 countTimerDown(60,
                     onStart = {
                         binding.sendCodeButton.isEnabled = false
@@ -63,7 +63,7 @@ class SmsCodeFrag : BaseFragment() {
                 // The expected phone length follows the language value: "zh-rTW" allows 10 digits
                 // and every other value allows 11. The filter is reapplied on each edit, so a
                 // language change takes effect at the next keystroke.
-                val length = if (viewModel.language.value == "zh-rTW") 10 else 11
+                val length = if (viewModel.language == "zh-rTW") 10 else 11
                 // 设置输入长度限制
                 binding.telEdit.filters = arrayOf(InputFilter.LengthFilter(length))
                 // Send stays unclickable until the phone has exactly the expected length. Submit
