@@ -117,6 +117,16 @@ class MediaRecorderManager {
         return stopTime - startTime
     }
 
+    /**
+     * Drops the recorder without handing a file to the listener.
+     */
+    fun release() {
+        recorder?.reset()
+        recorder?.release()
+        recorder = null
+        handler.removeCallbacks(amplitudePoller)
+    }
+
     fun sampleAmplitude() {
         val recorder = recorder
         if (recorder != null) {
