@@ -50,15 +50,9 @@ class DynamicCirclesType2Photo(
             } else {
                 binding.itemType1MoreLayout.visibility = View.VISIBLE
 
-                // Callback codes used here: 0 for a tap on the whole item, 1 for a thumb-up, 2 for
-                // comments and pictures.
-                binding.root.setOnClickListener {
-                    listener.onThumbClicked(
-                        position,
-                        modelSource,
-                        0
-                    )
-                }
+                // PhotoClickListener modes: 0 for a tap on the whole item, 1 for a thumb-up, 2 for
+                // comments; every tap that opens the detail opens it as type 2.
+                binding.root.setOnClickListener(PhotoClickListener(this@DynamicCirclesType2Photo, position, modelSource, 0))
             }
 
             //老师头像
@@ -240,7 +234,7 @@ class DynamicCirclesType2Photo(
                     binding.itemType1ThumbView,
                     binding.itemType1ThumbImg
                 )) {
-                    textView.setOnClickListener { listener.onThumbClicked(position, modelSource, 1) }
+                    textView.setOnClickListener(PhotoClickListener(this@DynamicCirclesType2Photo, position, modelSource, 1))
                 }
             } else {
                 binding.itemType1ThumbImg.setImageResource(R.drawable.collect_list02)
@@ -259,7 +253,7 @@ class DynamicCirclesType2Photo(
                 binding.itemType1CommentView,
                 binding.discussImg
             )) {
-                textView.setOnClickListener { listener.onThumbClicked(position, modelSource, 2) }
+                textView.setOnClickListener(PhotoClickListener(this@DynamicCirclesType2Photo, position, modelSource, 2))
             }
             //标签
             if (modelSource.dynamic_tags != null && modelSource.dynamic_tags.isNotEmpty()) {
