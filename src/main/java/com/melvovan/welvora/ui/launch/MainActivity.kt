@@ -293,13 +293,8 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         }
 
         //切换了角色
-<<<<<<< HEAD
         LiveDataBus.with<Boolean>("SWITCH_ROLE_KEY").observe(this) {
-            mainVm.updateChildFragment.value = VmEvent.empty()
-=======
-        LiveDataBus.channel("SWITCH_ROLE_KEY").observe(this) {
             mainVm.updateChildFragment.value = VmEvent.success()
->>>>>>> main
         }
 
         //切换了页面

@@ -40,11 +40,7 @@ class TestVM: BaseVM() {
         val onStart:(()->Unit)? = null
         val onError:((tip: String?)->Unit)? = null
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
-<<<<<<< HEAD
             // When there is no network, networkAction is set to false and no upload happens.
-=======
-            // When a() is true, networkAction is set to false and no upload happens.
->>>>>>> main
             if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.value = false
                 onStart?.invoke()
