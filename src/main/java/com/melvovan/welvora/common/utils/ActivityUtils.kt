@@ -514,7 +514,7 @@ fun Context.navigate(
 /**
  * Builds the same base params as navigate and opens the page titled with title.
  */
-fun Context.openWebWithParams(title: String, naviUrl: String, params: HashMap<String, String>?) {
+fun Context.openWebWithParams(title: String?, naviUrl: String?, params: Map<String, String>?) {
     val p = JSONObject()
     val loginInfo = MMKV.defaultMMKV().getString("LOGIN_INFO_JSON", null)
     val loginParams = JSON.parseObject(loginInfo)
@@ -604,11 +604,11 @@ fun Context.previewOfficeFile(currentPath: String?) {
                 ).lowercase(Locale.getDefault())
                 val intent = when {
                     end == "m4a" || end == "mp3" || end == "mid" || end == "xmf" || end == "ogg" || end == "wav" -> {
-                        OpenFileUtil.getMediaIntent(this@previewOfficeFile, pathStr, "audio/*")
+                        OpenFileUtil.getFileIntent(this@previewOfficeFile, pathStr, "audio/*")
                     }
 
                     end == "3gp" || end == "mp4" -> {
-                        OpenFileUtil.getMediaIntent(this@previewOfficeFile, pathStr, "video/*")
+                        OpenFileUtil.getFileIntent(this@previewOfficeFile, pathStr, "video/*")
                     }
 
                     end == "jpg" || end == "gif" || end == "png" || end == "jpeg" || end == "bmp" -> {
