@@ -552,7 +552,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     val models = adapter.models
                     if (index <= models.lastIndex) {
                         val model = models[index]
-                        adapter.callback.onInviteClick()
+                        adapter.callback.onInviteClicked()
                     }
                 }
             }
@@ -569,7 +569,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     if (index <= models.lastIndex) {
                         val model = models[index]
                         holder.bindingAdapterPosition
-                        adapter.callback.onRoleClick(model)
+                        adapter.callback.onRoleSelected(model)
                     }
                 }
             }
@@ -580,7 +580,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val adapter = target as TakePhotoAdapter
                 val holder = argument as TakePhotoAdapter.PhotoHolder
 
-                val list = adapter.list
+                val list = adapter.getList()
                 // the first adapter position is taken by a header item
                 val index = holder.bindingAdapterPosition - 1
                 if (index !in 0..list.lastIndex) return
@@ -588,7 +588,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
 
                 adapter.callback.onPhotoSelected(model)
 
-                for ((i, it) in adapter.list.withIndex()) {
+                for ((i, it) in adapter.getList().withIndex()) {
                     // Only the clicked photo ends up with isBind set. Every other entry is
                     // cleared.
                     it.isBind = i == holder.bindingAdapterPosition - 1

@@ -31,8 +31,8 @@ class BabyFamilyFrag: BaseFragment(), FamilyRoleAdapter.ICallback {
         return settingVmLazy
     }
 
-    override fun onBreak(model: FamilyModel) {
-        val commonDialog = CommonDialog(getString(R.string.family_role4), 2)
+    override fun onRoleSelected(model: FamilyModel) {
+        val commonDialog = CommonDialog(getString(R.string.family_role4))
         commonDialog.cancelCallback = {
             getSettingVm().requestRelaBreak(model.member_id)
         }
@@ -49,25 +49,25 @@ class BabyFamilyFrag: BaseFragment(), FamilyRoleAdapter.ICallback {
     }
 
     override fun initEvent() {
-        getSettingVm().tipDescAction.value.observe(viewLifecycleOwner){
+        getSettingVm().tipDescAction.observe(viewLifecycleOwner){
             mBinding.tvTipDesc.text = it
         }
 
         // A successful break or invite reloads the list, which emits familyAction again and
         // rebuilds both grids.
-        getSettingVm().breakRelaAction.value.observe(viewLifecycleOwner){
+        getSettingVm().breakRelaAction.observe(viewLifecycleOwner){
             if (it){
                 getSettingVm().requestFamilyList()
             }
         }
 
-        getSettingVm().invitedResultAction.value.observe(viewLifecycleOwner){
+        getSettingVm().invitedResultAction.observe(viewLifecycleOwner){
             if (it){
                 getSettingVm().requestFamilyList()
             }
         }
 
-        getSettingVm().familyAction.value.observe(viewLifecycleOwner){
+        getSettingVm().familyAction.observe(viewLifecycleOwner){
             // Any familyAction emission shows the content, even when data is null; networkAction
             // switches back to the empty state.
             mBinding.emptyView.visibility = View.GONE

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +22,7 @@ import com.melvovan.welvora.ui.setting.adapter.BabyAdapter
 import com.melvovan.welvora.ui.vm.SettingVm
 import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
-import dispatch.FragmentResultCallback
+import app.dispatch.MultiplexedListener
 import org.koin.android.ext.android.inject
 
 /**
@@ -30,7 +31,7 @@ import org.koin.android.ext.android.inject
 class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
     lateinit var mBinding: FragmentSettingMyBabyBinding
     var callback: ICallback? = null
-    private val viewModel: SettingVm by activityViewModels()
+    val viewModel: SettingVm by activityViewModels()
 
     private val dataStorage: DataStorage by inject()
     /**
@@ -45,7 +46,7 @@ class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
     override fun initView() {
 
         mBinding.statusView.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = viewModel.statusBarHeight
+            height = viewModel.pageIndex
         }
     }
 
@@ -67,7 +68,7 @@ class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
                         // bind is recomputed on every emission, so only items whose student_id
                         // equals the current role's student are marked.
                         list.forEach { item ->
-                            item.bind = item.student_id == studentId.value
+                            item.isBind = item.student_id == studentId.value
                         }
                         babyAdapter.models = list
                         babyAdapter.notifyDataSetChanged()
@@ -89,7 +90,7 @@ class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
         // Must be registered while the fragment is being created; activityLauncher is lateinit, so
         // a selection before this runs would throw.
         activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            FragmentResultCallback(this, 21)
+            MultiplexedListener(this, 21)
         );
 
         val layoutManager = GridLayoutManager(requireContext(), 1)
@@ -111,12 +112,12 @@ class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         mBinding = FragmentSettingMyBabyBinding.inflate(inflater, parent, false)
         return mBinding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver? {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver? {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
 

@@ -16,17 +16,17 @@ class AccountSecurityActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback.value)
 
         //标题栏
-        getBinding().titleBar.ivBack.setOnClickListener(
+        getBinding().titleBar.imageView.setOnClickListener(
             AccountSecurityClickListener(this, 0)
         )
         val title = getString(R.string.account_security)
-        getBinding().titleBar.tvTitle.setText(title)
+        getBinding().titleBar.titleText.setText(title)
         // Transparent bar with a black back icon, which fits the light status bar requested below.
-        getBinding().titleBar.rlTitleBar.setBackgroundResource(R.color.transparent)
-        getBinding().titleBar.ivBack.setImageResource(R.mipmap.ic_back_black)
+        getBinding().titleBar.containerLayout.setBackgroundResource(R.color.transparent)
+        getBinding().titleBar.imageView.setImageResource(R.mipmap.ic_back_black)
 
         //当前绑定手机号
-        val bean = dataStorage.roleInfo
+        val bean = dataStorage.getRoleInfo()
         // A missing roleInfo or mobile gives "", which skips the block and leaves the field's
         // layout text.
         val phoneNumber = bean?.member_mobile ?: ""

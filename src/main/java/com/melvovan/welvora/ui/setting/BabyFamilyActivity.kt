@@ -25,7 +25,7 @@ class BabyFamilyActivity : BaseActivity() {
         }
     }
 
-    private val settingVm by viewModels<SettingVm>()
+    val settingVm by viewModels<SettingVm>()
 
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
@@ -39,8 +39,8 @@ class BabyFamilyActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
 
-        switchFragment(this,0,R.id.fragmentContainer, BabyFamilyFrag::class.java,
-            null, callback = {
+        switchFragment(0,R.id.fragmentContainer, BabyFamilyFrag::class.java,
+            null, onCreated = {
                 if (it is BabyFamilyFrag) {
                     it.callback = object : BabyFamilyFrag.ICallback {
                         override fun onAdd() {

@@ -6,7 +6,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.media3.extractor.ogg.a_2
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseActivity
@@ -35,14 +34,14 @@ class BabyInfoActivity : BaseActivity() {
 
         launcherActivity = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            a_2(20)
+            {}
         )
 
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
 
-        switchFragment(this,0,R.id.fragmentContainer,
+        switchFragment(0,R.id.fragmentContainer,
             BabyInfoFrag::class.java,
-            null, callback = {
+            null, onCreated = {
                 if (it is BabyInfoFrag) {
                     it.callback = object : BabyInfoFrag.ICallback {
                         override fun onVmEvent() {

@@ -24,7 +24,7 @@ class ChangePwdActivity : BaseActivity() {
     private val viewModel by viewModels<SettingVm>()
     private val mBinding by lazy { ActivitySettingBinding.inflate(layoutInflater) }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         PermissionsHelper.registerLaunchers(this)
         val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)

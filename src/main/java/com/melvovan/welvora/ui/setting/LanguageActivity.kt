@@ -28,11 +28,11 @@ class LanguageActivity : BaseActivity() {
         ActivityLanguageBinding.inflate(layoutInflater)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         val binding = this.mBinding
         // Only "zh" and "zh-rTW" set a check mark. Any other value leaves both icons at the
         // layout's default visibility.
-        val language = SP_Util.language
+        val language = SP_Util.getLanguage()
         binding.tvConfirm.setBackgroundResource(R.drawable.bg_login)
         val isZH = (language == "zh")
         val ivCZHT = binding.ivCheckZhTw
@@ -59,14 +59,14 @@ class LanguageActivity : BaseActivity() {
             selectedIndex = 0
             binding.ivCheckZh.visibility = (View.VISIBLE)
             binding.ivCheckZhTw.visibility = (View.GONE)
-            SP_Util.language = "zh"
+            SP_Util.setLanguage("zh")
         }
 
         binding.rlZhTw.setOnClickListener {
             selectedIndex = 1
             binding.ivCheckZh.visibility = (View.GONE)
             binding.ivCheckZhTw.visibility = (View.VISIBLE)
-            SP_Util.language = "zh-rTW"
+            SP_Util.setLanguage("zh-rTW")
         }
 
         binding.tvConfirm.setOnClickListener {

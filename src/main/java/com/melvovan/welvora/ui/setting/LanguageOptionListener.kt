@@ -26,8 +26,8 @@ class LanguageOptionListener(private val binding: ActivityLanguageBinding,privat
                   }
               }
               // The check marks switch even when the choice matches the stored language.
-              binding.traditionalCheck.visibility = View.GONE
-              binding.chineseCheck.visibility = View.VISIBLE
+              binding.ivCheckZhTw.visibility = View.GONE
+              binding.ivCheckZh.visibility = View.VISIBLE
 
           }else->
               {
@@ -43,8 +43,8 @@ class LanguageOptionListener(private val binding: ActivityLanguageBinding,privat
                           activity. selectedIndex=2
                       }
                   }
-                  binding.traditionalCheck.visibility = View.VISIBLE
-                  binding.chineseCheck.visibility = View.GONE
+                  binding.ivCheckZhTw.visibility = View.VISIBLE
+                  binding.ivCheckZh.visibility = View.GONE
               }
       }
 

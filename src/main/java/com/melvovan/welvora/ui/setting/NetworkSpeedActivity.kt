@@ -35,8 +35,8 @@ class NetworkSpeedActivity : BaseActivity() {
         // Bound to this activity's lifecycle, so back presses reach it only while the activity is
         // alive; back simply finishes.
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
-        switchFragment(DEFAULT_INDEX,switchId = R.id.fl,
-            container = NetworkSpeedFragment::class.java,) { fragment ->
+        switchFragment(DEFAULT_INDEX,containerId = R.id.fl,
+            fragmentClass = NetworkSpeedFragment::class.java,) { fragment ->
             when (fragment) {
                 is NetworkSpeedFragment -> {
                     // The callback is attached when switchFragment hands over the fragment, so the

@@ -3,19 +3,21 @@ package com.melvovan.welvora.ui.setting
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.lifecycleScope
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.databinding.ActivityNotificationBinding
 import com.melvovan.welvora.ui.login.SplashActivity
 import com.melvovan.welvora.ui.vm.SettingVm
 import com.tencent.mmkv.MMKV
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.launch
+import androidx.activity.viewModels
 
 /**
  * 通知
  */
 class NotificationActivity: BaseActivity() {
-    private val viewModel by viewModel<SettingVm>()
+    private val viewModel by viewModels<SettingVm>()
     private val mBinding by lazy { ActivityNotificationBinding.inflate(layoutInflater) }
     fun getBinding() = mBinding
     override fun onInit(savedInstanceState: Bundle?) {
@@ -39,6 +41,14 @@ class NotificationActivity: BaseActivity() {
             // The listener is attached after isChecked is set, so the initial value does not
             // trigger it.
             pushSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this@NotificationActivity))
+        }
+    }
+    /**
+     * 保存活动推送
+     */
+    fun saveActivityPush() {
+        lifecycleScope.launch(viewModel.exceptionHandler) {
+            SaveActivityPushRequest(viewModel, activity = this@NotificationActivity).execute()
         }
     }
     override fun inflateBinding() = getBinding()

@@ -7,7 +7,7 @@ class NotificationSwitchListener(private val activity: NotificationActivity) : C
      * Runs on every checked change, user or code; p1 is not passed on.
      */
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        // Sends the activity-push setting through a fresh BaseVM request on the IO dispatcher
+        // Sends the activity-push setting through the activity's view model
         activity.saveActivityPush()
     }
 }

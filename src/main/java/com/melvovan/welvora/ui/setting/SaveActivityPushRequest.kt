@@ -60,7 +60,7 @@ class SaveActivityPushRequest(
         } catch (e: ClassCastException) {
             onError?.invoke(e.message)
         } catch (e: ApiException) {
-            val code = e.errorResponse.code
+            val code = e.code
             // Error code "2" ends the session; the error is still passed to onError afterwards.
             if(code == "2") {
                 vm.onSessionExpired()

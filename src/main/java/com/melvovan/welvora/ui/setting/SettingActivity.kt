@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // Registration must happen before the activity reaches STARTED, or the library throws. The
         // result callback is empty, so results from screens opened through this launcher are
         // ignored.
@@ -62,7 +62,7 @@ class SettingActivity : BaseActivity() {
             initialTab,
             R.id.fragContainer,
             SettingFrag::class.java,
-            notifyCallback = {
+            onCreated = {
                 if (it is SettingFrag) {
                     // The fragment only reports clicks. All navigation decisions are made here.
                     it.callBack = object : SettingFrag.SettingCallBack {

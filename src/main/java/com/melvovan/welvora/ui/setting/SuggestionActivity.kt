@@ -44,7 +44,7 @@ class SuggestionActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // The launcher is not kept, so nothing launches through it.
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -60,7 +60,7 @@ class SuggestionActivity : BaseActivity() {
                 initialTab,
                 R.id.fragContainer,
                 SuggestionFragment::class.java,
-                notifyCallback = {
+                onCreated = {
                     if (it is SuggestionFragment) {
                         it.callBack = object : SuggestionFragment.ICallBack {
                             override fun onBack() {

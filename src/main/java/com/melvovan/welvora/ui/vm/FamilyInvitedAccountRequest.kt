@@ -12,7 +12,7 @@ internal suspend fun familyInvitedAccountRequest(
   baseVm: BaseVM,
   onNoNetwork: (() -> Unit)?,
   onFailure: ((msg: String?) -> Unit)?,
-  params: Map<String, Any>,
+  params: Map<String, String>,
   settingVm: SettingVm
 ) {
   // When offline, set the shared network flag false and return before any request. onFailure is
@@ -42,7 +42,7 @@ internal suspend fun familyInvitedAccountRequest(
   } catch (e: ApiException) {
     // Code "2" expires the session first. Every ApiException, whatever its code, still reaches
     // onFailure afterwards.
-    when (e.errorResponse.code) {
+    when (e.code) {
       "3" -> {
 
       }

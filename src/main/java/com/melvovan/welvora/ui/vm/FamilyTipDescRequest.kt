@@ -23,14 +23,14 @@ internal suspend fun familyTipDescRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?
                 // A non-String result throws ClassCastException, which reaches onError through the
                 // generic catch.
                 val result : String? = data.result as String?
-                settingVm.tipDescAction.value.value = result
+                settingVm.tipDescAction.value = result
             } else {
                 onError?.invoke(data.errortip)
             }
         }
     } catch (e: ApiException) {
         // Code "2" also ends the session; every code still reaches onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
             }
             "2" -> vm.onSessionExpired()

@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.vm
 
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.entity.MineHeadModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
@@ -17,15 +18,15 @@ internal suspend fun headImgListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, 
             if (data.error == 0) {
                 // The cast checks only that result is a List; element types stay unchecked until
                 // read.
-                val result : List<String>? = data.result as List<String>?
-                settingVm.headListAction.value.value = result
+                val result : List<String>? = data.result as List<MineHeadModel>?
+                settingVm.headListAction.value = result
             } else {
                 onError?.invoke(data.errortip)
             }
         }
     } catch (e: ApiException) {
         // Session expiry for code "2" runs before onError is told.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
             }
             "2" -> vm.onSessionExpired()

@@ -23,14 +23,14 @@ internal suspend fun mokeRoleInfoRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?,
             if (data.error == 0) {
                 // This is a cast, not a conversion; a mismatched payload ends in onError.
                 val result : MokeRoleModel? = data.result as MokeRoleModel?
-                settingVm.mokeRoleAction.value.value = result
+                settingVm.mokeRoleAction.value = result
             } else {
                 onError?.invoke(data.errortip)
             }
         }
     } catch (e: ApiException) {
         // Code "3" gets no extra handling; like all codes it ends in onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
             }
             "2" -> vm.onSessionExpired()

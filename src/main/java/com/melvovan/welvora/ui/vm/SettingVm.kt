@@ -6,14 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputEditText
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.entity.MineAccountModel
+import com.melvovan.welvora.common.model.entity.MineHeadModel
+import com.melvovan.welvora.common.model.entity.MokeRoleModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
 import com.ms123.enginesdk.utils.SP_Util
+import com.ms123.enginesdk.utils.VmEvent
 import java.io.File
-import java.util.HashMap
-import java.util.LinkedHashMap
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -47,55 +48,60 @@ class SettingVm : BaseVM() {
      * Read once on first access, so a language changed in SP_Util later is not seen by this
      * instance.
      */
-    val language: String by lazy { SP_Util.getLanguage() }
+    val language: String? by lazy { SP_Util.getLanguage() }
 
     // 是否可点击
     var isEnabled: Boolean = true
 
     // 当前的手机号
-    var currentTel: String = ""
+    var currentTel: String? = ""
 
     // 当前的姓名
-    var currentName: String = ""
+    var currentName: String? = ""
 
     // 清除缓存操作
-    val clearCache by lazy { MutableLiveData<Any>() }
+    val clearCacheAction by lazy { MutableLiveData<VmEvent<Any>>() }
 
     // 家庭成员的操作
-    val familyAction by lazy { MutableLiveData<Any>() }
+    val familyAction by lazy { MutableLiveData<VmEvent<*>>() }
 
     // 邀请验证码的操作
-    val invitedTelCodeAction by lazy { MutableLiveData<Int>() }
+    val invitedTelCodeAction by lazy { MutableLiveData<Boolean>() }
 
     // 邀请结果的操作
-    val invitedResultAction by lazy { MutableLiveData<Any>() }
+    val invitedResultAction by lazy { MutableLiveData<Boolean>() }
 
     // 解绑家庭关系的操作
-    val breakRelaAction by lazy { MutableLiveData<Any>() }
+    val breakRelaAction by lazy { MutableLiveData<Boolean>() }
 
     // 提示说明的操作
-    val tipDescAction by lazy { MutableLiveData<Any>() }
+    val tipDescAction by lazy { MutableLiveData<String?>() }
 
     // 返回账户信息的操作
-    val accountInfoAction by lazy { MutableLiveData<Any>() }
+    val accountInfoAction by lazy { MutableLiveData<MineAccountModel>() }
 
     // 上传图片成功的操作
-    val uploadImgActionAction by lazy { MutableLiveData<Any>() }
+    val uploadImgAction by lazy { MutableLiveData<String>() }
 
     // 修改姓名成功的操作
-    val updateNameAction by lazy { MutableLiveData<Any>() }
+    val updateNameAction by lazy { MutableLiveData<VmEvent<Any>>() }
 
     // 返回点数信息的操作
-    val pointsAction by lazy { MutableLiveData<Any>() }
+    val pointsAction by lazy { MutableLiveData<VmEvent<*>>() }
 
     // 返回头像信息的操作
-    val headListAction by lazy { MutableLiveData<Any>() }
+    val headListAction by lazy { MutableLiveData<List<MineHeadModel>>() }
 
     // 头像资源更新成功的操作
-    val updateHeadImgSuccessAction by lazy { MutableLiveData<Any>() }
+    val updateHeadImgSuccessAction by lazy { MutableLiveData<String>() }
 
     // 返回身份信息的操作
-    val mokeRoleAction by lazy { MutableLiveData<Any>() }
+    val mokeRoleAction by lazy { MutableLiveData<MokeRoleModel>() }
+
+    // 协议页的返回/举报
+    val mCallBack by lazy { MutableLiveData<VmCallBack>() }
+
+    enum class VmCallBack { TO_POP_BACK, REPORT }
 
     // 版本更新地址的操作
     val updateVersionWebUrlAction by lazy { MutableLiveData<String?>() }
@@ -128,29 +134,18 @@ class SettingVm : BaseVM() {
     /**
      * 请求邀请账号
      */
-    fun familyInvitedAccount(map: HashMap<*, *>?) {
-        fun onError(msg: String?) {
-            networkAction.value = false
-            // Failure of the invite request is also reported on invitedTelCodeAction as 1, so its
-            // observers see both success codes and this failure value.
-            invitedTelCodeAction.value = 1
-            showShortToast(msg)
-        }
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyInvitedAccountRequest(this@SettingVm, null, ::onError, map, this@SettingVm)
+    fun requestInvitedAccount(map: Map<String, String>) {
+        viewModelScope.launch(exceptionHandler) {
+            familyInvitedAccountRequest(this@SettingVm, null, FamilyInvitedAccountFailure(this@SettingVm), map, this@SettingVm)
         }
     }
 
     /**
      * 请求邀请验证码
      */
-    fun familyInvitedTelCode(tel: String) {
-        fun onError(msg: String?) {
-            networkAction.value = false
-            showShortToast(msg)
-        }
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyInvitedTelCodeRequest(this@SettingVm, null, ::onError, tel, this@SettingVm)
+    fun requestInvitedTelCode(tel: String) {
+        viewModelScope.launch(exceptionHandler) {
+            familyInvitedTelCodeRequest(this@SettingVm, null, FamilyInvitedTelCodeFailure(this@SettingVm), tel, this@SettingVm)
         }
     }
 
@@ -161,68 +156,96 @@ class SettingVm : BaseVM() {
     /**
      * 请求家庭成员列表信息
      */
-    fun familyList() {
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyListRequest(this@SettingVm, null, null, this@SettingVm)
+    fun requestFamilyList() {
+        viewModelScope.launch(exceptionHandler) {
+            familyListRequest(this@SettingVm, null, null, this@SettingVm)
+        }
+    }
+
+    /**
+     * 请求家庭小贴士
+     */
+    fun familyTipDesc() {
+        viewModelScope.launch(exceptionHandler) {
+            familyTipDescRequest(this@SettingVm, null, null, this@SettingVm)
         }
     }
 
     /**
      * 请求解除家庭关系
      */
-    fun familyRelaBreak(breakId: String) {
-        fun onError(msg: String?) {
-            networkAction.value = false
-            showShortToast(msg)
-        }
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyRelaBreakRequest(this@SettingVm, null, ::onError, breakId, this@SettingVm)
+    fun requestRelaBreak(breakId: String) {
+        viewModelScope.launch(exceptionHandler) {
+            familyRelaBreakRequest(this@SettingVm, null, FamilyRelaBreakFailure(this@SettingVm), breakId, this@SettingVm)
         }
     }
 
     /**
      * 请求用户身份信息
      */
-    fun getMokeRoleInfo() {
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.mokeRoleInfoRequest(this@SettingVm, null, null, this@SettingVm)
+    fun loadMokeRoleInfo() {
+        viewModelScope.launch(exceptionHandler) {
+            mokeRoleInfoRequest(this@SettingVm, null, null, this@SettingVm)
+        }
+    }
+
+    /**
+     * 请求账号信息
+     */
+    fun accountInfo() {
+        viewModelScope.launch(exceptionHandler) {
+            accountInfoRequest(this@SettingVm, null, null, this@SettingVm)
+        }
+    }
+
+    /**
+     * 请求头像列表
+     */
+    fun getHeadImgList() {
+        viewModelScope.launch(exceptionHandler) {
+            headImgListRequest(this@SettingVm, null, null, !isEnabled, this@SettingVm)
+        }
+    }
+
+    /**
+     * 请求积分列表
+     */
+    fun pointsList() {
+        viewModelScope.launch(exceptionHandler) {
+            pointsListRequest(this@SettingVm, null, null, this@SettingVm)
+        }
+    }
+
+    /**
+     * 检查版本更新
+     */
+    fun checkVersion(version: String) {
+        viewModelScope.launch(exceptionHandler) {
+            checkVersionRequest(this@SettingVm, null, null, version, this@SettingVm)
         }
     }
 
     /**
      * 更新学生资料
      */
-    fun updateBabyInfo(map: LinkedHashMap<*, *>) {
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            // Errors here are dropped: no toast and no networkAction change.
-            BaseVM.updateBabyInfoRequest(this@SettingVm, null, { _: String? -> }, map, this@SettingVm)
-        }
+    fun updateBabyInfo(map: Map<String, String>) {
+        viewModelScope.launch(exceptionHandler, block = SettingVmUpdateBabyInfoFastRequest(this, null, SettingVmUpdateBabyInfo3.instance, map, this))
     }
 
     /**
      * 更新家长头像
      */
-    fun updateParentHead(url: String, img: String?) {
-        fun onError(msg: String?) {
-            networkAction.value = false
-            showShortToast(msg)
-        }
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.updateParentHeadRequest(this@SettingVm, null, ::onError, url, img, this@SettingVm, url)
-        }
+    fun updateParentHead(url: String, img: String) {
+        showLoading()
+        viewModelScope.launch(exceptionHandler, block = SettingVmUpdateParentHeadFastRequest(this, null, SettingVmUpdateParentHead3(this), url, img, this, url))
     }
 
     /**
      * 更新学生头像
      */
-    fun updateStudentHead(url: String, img: String?) {
-        fun onError(msg: String?) {
-            networkAction.value = false
-            showShortToast(msg)
-        }
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.updateStudentHeadRequest(this@SettingVm, null, ::onError, url, img, this@SettingVm, url)
-        }
+    fun updateStudentHead(url: String, img: String) {
+        showLoading()
+        viewModelScope.launch(exceptionHandler, block = SettingVmUpdateStudentHeadFastRequest(this, null, SettingVmUpdateStudentHead3(this), url, img, this, url))
     }
 
     /**
@@ -241,13 +264,7 @@ class SettingVm : BaseVM() {
         // Return before showLoading so no loading state starts when there is nothing to send.
         if (imagePart == null) return
         showLoading()
-        fun onError(msg: String?) {
-            networkAction.value = false
-            showShortToast(msg)
-        }
-        viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.uploadImgRequest(this@SettingVm, null, ::onError, this@SettingVm)
-        }
+        viewModelScope.launch(exceptionHandler, block = SettingVmUploadImgFastRequest(this, null, UploadImgCallback(this), this))
     }
 
     /**
@@ -282,7 +299,7 @@ class SettingVm : BaseVM() {
             } catch (e: ApiException) {
                 // Code "2" ends the session first. Every ApiException then still reaches onError
                 // with its message.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {
@@ -314,13 +331,13 @@ class SettingVm : BaseVM() {
             onNoNetwork?.invoke()
         } else {
             try {
-                val response = NetworkClient.getHostApi().getVersionInfo("1", version)
+                val response = NetworkClient.getHostApi().getAppNewEdition("1", version)
                 response?.let {
                     if (it.error == 0) {
                         it.errortip
                         // Posts null when the result has no list, so observers must accept a null
                         // address.
-                        settingVm.updateVersionWebUrlAction.postValue(it.result.list?.edition_url)
+                        settingVm.updateVersionWebUrlAction.postValue(it.result?.list?.edition_url)
                     } else {
                         onError?.invoke(it.errortip)
                     }
@@ -329,7 +346,7 @@ class SettingVm : BaseVM() {
                 e.message
                 onError?.invoke(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {

@@ -16,14 +16,14 @@ class SettingVmUpdateBabyInfoFastRequest(
     private val vm: BaseVM,
     private val onNoNetwork: (() -> Unit)?,
     private val onError: ((String?) -> Unit)?,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, String>,
     private val settingVm: SettingVm
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // With no network the request is skipped. networkAction is notified before onNoNetwork
         // runs.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            vm.networkAction.m(false)
+            vm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -35,7 +35,7 @@ class SettingVmUpdateBabyInfoFastRequest(
                 if (response.error == 0) {
                     val errortip = response.errortip
                     val result = response.result
-                    settingVm.updateNameAction.value.m(VmEvent.success())
+                    settingVm.updateNameAction.postValue(VmEvent.success())
                     ToastUtil2.showToast(errortip)
                 } else {
                     onError?.invoke(response.errortip)
@@ -45,7 +45,7 @@ class SettingVmUpdateBabyInfoFastRequest(
             e.message
             onError?.invoke(e.message)
         } catch (e: ApiException) {
-            val code = e.errorResponse.code
+            val code = e.code
             when (code) {
                 "2" -> vm.onSessionExpired()
                 "3" -> {

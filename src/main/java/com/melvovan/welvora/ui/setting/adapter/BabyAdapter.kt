@@ -16,7 +16,7 @@ import com.melvovan.welvora.ui.myBaby.BabyManagerFrag
  */
 class BabyAdapter(val context: Context, callback: BabyManagerFrag) : RecyclerView.Adapter<BabyAdapter.BabyHolder>() {
 
-    private val callback: ICallback
+    val callback: ICallback
 
     /**
      * Nullable, and null acts as an empty list. Assigning it does not redraw the list, so the

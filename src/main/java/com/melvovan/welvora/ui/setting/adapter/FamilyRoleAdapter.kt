@@ -22,7 +22,7 @@ class FamilyRoleAdapter(
     callback: BabyFamilyFrag
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val callback: ICallback
+    val callback: ICallback
 
     init {
         this.callback = callback

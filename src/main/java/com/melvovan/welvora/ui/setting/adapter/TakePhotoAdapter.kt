@@ -16,7 +16,7 @@ import com.melvovan.welvora.databinding.ItemSettingBabyTakePhotoBinding
  */
 class TakePhotoAdapter(val context: Context, callback: ICallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val callback: ICallback
+    val callback: ICallback
 
     /**
      * The list is created on first access. getList hands out this same mutable list, so callers

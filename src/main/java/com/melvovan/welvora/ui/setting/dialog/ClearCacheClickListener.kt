@@ -16,7 +16,7 @@ class ClearCacheClickListener(
 
             else -> {
                 // A new event is posted per tap, then the dialog closes.
-                dialog.viewModel.value.clearCacheAction.value = VmEvent.success()
+                dialog.viewModel.clearCacheAction.value = VmEvent.success()
                 dialog.dismissAllowingStateLoss()
             }
         }

@@ -18,7 +18,7 @@ class ClearCacheDialog : BaseFragmentDialog() {
      * activityViewModels() shares SettingVm with the host activity, so its state outlives this
      * dialog.
      */
-    private val viewModel: SettingVm by activityViewModels()
+    val viewModel: SettingVm by activityViewModels()
 
     private lateinit var mBinding: DialogClearCacheLayoutBinding
 
@@ -29,7 +29,7 @@ class ClearCacheDialog : BaseFragmentDialog() {
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
         with(mBinding) {
             // End colour first, then start, for the gradient on the cancel text.
             val textColorArray =
@@ -38,16 +38,8 @@ class ClearCacheDialog : BaseFragmentDialog() {
                     ContextCompat.getColor(requireContext(), R.color.gradientStart)
                 )
             cancelTxt.applyGradient(textColorArray)
-            firstContainer.apply {
-                setOnClickListener {
-
-                }
-            }
-            secondContainer.apply {
-                setOnClickListener {
-
-                }
-            }
+            firstContainer.setOnClickListener(ClearCacheClickListener(this@ClearCacheDialog, 0))
+            secondContainer.setOnClickListener(ClearCacheClickListener(this@ClearCacheDialog, 1))
         }
 
     }

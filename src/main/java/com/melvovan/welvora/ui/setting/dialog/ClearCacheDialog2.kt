@@ -20,8 +20,8 @@ class ClearCacheDialog2(val onConfirm: () -> Unit) : BaseFragmentDialog() {
     }
 
     override fun setupViews() {
-        applyGradient(
-            mBinding.cancelTxt, intArrayOf(
+        mBinding.cancelTxt.applyGradient(
+            intArrayOf(
                 ContextCompat.getColor(requireContext(), R.color.blue_ABC5FC),
                 ContextCompat.getColor(requireContext(), R.color.black_6D5CE1)
             )

@@ -50,13 +50,13 @@ class SettingFrag : BaseFragment() {
      * When this is unset, back and other host actions are silently dropped.
      */
     var callBack:SettingCallBack? = null
-    override fun initStatusBar() {
+    override fun initView() {
         setViewHeight(viewModel.pageIndex, mBinding.statusView)
     }
     override fun initEvent() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are not stacked up when it is recreated.
-        viewModel.backAction.observe(viewLifecycleOwner){
+        viewModel.actionBack.observe(viewLifecycleOwner){
             callBack?.onBack()
         }
         viewModel.clearCacheAction.observe(viewLifecycleOwner){
@@ -175,7 +175,7 @@ class SettingFrag : BaseFragment() {
             mBinding.schoolText.text = dataStorage.getRoleInfo()?.school_cnname
         }
     }
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         val titleBarBinding = mBinding.titleBar
         titleBarBinding.imageView.setImageResource(R.drawable.ic_next)
 

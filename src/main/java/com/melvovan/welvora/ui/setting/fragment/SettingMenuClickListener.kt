@@ -21,7 +21,7 @@ class SettingMenuClickListener(
             // tag.
             0 -> {
                 val dialog = LogoutDialog()
-                dialog.onConfirm = LogoutConfirmListener(fragment)
+                dialog.onConfirm = LogoutAction(fragment)
                 dialog.show(this.fragment.childFragmentManager, "LogoutDialog")
             }
             1 -> fragment.callBack?.onChildInfoClick()
