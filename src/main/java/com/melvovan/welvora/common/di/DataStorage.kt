@@ -56,7 +56,7 @@ class DataStorage {
     private var roleInfo: RoleAllInfoResponse? = null
 
     /** 设备id */
-    private val uuid: String by lazy {
+    val uuid: String by lazy {
         DeviceIdUtils.deviceId
     }
 

@@ -56,7 +56,7 @@ class NetworkSpeedFragment : BaseFragment() {
     )
 
     private val speedLiveData by lazy {
-        MutableLiveData<VmEvent>()
+        MutableLiveData<VmEvent<String>>()
     }
     private val settingVm: SettingVm by activityViewModels()
     /**
@@ -253,7 +253,7 @@ class NetworkSpeedFragment : BaseFragment() {
             var conn: HttpURLConnection? = null
             try {
                 var speed: Float
-                val url = URL("http://media.example/speedtest/sample.mp4")
+                val url = URL((System.getProperty("welvora.backend")?.plus("media.example/") ?: "http://media.example/") + "speedtest/sample.mp4")
                 conn = url.openConnection() as HttpURLConnection
                 conn.connect()
 

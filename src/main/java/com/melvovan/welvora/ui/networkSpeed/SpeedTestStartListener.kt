@@ -13,18 +13,18 @@ class SpeedTestStartListener(
     override fun onClick(view: View?) {
 
         // The result views are made visible on every click, before the measurement is launched.
-        binding.speedInfoView.visibility = View.VISIBLE
-        binding.speedValueView.visibility = View.VISIBLE
-        binding.speedUnitView.visibility = View.VISIBLE
-        binding.speedProgressView.visibility = View.VISIBLE
+        binding.lottieScanSpeed.visibility = View.VISIBLE
+        binding.lottieScanPermission.visibility = View.VISIBLE
+        binding.lottieScanSystem.visibility = View.VISIBLE
+        binding.tvSpeedTitle.visibility = View.VISIBLE
 
 
         // The measurement runs in a coroutine tied to the fragment's lifecycle, so it is cancelled
         // when that lifecycle is destroyed.
-        fragment.lifecycleScope.launch(Dispatchers.b) {
-            fragment.speedNetwork(fragment)
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            fragment.speedNetwork()
         }
-        binding.speedTestButton.setBackgroundResource(2131230917)
+        binding.tvStartSpeed.setBackgroundResource(2131230917)
     }
 
 }

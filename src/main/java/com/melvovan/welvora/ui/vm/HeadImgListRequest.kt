@@ -18,7 +18,7 @@ internal suspend fun headImgListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, 
             if (data.error == 0) {
                 // The cast checks only that result is a List; element types stay unchecked until
                 // read.
-                val result : List<String>? = data.result as List<MineHeadModel>?
+                val result : List<MineHeadModel>? = data.result as List<MineHeadModel>?
                 settingVm.headListAction.value = result
             } else {
                 onError?.invoke(data.errortip)

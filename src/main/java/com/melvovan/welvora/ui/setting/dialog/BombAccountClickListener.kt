@@ -15,20 +15,20 @@ class BombAccountClickListener(
             }
 
             else -> {
-                val phoneNumber = dialog.dataStorage.value.loginInfo?.strangeinfo_mobile
+                val phoneNumber = dialog.dataStorage.getLoginInfo()?.strangeinfo_mobile
                 // The login mobile is preferred; the role's member mobile is used only when it is
                 // null or empty.
                 if (!phoneNumber.isNullOrEmpty()) {
                     if (phoneNumber.isNotEmpty()) {
-                        dialog.viewModel.value.phoneNumber = phoneNumber
-                        dialog.viewModel.value.syncRemoteUUID(phoneNumber, dialog.dataStorage.value.deviceUuid)
+                        dialog.viewModel.phoneNumber = phoneNumber
+                        dialog.viewModel.syncRemoteUUID(phoneNumber, dialog.dataStorage.uuid)
                     }
                 } else {
-                    val phoneNumber = dialog.dataStorage.value.roleInfo?.member_mobile ?: ""
+                    val phoneNumber = dialog.dataStorage.getRoleInfo()?.member_mobile ?: ""
                     // With both numbers empty, nothing happens on tap.
                     if (phoneNumber.isNotEmpty()) {
-                        dialog.viewModel.value.phoneNumber = phoneNumber
-                        dialog.viewModel.value.syncRemoteUUID(phoneNumber, dialog.dataStorage.value.deviceUuid)
+                        dialog.viewModel.phoneNumber = phoneNumber
+                        dialog.viewModel.syncRemoteUUID(phoneNumber, dialog.dataStorage.uuid)
                     }
                 }
             }

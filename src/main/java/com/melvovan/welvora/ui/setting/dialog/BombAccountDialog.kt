@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.utils.applyGradient
-import com.melvovan.welvora.common.utils.startCountdown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.DialogBombAccountLayoutBinding
 import com.melvovan.welvora.ui.vm.BombAccountVm
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
@@ -16,15 +16,15 @@ import org.koin.android.ext.android.inject
 
 class BombAccountDialog : BaseFragmentDialog() {
 
-    private val dataStorage by inject<DataStorage>()
+    val dataStorage by inject<DataStorage>()
 
     var callback: ((Any) -> Unit?)? = null
 
     /**
-     * viewModels() scopes BombAccountVm to this dialog, so its state is dropped when the dialog is
-     * destroyed.
+     * Shared with the fragment that shows this dialog, so the phone set here is the one its
+     * bombAccount sends.
      */
-    private val viewModel: BombAccountVm by viewModels()
+    val viewModel: BombAccountVm by viewModels({ requireParentFragment() })
 
     private lateinit var mBinding: DialogBombAccountLayoutBinding
 
@@ -36,7 +36,7 @@ class BombAccountDialog : BaseFragmentDialog() {
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
         with(mBinding) {
             val textColorArray =
                 intArrayOf(
@@ -44,28 +44,16 @@ class BombAccountDialog : BaseFragmentDialog() {
                     ContextCompat.getColor(requireContext(), R.color.gradientStart)
                 )
             cancelTxt.applyGradient(textColorArray)
-            cancelLayout.setOnClickListener { dismiss() }
-            codeText.setOnClickListener {
-                CommonDialog.Builder()
-                    .setLayoutRes(R.layout.dailog_bomb_code_layout).setOkListener { code ->
-                        viewModel.sendBombSMS { sentCode ->
-                            when {
-                                sentCode == 601 -> {}
-
-                                sentCode == 602 -> {}
-
-                                sentCode == 0 -> {
-                                    mBinding.codeEdit.setText(sentCode.toString())
-                                }
-                            }
-                        }
-                    }.build().show(parentFragmentManager)
-            }
+            cancelLayout.setOnClickListener(BombAccountClickListener(this@BombAccountDialog, 0))
+            codeText.setOnClickListener(BombAccountClickListener(this@BombAccountDialog, 1))
+            // The typed code goes back to the caller, which asks before deleting the account.
             confirmLayout.setOnClickListener {
+                callback?.invoke(codeEdit.text.toString())
+                dismiss()
             }
             // Tied to viewLifecycleOwner so updates stop once the dialog's view is gone; only a
             // true value starts the countdown.
-            viewModel.smsCodeAction.observe(viewLifecycleOwner) {
+            viewModel.pullSmsCodeAction.observe(viewLifecycleOwner) {
                 if (it) {
                     pullCode()
                 }
@@ -78,7 +66,7 @@ class BombAccountDialog : BaseFragmentDialog() {
         // The first block disables the button so it cannot be tapped mid-countdown. Each tick
         // shows the resend text plus the time, e.g. "42S". The last block restores the enabled
         // state, colour and label.
-        startCountdown(60, {
+        countTimerDown(60, {
             mBinding.codeText.isEnabled = false
             mBinding.codeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gradientcenter))
         }, { time ->

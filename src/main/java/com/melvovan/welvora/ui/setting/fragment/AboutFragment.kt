@@ -55,7 +55,7 @@ class AboutFragment : BaseFragment() {
 
 
         // Only an exact "zh-rTW" hides rows. A null or any other language takes the else branch.
-        val isZhTW = settingVm.language.value == "zh-rTW"
+        val isZhTW = settingVm.language == "zh-rTW"
 
 
         // Some entries and their dividers are hidden for the Traditional Chinese (Taiwan) locale.
@@ -91,7 +91,7 @@ class AboutFragment : BaseFragment() {
 
 
 
-        val version = dataStorage.packageInfo.versionName
+        val version = dataStorage.getPackageInfo().versionName
         val currentVersion = "${getString(R.string.current_version_text)} $version"
         mBinding.tvVersion.text = currentVersion
 
@@ -111,7 +111,7 @@ class AboutFragment : BaseFragment() {
 
         // The check only runs when versionName is non-null. Its result comes back through
         // updateVersionWebUrlAction, observed in initData.
-        dataStorage.packageInfo.versionName?.let { settingVm.checkVersion(it) }
+        dataStorage.getPackageInfo().versionName?.let { settingVm.checkVersion(it) }
     }
 
 

@@ -16,8 +16,8 @@ class BabyInfoClearTextListener(
     override fun onClick(v: View?) {
         when (action) {
             // Each action clears only its own field; the other field keeps its text.
-            0 -> binding.etCnName.setText("")
-            else -> binding.etEnName.setText("")
+            0 -> binding.editChineseName.setText("")
+            else -> binding.editEnglishName.setText("")
         }
     }
 }

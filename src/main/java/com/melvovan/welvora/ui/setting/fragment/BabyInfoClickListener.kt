@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.setting.fragment
 
 import android.view.View
+import com.melvovan.welvora.ui.vm.SettingVm
 
 /**
  * Handles the back and next clicks of the baby info page.
@@ -20,8 +21,8 @@ class BabyInfoClickListener(
             0 -> fragment.callback?.onBack()
             else -> {
                 fragment.settingVm.apply {
-                    if (!isStrangeUser(fragment.dataStorage))
-                        fragment.callback?.onNext()
+                    if (!SettingVm.isStrangeUser(fragment.dataStorage))
+                        fragment.callback?.onDataChanged()
                 }
             }
         }

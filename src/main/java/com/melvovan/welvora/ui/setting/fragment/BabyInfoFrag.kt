@@ -27,8 +27,8 @@ import com.melvovan.welvora.ui.vm.SettingVm
 import org.koin.android.ext.android.inject
 
 class BabyInfoFrag : BaseFragment() {
-    private val dataStorage: DataStorage by inject()
-    private val settingVm: SettingVm by activityViewModels()
+    val dataStorage: DataStorage by inject()
+    val settingVm: SettingVm by activityViewModels()
     lateinit var mBinding: FragmentSettingBabyInfoBinding
     /**
      * These are filled only from a mokeRoleAction result with isleaveinfo "1". The map is never
@@ -42,15 +42,15 @@ class BabyInfoFrag : BaseFragment() {
      */
     val allowedInputRegex = "^[a-zA-Z0-9!@#$%^&*<>?/_\\-\\=+,.]+\$".toRegex()
     private val chinesePattern = "^[\u4e00-\u9fff]+\$".toRegex()
-    override fun initStatusBar() {
+    override fun initView() {
         setViewHeight(settingVm.pageIndex, mBinding.statusView)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         mBinding.titleBar.imageView.setImageResource(2131755257)
         mBinding.titleBar.titleText.setText(getString(2131951788))
         mBinding.titleBar.containerLayout.setBackgroundResource(2131100536)
-        val isStrange = settingVm.isStrangeUser(dataStorage)
+        val isStrange = SettingVm.isStrangeUser(dataStorage)
         val normalGroup = mBinding.normalGroup
         val strangeGroup = mBinding.strangeGroup
         val editChinese: EditText = mBinding.editChineseName
@@ -71,7 +71,7 @@ class BabyInfoFrag : BaseFragment() {
         } else {
             strangeGroup.visibility = View.GONE
             normalGroup.visibility = View.VISIBLE
-            val item = dataStorage.roleInfo
+            val item = dataStorage.getRoleInfo()
             val cnname = item?.student_cnname ?: ""
             val enname = item?.student_enname ?: ""
             val img = item?.student_img ?: ""
@@ -126,7 +126,7 @@ class BabyInfoFrag : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // The check runs on every change, so for strange users this watcher never changes
                 // the Chinese field's background or clear icon.
-                if (!settingVm.isStrangeUser(dataStorage)) {
+                if (!SettingVm.isStrangeUser(dataStorage)) {
                     // Non-empty text shows the clear icon; null or empty text hides it.
                     if (null != s && s.isNotEmpty() && s.length > 0) {
                         mBinding.editChineseName.setBackgroundResource(2131230939)
@@ -179,7 +179,7 @@ class BabyInfoFrag : BaseFragment() {
     }
 
     override fun initEvent() {
-        settingVm.mokeRoleAction.value.observe(viewLifecycleOwner) {
+        settingVm.mokeRoleAction.observe(viewLifecycleOwner) {
             // Any other emitted type throws ClassCastException here.
             val model = (it as MokeRoleModel)
             val stranger = model.isleaveinfo
@@ -218,7 +218,7 @@ class BabyInfoFrag : BaseFragment() {
                 }
             }
         }
-        settingVm.updateNameAction.value.observe(viewLifecycleOwner) {
+        settingVm.updateNameAction.observe(viewLifecycleOwner) {
             // Every emission is forwarded; with no callback set it is ignored.
             callback?.onVmEvent()
         }
@@ -239,8 +239,8 @@ class BabyInfoFrag : BaseFragment() {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Strange users are skipped, so only roleInfo's photo is refreshed.
-                if (settingVm.isStrangeUser(dataStorage)) return
-                val item = dataStorage.roleInfo
+                if (SettingVm.isStrangeUser(dataStorage)) return
+                val item = dataStorage.getRoleInfo()
                 val img = item?.student_img ?: ""
                 // The image reloads on each resume, so a student_img changed in dataStorage while
                 // away shows on return. An empty value keeps the placeholder set in initView.

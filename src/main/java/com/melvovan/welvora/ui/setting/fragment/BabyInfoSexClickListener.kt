@@ -24,8 +24,8 @@ class BabyInfoSexClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val cnName = binding.etCnName.text?.toString() ?: ""
-                val enName = binding.etEnName.text?.toString() ?: ""
+                val cnName = binding.editChineseName.text?.toString() ?: ""
+                val enName = binding.editEnglishName.text?.toString() ?: ""
                 val length = cnName.length
                 // Empty names are not written, so earlier values in extras stay and are sent
                 // again.
@@ -42,33 +42,33 @@ class BabyInfoSexClickListener(
             1 -> {
                 // Gender is stored as a string: "1" for boy, "0" for girl.
                 fragment.extras["sex"] = "1"
-                binding.tvBoy.setBackgroundResource(R.drawable.gender_selected_shape)
-                binding.tvBoy.setTextColor(
+                binding.sexMaleText.setBackgroundResource(R.drawable.gender_selected_shape)
+                binding.sexMaleText.setTextColor(
                     ContextCompat.getColor(fragment.requireContext(), R.color.dark_green)
                 )
-                binding.tvGirl.setBackgroundResource(R.drawable.gender_default_shape)
-                binding.tvGirl.setTextColor(
+                binding.sexFemaleText.setBackgroundResource(R.drawable.gender_default_shape)
+                binding.sexFemaleText.setTextColor(
                     ContextCompat.getColor(fragment.requireContext(), R.color.fce9c4)
                 )
                 // The boy hint is only hidden here; choosing girl afterwards does not show it
                 // again.
                 binding.boyHint.visibility = View.GONE
 
-                fragment.mBinding.ivBaby.setImageResource(R.mipmap.rb_boy)
+                fragment.mBinding.babyImg.setImageResource(R.mipmap.rb_boy)
             }
             else -> {
                 fragment.extras["sex"] = "0"
-                binding.tvGirl.setBackgroundResource(R.drawable.gender_selected_shape)
-                binding.tvGirl.setTextColor(
+                binding.sexFemaleText.setBackgroundResource(R.drawable.gender_selected_shape)
+                binding.sexFemaleText.setTextColor(
                     ContextCompat.getColor(fragment.requireContext(), R.color.dark_green)
                 )
-                binding.tvBoy.setBackgroundResource(R.drawable.gender_default_shape)
-                binding.tvBoy.setTextColor(
+                binding.sexMaleText.setBackgroundResource(R.drawable.gender_default_shape)
+                binding.sexMaleText.setTextColor(
                     ContextCompat.getColor(fragment.requireContext(), R.color.fce9c4)
                 )
                 binding.girlHint.visibility = View.GONE
 
-                fragment.mBinding.ivBaby.setImageResource(R.mipmap.rb_girl)
+                fragment.mBinding.babyImg.setImageResource(R.mipmap.rb_girl)
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.utils.setViewHeight
-import com.melvovan.welvora.common.utils.startCountDown
+import com.melvovan.welvora.common.utils.countTimerDown
 import com.melvovan.welvora.databinding.FragmentSettingMyInvitedBinding
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType.MultiModeClickListener
 import com.melvovan.welvora.ui.vm.SettingVm
@@ -40,7 +40,7 @@ class BabyInvitedFrag
             if (it) {
                 // Runs for 60 seconds. The button is disabled for the whole countdown and
                 // re-enabled with its original label when it ends.
-                startCountDown(this@BabyInvitedFrag, 60, {
+                countTimerDown(60, {
                     mBinding.tvSendCode.isEnabled = false
 
                 }, { time ->

@@ -20,7 +20,7 @@ class BindingFocusChangeListener(
             // Actions 0 and 1 cast the binding to FragmentSettingMyInvitedBinding, so any other
             // binding throws ClassCastException.
             0 -> {
-                (binding as FragmentSettingMyInvitedBinding).etPhone.apply {
+                (binding as FragmentSettingMyInvitedBinding).editTel.apply {
                     if (hasFocus)
                         setBackgroundResource(R.drawable.gender_selected_shape)
                     else

@@ -18,7 +18,7 @@ class InvitedClickListener(
      */
     override fun onClick(p0: View?) {
         when (action) {
-            0 -> (target as FragmentSettingMyInvitedBinding).etPhone.setText("")
+            0 -> (target as FragmentSettingMyInvitedBinding).editTel.setText("")
 
             1 -> {
                 (target as BabyInvitedFrag).run {

@@ -28,16 +28,16 @@ class InvitedSubmitClickListener private constructor(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val invitedTel = binding.etPhone.text?.toString() ?: ""
-                if (fragment.vm.isValidTel(invitedTel, binding.etPhone)) {
-                    fragment.vm.requestInvitedTelCode(invitedTel)
+                val invitedTel = binding.editTel.text?.toString() ?: ""
+                if (fragment.getVm().isValidTel(invitedTel, binding.editTel)) {
+                    fragment.getVm().requestInvitedTelCode(invitedTel)
                 }
             }
             else -> {
                 // a relation has to be selected first
                 if (fragment.selectedLevel == -1) return
-                val phone = binding.etPhone.text?.toString() ?: ""
-                val inviteCode = binding.etCode.text?.toString() ?: ""
+                val phone = binding.editTel.text?.toString() ?: ""
+                val inviteCode = binding.editCode.text?.toString() ?: ""
 
                 // The phone must have 10 or 11 characters and the code more than 4, otherwise
                 // nothing is sent. For example, a 4-character code is rejected.
@@ -49,7 +49,7 @@ class InvitedSubmitClickListener private constructor(
                 params["type"] = "邀请家长"
                 // The relation is sent as the decimal string of selectedLevel.
                 params["relation"] = "${fragment.selectedLevel}"
-                fragment.vm.requestInvitedAccount(params)
+                fragment.getVm().requestInvitedAccount(params)
             }
         }
     }

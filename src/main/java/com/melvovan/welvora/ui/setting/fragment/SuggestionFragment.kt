@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.PermissionsFragment
 import com.melvovan.welvora.common.di.DataStorage
-import com.melvovan.welvora.common.utils.withStoragePermission
+import com.melvovan.welvora.common.utils.pickPhotos
 import com.melvovan.welvora.databinding.FragmentSettingSuggestionLayoutBinding
 import com.melvovan.welvora.ui.setting.vm.FeedBackVM
 import com.melvovan.welvora.ui.vm.SettingVm
@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 
 import java.io.File
 
-class SuggestionFragment : PermissionsFragment<FragmentSettingSuggestionLayoutBinding>() {
+class SuggestionFragment : PermissionsFragment() {
 
     /**
      * Set only in createBinding; reading it before the view is created throws
@@ -47,7 +47,7 @@ class SuggestionFragment : PermissionsFragment<FragmentSettingSuggestionLayoutBi
 
     private val settingVm: SettingVm by activityViewModels()
 
-    override fun initStatusBar() {
+    override fun initView() {
         mBinding.statusView.updateLayoutParams {
             height = settingVm.pageIndex
         }
@@ -57,11 +57,11 @@ class SuggestionFragment : PermissionsFragment<FragmentSettingSuggestionLayoutBi
         fun onBack()
     }
 
-    private val feedBackVm: FeedBackVM by viewModels()
+    val feedBackVm: FeedBackVM by viewModels()
 
     var callBack: ICallBack? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         feedBackVm.feedbackType()
 
         val phoneModel =
@@ -114,11 +114,11 @@ class SuggestionFragment : PermissionsFragment<FragmentSettingSuggestionLayoutBi
         })
 
         mBinding.ivAddImage.setOnClickListener {
-            permissionStorageSuccess()
+            onStoragePermissionGranted()
         }
 
         mBinding.ivImage.setOnClickListener {
-            permissionStorageSuccess()
+            onStoragePermissionGranted()
         }
         mBinding.ivDelete.setOnClickListener {
             mBinding.ivImage.setImageDrawable(null)
@@ -126,24 +126,15 @@ class SuggestionFragment : PermissionsFragment<FragmentSettingSuggestionLayoutBi
             mBinding.ivDelete.visibility = View.GONE
         }
 
-        mBinding.tvSubmit.setOnClickListener {
-            // imageFile is set only by the picker callback, so the image flag and the path array
-            // are sent only after a picture was chosen.
-            val uploadFilePath = if (feedBackVm.imageFile != null) arrayOf(
-                feedBackVm.imageFile!!.path ?: ""
-            ) else null
-            feedBackVm.uploadFeedback(
-                uploadImageFlag = uploadFilePath != null,
-                uploadFilePath = uploadFilePath
-            )
-        }
+        // The typed content goes into the feedback before it is submitted.
+        mBinding.tvSubmit.setOnClickListener(SuggestionClickListener(this, 3))
 
     }
 
     override fun initEvent() {
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.font_semibold)
 
-        feedBackVm.feedbackOptionLiveData.observe(viewLifecycleOwner) {
+        feedBackVm.feedbackOptionAction.observe(viewLifecycleOwner) {
             it.data?.run {
                 mBinding.labelsView.labels = list?.toList()
                 list?.let { options ->
@@ -161,15 +152,15 @@ class SuggestionFragment : PermissionsFragment<FragmentSettingSuggestionLayoutBi
             }
         }
 
-        feedBackVm.feedbackSubmitLiveData.observe(viewLifecycleOwner) {
+        feedBackVm.feedbackSubmitAction.observe(viewLifecycleOwner) {
             // Any emission closes the page, whatever its payload.
             callBack?.onBack()
         }
     }
 
-    override fun permissionStorageSuccess() {
+    override fun onStoragePermissionGranted() {
         // The preview uses the first source URI, while the upload uses the first compressed file.
-        withStoragePermission(
+        pickPhotos(
             this@SuggestionFragment, false, 1
         ) { source: List<String>, compressFiles: List<File> ->
             val uri = Uri.parse(source[0])

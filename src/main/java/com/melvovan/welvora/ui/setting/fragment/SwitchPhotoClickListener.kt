@@ -17,7 +17,7 @@ class SwitchPhotoClickListener(
             else -> fragment.apply {
                 // A custom photo goes through the view model's upload.
                 if (isCustomPhoto) {
-                    viewModel.uploadImage()
+                    viewModel.uploadImg()
                 } else {
                     // A preset head image is saved only when its URL is non-null and non-empty.
                     // Otherwise the click does nothing.

@@ -41,24 +41,24 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
     }
     lateinit var mBinding: FragmentSettingEditPhotoBinding
     private val dataStorage by inject<DataStorage>()
-    private val viewModel by activityViewModels<SettingVm>()
+    val viewModel by activityViewModels<SettingVm>()
     private var isStudent = false
-    private var isCustomPhoto = false
-    private var selectedHeadUrl: String? = null
+    var isCustomPhoto = false
+    var selectedHeadUrl: String? = null
 
     var photoAdapter: TakePhotoAdapter? = null
     var callback: ICallback? = null
 
     override fun initView() {
-        setViewHeight(viewModel.statusBarHeight, mBinding.statusView)
+        setViewHeight(viewModel.pageIndex, mBinding.statusView)
     }
 
     override fun initData() {
         // If the adapter does not exist yet this update is dropped.
         viewModel.headListAction.observe(viewLifecycleOwner) { data ->
             photoAdapter?.let {
-                it.list.clear()
-                it.list.addAll(data)
+                it.getList().clear()
+                it.getList().addAll(data)
                 it.notifyDataSetChanged()
             }
         }
@@ -67,11 +67,11 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
             if (show) {
                 LoadingUtil.show(requireActivity())
             } else {
-                // The dialog is dismissed only when its binding is non-null; allowing state loss
+                // The animation stops before the dialog is dismissed; allowing state loss
                 // keeps a late dismiss from throwing.
                 LoadingUtil.currentDialog?.let { loading ->
-                    loading.binding?.let { binding ->
-                        binding.loadingView.cancelAnimation()
+                    loading.mBinding.let { binding ->
+                        binding.lottieView.cancelAnimation()
                         loading.dismissAllowingStateLoss()
                     }
                 }
@@ -133,21 +133,10 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
             adapter = photoAdapter
         }
 
-        mBinding.backButton.setOnClickListener {
-            callback?.onClose()
-        }
+        mBinding.backButton.setOnClickListener(SwitchPhotoClickListener(this, 0))
 
-        // Uploads only when both file and part are set and isCustomPhoto is false; otherwise saves
-        // the last grid pick, and does nothing if none was picked.
-        mBinding.submitButton.setOnClickListener {
-            val imageFile = viewModel.imageFile
-            val imagePart = viewModel.imagePart
-            if (imageFile != null && imagePart != null && !isCustomPhoto) {
-                viewModel.uploadManySubject(photos = arrayOf(imagePart))
-            } else {
-                selectedHeadUrl?.let { saveHeadImg(it) }
-            }
-        }
+        // An own photo is uploaded, otherwise the last grid pick is saved.
+        mBinding.submitButton.setOnClickListener(SwitchPhotoClickListener(this, 1))
 
         val data = dataStorage.getRoleInfo()
         if (viewModel.isEnabled) {
@@ -185,7 +174,7 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
         } else {
             // Stranger users get their head later through mokeRoleAction, which also sets
             // currentTel.
-            if(viewModel.isStrangeUser(dataStorage)){
+            if(SettingVm.isStrangeUser(dataStorage)){
                 viewModel.loadMokeRoleInfo()
             }else{
                 val head = data?.member_imghead
@@ -211,8 +200,8 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
      * Stranger users always update the parent head, ignoring isEnabled; a null currentTel or
      * currentName sends nothing.
      */
-    private fun saveHeadImg(url: String) {
-        if(viewModel.isStrangeUser(dataStorage)){
+    fun saveHeadImg(url: String) {
+        if(SettingVm.isStrangeUser(dataStorage)){
             viewModel.currentTel?.let {
                 viewModel.updateParentHead(url, it)
             }
@@ -259,8 +248,7 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
     }
 
     override fun onCameraClicked() {
-        val dialog = TakeCameraDialog(0, 1, true)
-        dialog.requestCode = 74497
+        val dialog = TakeCameraDialog(cropEnabled = true)
         // onCancel starts the camera path and onDismiss the gallery path.
         dialog.onCancel = {
             if (EasyPermissions.hasPermissions(
@@ -268,7 +256,7 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
                     Manifest.permission.CAMERA
                 )
             ) {
-                dialog.openCamera2()
+                dialog.openCamera()
             } else {
                 val warningDialog = CommonDialog(
                     dialog.getString(R.string.common_camera_permission_force),
@@ -278,9 +266,9 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
                 warningDialog.confirmCallback = { }
                 warningDialog.cancelCallback = {
                     rxPermissions.request(Manifest.permission.CAMERA).subscribe { granted ->
-                        if (granted) dialog.openCamera2() else {
+                        if (granted) dialog.openCamera() else {
                             // A second refusal shows the warning listing the denied permission.
-                            showPermissionWarningDialog(arrayListOf(Manifest.permission.CAMERA))
+                            showWarningDialog(arrayListOf(Manifest.permission.CAMERA))
                         }
                     }
                 }
@@ -303,7 +291,7 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
                 warningDialog.confirmCallback = { }
                 warningDialog.cancelCallback = {
                     rxPermissions.request(*storagePermissions).subscribe { granted ->
-                        if (granted) dialog.openPhoto() else showPermissionWarningDialog(
+                        if (granted) dialog.openPhoto() else showWarningDialog(
                             storagePermissions.toList()
                         )
                     }
@@ -319,8 +307,8 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
             viewModel.imageFile = file[0]
             updateSubmitButton(true)
             photoAdapter?.let {
-                (it.list).forEach { model ->
-                    model.bind = false
+                (it.getList()).forEach { model ->
+                    model.isBind = false
                 }
                 it.notifyDataSetChanged()
             }

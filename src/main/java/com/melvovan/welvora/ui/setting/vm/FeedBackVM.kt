@@ -3,6 +3,7 @@ package com.melvovan.welvora.ui.setting.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.entity.FeedBackOptionModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
@@ -22,16 +23,16 @@ class FeedBackVM : BaseVM() {
     /**
      * 反馈类型状态
      */
-    val feedbackOptionAction by lazy { MutableLiveData<Any>() }
+    val feedbackOptionAction by lazy { MutableLiveData<VmEvent<FeedBackOptionModel?>>() }
 
-    val feedbackSubmitAction by lazy { MutableLiveData<Any>() }
+    val feedbackSubmitAction by lazy { MutableLiveData<VmEvent<Any>>() }
     val uploadImgActionAction by lazy { MutableLiveData<Any>() }
 
     /**
      * Sent as-is by addFeedback; a successful image upload adds "feedback_imglist" first, and that
      * key stays for later submissions.
      */
-    val feedbackParams = mutableMapOf<String,Any>()
+    val feedbackParams = mutableMapOf<String,String>()
 
     /**
      * When null or the file does not exist, submitFeedback skips the upload and sends
@@ -48,7 +49,7 @@ class FeedBackVM : BaseVM() {
     ) {
         // Passes this VM twice: as the BaseVM for network and session state, and as the holder of
         // feedbackOptionAction.
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             feedbackTypeRequest(this@FeedBackVM, onNoNetwork, onError, this@FeedBackVM)
         }
     }
@@ -71,7 +72,7 @@ class FeedBackVM : BaseVM() {
                     .setType(MultipartBody.FORM) // 设置类型为multipart/form-data
                     .addFormDataPart("ossfile", it.name, requestBody)
                     .build().parts[0]
-                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
 
                     // No network: report it on networkAction and send nothing.
                     if (NetWorkUtil.isNetworkUnavailable()) {
@@ -87,7 +88,7 @@ class FeedBackVM : BaseVM() {
                                 feedbackParams["feedback_imglist"] = result.link
 
                                 // Feedback is sent only after an upload that returned error == 0.
-                                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                                viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
                                     if (NetWorkUtil.isNetworkUnavailable()) {
                                         networkAction.value = false
                                         return@launch
@@ -110,12 +111,12 @@ class FeedBackVM : BaseVM() {
                                     } catch (cast: ClassCastException) {
                                         cast.message
                                     } catch (exception: ApiException) {
-                                        exception.errorResponse.code
+                                        exception.code
                                         // Code "2" ends the session; "3" and other codes do
                                         // nothing here, and this inner request shows no toast on
                                         // failure.
-                                        if (exception.errorResponse.code == "3") {
-                                        } else if (exception.errorResponse.code == "2") {
+                                        if (exception.code == "3") {
+                                        } else if (exception.code == "2") {
                                             onSessionExpired()
                                         }
                                     } catch (e: Exception) {
@@ -133,9 +134,9 @@ class FeedBackVM : BaseVM() {
                         // during submission.
                         ToastUtil2.showToast(cast.message)
                     } catch (exception: ApiException) {
-                        exception.errorResponse.code
-                        if (exception.errorResponse.code == "3") {
-                        } else if (exception.errorResponse.code == "2") {
+                        exception.code
+                        if (exception.code == "3") {
+                        } else if (exception.code == "2") {
                             onSessionExpired()
                         }
                         ToastUtil2.showToast(exception.message)
@@ -147,7 +148,7 @@ class FeedBackVM : BaseVM() {
             }
         } else {
             // No usable image: submit the text fields alone.
-            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
 
                 if (NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.value = false
@@ -169,9 +170,9 @@ class FeedBackVM : BaseVM() {
                 } catch (cast: ClassCastException) {
                     cast.message
                 } catch (exception: ApiException) {
-                    exception.errorResponse.code
-                    if (exception.errorResponse.code == "3") {
-                    } else if (exception.errorResponse.code == "2") {
+                    exception.code
+                    if (exception.code == "3") {
+                    } else if (exception.code == "2") {
                         onSessionExpired()
                     }
                 } catch (e: Exception) {

@@ -41,10 +41,10 @@ suspend fun feedbackTypeRequest(
         cast.message
         onError?.invoke(cast.message)
     } catch (exception: ApiException) {
-        exception.errorResponse.code
+        exception.code
         // Code "2" ends the session, yet every ApiException still reaches onError.
-        if (exception.errorResponse.code == "3") {
-        } else if (exception.errorResponse.code == "2") {
+        if (exception.code == "3") {
+        } else if (exception.code == "2") {
             vm.onSessionExpired()
         }
         onError?.invoke(exception.message)
