@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import dispatch.ActionClickListener
+import app.dispatch.MultiplexedListener
 import com.google.gson.Gson
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.PermissionsActivity
@@ -100,7 +100,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
 
     override fun isLightNavigationBar() = true
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // Back simply finishes, with no result set, so the caller sees the questionnaire as not
         // completed.
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
@@ -142,7 +142,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         viewModel.getQuestion()
         // ActivityResultLauncher registration must happen before the activity reaches STARTED, so
         // this must stay in setup code that runs during creation.
-        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionClickListener(this, 22))
+        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiplexedListener(this, 22))
     }
 
     override fun selectPhoto(position: Int) {
@@ -153,7 +153,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         takeCameraDialog.position = 74497
         takeCameraDialog.onCancel = onCancel@{
             if (EasyPermissions.hasPermissions(takeCameraDialog.requireContext(),Manifest.permission.CAMERA)){
-                takeCameraDialog.openCamera2()
+                takeCameraDialog.openCamera()
             }else{
                 CommonDialog(takeCameraDialog.getString(R.string.take_camera_powerdesc),takeCameraDialog.getString(R.string.cancel)).apply {
                     confirmCallback = confirm@{
@@ -163,7 +163,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                         rxPermissions.request(Manifest.permission.CAMERA).subscribe {
 
                             if (it) {
-                                takeCameraDialog.openCamera2()
+                                takeCameraDialog.openCamera()
                             } else {
                                 showWarningDialog(arrayListOf(Manifest.permission.CAMERA))
                             }
@@ -273,7 +273,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         }
         takeCameraDialog.onDismiss = onDismiss@{
             if (EasyPermissions.hasPermissions(takeCameraDialog.requireContext(),*storagePermissions)){
-                takeCameraDialog.openVideo()
+                takeCameraDialog.openVideoPhoto()
             }else{
                 CommonDialog(takeCameraDialog.getString(R.string.take_photo_powerdesc),takeCameraDialog.getString(R.string.cancel)).apply {
                     confirmCallback = confirm@{
@@ -282,7 +282,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                     cancelCallback = cancel@{
                         rxPermissions.request(*storagePermissions).subscribe {
                             if (it) {
-                                takeCameraDialog.openVideo()
+                                takeCameraDialog.openVideoPhoto()
                             } else {
                                 showWarningDialog(storagePermissions.toList())
                             }
