@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.PermissionsFragment
 import com.melvovan.welvora.common.di.DataStorage
-import com.melvovan.welvora.common.utils.pickPhotos
+import com.melvovan.welvora.common.utils.takePhoto
 import com.melvovan.welvora.databinding.FragmentSettingSuggestionLayoutBinding
 import com.melvovan.welvora.ui.setting.vm.FeedBackVM
 import com.melvovan.welvora.ui.vm.SettingVm
@@ -160,8 +160,8 @@ class SuggestionFragment : PermissionsFragment() {
 
     override fun onStoragePermissionGranted() {
         // The preview uses the first source URI, while the upload uses the first compressed file.
-        pickPhotos(
-            this@SuggestionFragment, false, 1
+        takePhoto(
+            false, 1
         ) { source: List<String>, compressFiles: List<File> ->
             val uri = Uri.parse(source[0])
             mBinding.ivImage.setImageURI(uri)
