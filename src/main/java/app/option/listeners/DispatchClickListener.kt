@@ -524,7 +524,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             25 -> {
-                val defaultValue = BabyAdapter.BabyHolder.ZERO
 
                 val adapter = target as BabyAdapter
                 val holder = argument as BabyAdapter.BabyHolder
@@ -540,7 +539,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             26 -> {
-                val defaultValue = FamilyRoleAdapter.InvitedHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.InvitedHolder
@@ -558,7 +556,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             27 -> {
-                val defaultValue = FamilyRoleAdapter.RoleHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.RoleHolder
@@ -575,7 +572,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             28 -> {
-                val defaultValue = TakePhotoAdapter.PhotoHolder.ZERO
 
                 val adapter = target as TakePhotoAdapter
                 val holder = argument as TakePhotoAdapter.PhotoHolder

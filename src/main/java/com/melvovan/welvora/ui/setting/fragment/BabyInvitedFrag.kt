@@ -23,7 +23,7 @@ class BabyInvitedFrag
     lateinit var mBinding: FragmentSettingMyInvitedBinding
     // Scoped to the host activity, so other fragments of that activity see the same state and
     // events.
-    private val viewModel: SettingVm by activityViewModels()
+    val viewModel: SettingVm by activityViewModels()
 
     // -1 means no level is chosen yet. Both the send-code and submit buttons stay off while it
     // holds this value.
