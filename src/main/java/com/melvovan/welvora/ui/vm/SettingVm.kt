@@ -236,7 +236,6 @@ class SettingVm : BaseVM() {
      * 更新家长头像
      */
     fun updateParentHead(url: String, img: String) {
-        showLoading()
         viewModelScope.launch(exceptionHandler, block = SettingVmUpdateParentHeadFastRequest(this, null, SettingVmUpdateParentHead3(this), url, img, this, url))
     }
 
@@ -244,7 +243,6 @@ class SettingVm : BaseVM() {
      * 更新学生头像
      */
     fun updateStudentHead(url: String, img: String) {
-        showLoading()
         viewModelScope.launch(exceptionHandler, block = SettingVmUpdateStudentHeadFastRequest(this, null, SettingVmUpdateStudentHead3(this), url, img, this, url))
     }
 
