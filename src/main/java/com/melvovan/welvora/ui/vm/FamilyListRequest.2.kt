@@ -1,7 +1,7 @@
 package com.melvovan.welvora.ui.vm
 
-import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.entity.FamilyModel
+import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
@@ -34,7 +34,7 @@ internal suspend fun familyListRequest(
         val errortip = result.errortip
         // A result that is not a List throws ClassCastException here, and the first catch below
         // passes it to onFailure.
-        val familyInfo = result.result as List<FamilyModel?>
+        val familyInfo = result.result as List<FamilyModel>
         settingVm.familyAction.value = VmEvent.success(familyInfo)
       } else {
         onFailure?.invoke(result.errortip)
