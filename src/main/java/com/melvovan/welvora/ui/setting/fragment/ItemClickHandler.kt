@@ -250,7 +250,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                     // The clicked position is applied to the parent adapter's list. Only the
                     // element at that index has its isSelect flipped, and every other teacher
                     // keeps its state, so several can be selected at once.
-                    val parentAdapter = kidTeacherViewHolder.parentAdapter
+                    val parentAdapter = kidTeachereAdapter
                     val items = parentAdapter.items
                     if (items != null) {
                         var it2 = items.iterator()
@@ -287,7 +287,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 val isClickable = tag != null
                 if (isClickable) {
                     val validateTagView: Int = teacherTagViewHolder.bindingAdapterPosition
-                    teacherTagAdapter.callback.onTagClick(validateTagView)
+                    teacherTagAdapter.callback.onTagSelected(validateTagView)
                     teacherTagAdapter.notifyDataSetChanged()
                 }
             }
@@ -458,11 +458,11 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 val holder = owner as CityAdapter.AreaViewHolder
                 val cityAdapter = target as CityAdapter
                 // The area is reported to the callback before focus moves to the clicked row.
-                if (holder.bindingAdapterPosition >= 0 && holder.bindingAdapterPosition <= cityAdapter.items.lastIndex) {
-                    val areaEntity = cityAdapter.items[holder.bindingAdapterPosition] as CityEntity
-                    cityAdapter.callBack.onAreaSelected(areaEntity)
+                if (holder.bindingAdapterPosition >= 0 && holder.bindingAdapterPosition <= cityAdapter.list.lastIndex) {
+                    val areaEntity = cityAdapter.list[holder.bindingAdapterPosition] as CityEntity
+                    cityAdapter.mCallback.onCityFocused(areaEntity)
 
-                    cityAdapter.updateFocus(holder.bindingAdapterPosition)
+                    CityAdapter.updateFocus(cityAdapter, holder.bindingAdapterPosition)
                 }
             }
             else->{
@@ -471,13 +471,13 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // the casts throw.
                 val holder = owner as CityAdapter.CityViewHolder
                 val cityAdapter = target as CityAdapter
-                if (holder.getBindingAdapterPosition() >= 0 && holder.getBindingAdapterPosition() <= cityAdapter.items.lastIndex) {
+                if (holder.getBindingAdapterPosition() >= 0 && holder.getBindingAdapterPosition() <= cityAdapter.list.lastIndex) {
 
-                    val cityEntity: CityEntity = cityAdapter.items
+                    val cityEntity: CityEntity = cityAdapter.list
                         .get(holder.getBindingAdapterPosition()) as CityEntity
                     // The city is reported to the callback before focus moves to the clicked row.
-                    cityAdapter.callBack.onCitySelected(cityEntity)
-                    cityAdapter.updateFocus(holder.getBindingAdapterPosition())
+                    cityAdapter.mCallback.onCitySelected(cityEntity)
+                    CityAdapter.updateFocus(cityAdapter, holder.getBindingAdapterPosition())
                 }
             }
         }
