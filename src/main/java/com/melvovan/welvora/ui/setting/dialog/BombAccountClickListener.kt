@@ -15,11 +15,7 @@ class BombAccountClickListener(
             }
 
             else -> {
-<<<<<<< HEAD
                 val phoneNumber = dialog.dataStorage.getLoginInfo()?.strangeinfo_mobile
-=======
-                val phoneNumber = dialog.dataStorage.value.getLoginInfo()?.strangeinfo_mobile
->>>>>>> core
                 // The login mobile is preferred; the role's member mobile is used only when it is
                 // null or empty.
                 if (!phoneNumber.isNullOrEmpty()) {
@@ -28,11 +24,7 @@ class BombAccountClickListener(
                         dialog.viewModel.syncRemoteUUID(phoneNumber, dialog.dataStorage.uuid)
                     }
                 } else {
-<<<<<<< HEAD
                     val phoneNumber = dialog.dataStorage.getRoleInfo()?.member_mobile ?: ""
-=======
-                    val phoneNumber = dialog.dataStorage.value.getRoleInfo()?.member_mobile ?: ""
->>>>>>> core
                     // With both numbers empty, nothing happens on tap.
                     if (phoneNumber.isNotEmpty()) {
                         dialog.viewModel.phoneNumber = phoneNumber
