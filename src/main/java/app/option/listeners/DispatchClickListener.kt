@@ -523,7 +523,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             25 -> {
-                val defaultValue = BabyAdapter.BabyHolder.ZERO
 
                 val adapter = target as BabyAdapter
                 val holder = argument as BabyAdapter.BabyHolder
@@ -539,7 +538,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             26 -> {
-                val defaultValue = FamilyRoleAdapter.InvitedHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.InvitedHolder
@@ -551,13 +549,12 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     val models = adapter.models
                     if (index <= models.lastIndex) {
                         val model = models[index]
-                        adapter.callback.onInviteClick()
+                        adapter.callback.onInviteClicked()
                     }
                 }
             }
 
             27 -> {
-                val defaultValue = FamilyRoleAdapter.RoleHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.RoleHolder
@@ -568,18 +565,17 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     if (index <= models.lastIndex) {
                         val model = models[index]
                         holder.bindingAdapterPosition
-                        adapter.callback.onRoleClick(model)
+                        adapter.callback.onRoleSelected(model)
                     }
                 }
             }
 
             28 -> {
-                val defaultValue = TakePhotoAdapter.PhotoHolder.ZERO
 
                 val adapter = target as TakePhotoAdapter
                 val holder = argument as TakePhotoAdapter.PhotoHolder
 
-                val list = adapter.list
+                val list = adapter.getList()
                 // the first adapter position is taken by a header item
                 val index = holder.bindingAdapterPosition - 1
                 if (index !in 0..list.lastIndex) return
@@ -587,7 +583,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
 
                 adapter.callback.onPhotoSelected(model)
 
-                for ((i, it) in adapter.list.withIndex()) {
+                for ((i, it) in adapter.getList().withIndex()) {
                     // Only the clicked photo ends up with isBind set. Every other entry is
                     // cleared.
                     it.isBind = i == holder.bindingAdapterPosition - 1

@@ -16,15 +16,15 @@ import org.koin.android.ext.android.inject
 
 class BombAccountDialog : BaseFragmentDialog() {
 
-    private val dataStorage by inject<DataStorage>()
+    val dataStorage by inject<DataStorage>()
 
     var callback: ((Any) -> Unit?)? = null
 
     /**
-     * viewModels() scopes BombAccountVm to this dialog, so its state is dropped when the dialog is
-     * destroyed.
+     * Shared with the fragment that shows this dialog, so the phone set here is the one its
+     * bombAccount sends.
      */
-    private val viewModel: BombAccountVm by viewModels()
+    val viewModel: BombAccountVm by viewModels({ requireParentFragment() })
 
     private lateinit var mBinding: DialogBombAccountLayoutBinding
 
@@ -44,28 +44,16 @@ class BombAccountDialog : BaseFragmentDialog() {
                     ContextCompat.getColor(requireContext(), R.color.gradientStart)
                 )
             cancelTxt.applyGradient(textColorArray)
-            cancelLayout.setOnClickListener { dismiss() }
-            codeText.setOnClickListener {
-                CommonDialog.Builder()
-                    .setLayoutRes(R.layout.dailog_bomb_code_layout).setOkListener { code ->
-                        viewModel.sendBombSMS { sentCode ->
-                            when {
-                                sentCode == 601 -> {}
-
-                                sentCode == 602 -> {}
-
-                                sentCode == 0 -> {
-                                    mBinding.codeEdit.setText(sentCode.toString())
-                                }
-                            }
-                        }
-                    }.build().show(parentFragmentManager)
-            }
+            cancelLayout.setOnClickListener(BombAccountClickListener(this@BombAccountDialog, 0))
+            codeText.setOnClickListener(BombAccountClickListener(this@BombAccountDialog, 1))
+            // The typed code goes back to the caller, which asks before deleting the account.
             confirmLayout.setOnClickListener {
+                callback?.invoke(codeEdit.text.toString())
+                dismiss()
             }
             // Tied to viewLifecycleOwner so updates stop once the dialog's view is gone; only a
             // true value starts the countdown.
-            viewModel.smsCodeAction.observe(viewLifecycleOwner) {
+            viewModel.pullSmsCodeAction.observe(viewLifecycleOwner) {
                 if (it) {
                     pullCode()
                 }
