@@ -1,5 +1,7 @@
 package com.melvovan.welvora.ui.familyConnection
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -7,6 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -20,9 +23,13 @@ import com.melvovan.welvora.ui.dynamic.generalDetail.KeyboardLayoutListener
 
 class FamilyConnectionActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, FamilyConnectionActivity::class.java))
+        }
+    }
 
-    private val viewModel: FamilyConnectionVM by viewModels()
+    val viewModel: FamilyConnectionVM by viewModels()
 
     /**
      * Public because SubmitFocusListener reads it; lazy so inflateBinding and every listener share
@@ -74,7 +81,7 @@ class FamilyConnectionActivity : BaseActivity() {
             addOnGlobalLayoutListener(KeyboardLayoutListener(contentView, this@FamilyConnectionActivity, 1))
         }
 
-        KeyBordUtil.listenKeyboardHeight(mBinding.root, callback = {
+        KeyBordUtil.addKeyBordHeightChangeCallBack(mBinding.root, onHeightChanged = {
             val layoutParams = mBinding.bottomView.layoutParams
             if (it <= 0) {
                 // Keyboard hidden: reserve 34 pt. onePtSize is truncated before multiplying, so at
@@ -112,9 +119,8 @@ class FamilyConnectionActivity : BaseActivity() {
         mBinding.photoBtn.setOnClickListener(FamilyConnectionClickListener(this, 3))
         mBinding.calendarBtn.setOnClickFirstListener(lifecycleScope, 1000L) {
             CalendarDialog2().run {
-                requestCode = 74497
-                daySelectedCallback = {
-                    mBinding.calendarText.text = it
+                selectDay = {
+                    this@FamilyConnectionActivity.mBinding.calendarText.text = it
                 }
                 show(supportFragmentManager, "CalendarDialog2")
             }
@@ -125,16 +131,16 @@ class FamilyConnectionActivity : BaseActivity() {
 
     override fun initEvent() {
 
-        viewModel.dateListAction.value.observe(this) {
+        viewModel.dateListAction.observe(this) {
             // Cleared first so an empty list, or one with no unread entry, leaves the dot hidden.
             mBinding.redDotGroup.isVisible = false
             if (it.any { it.is_read == "0" }) {
                 mBinding.redDotGroup.isVisible = true
             }
         }
-        viewModel.loadCalendarList(DateUtil.formatDate(viewModel.calendar.time)!!)
+        viewModel.loadCalendarList(DateUtil.formatDate(viewModel.mCalendar.time)!!)
 
-        viewModel.resultAction.value.observe(this) { show ->
+        viewModel.resultAction.observe(this) { show ->
             if (show) {
                 mBinding.emptyView.isVisible = false
                 mBinding.nestedScrollView.isVisible = true
@@ -145,18 +151,18 @@ class FamilyConnectionActivity : BaseActivity() {
                 mBinding.nestedScrollView.isVisible = false
             }
         }
-        viewModel.dataReplyAction.value.observe(this) {
+        viewModel.dataReplyAction.observe(this) {
             // A null reply or any value other than "1" hides the reply layout.
             val visible = it?.replyVisible == "1"
             if (visible) mBinding.replyLayout.isVisible = true else mBinding.replyLayout.isVisible = false
         }
 
-        viewModel.submitAction.value.observe(this) {
+        viewModel.submitAction.observe(this) {
             // After a submit, the data is requested again and the input cleared for the next
             // entry.
             viewModel.requestData()
             val contentView = findViewById<View>(android.R.id.content)
-            ViewCompat.getWindowInsetsController(contentView)?.a()
+            ViewCompat.getWindowInsetsController(contentView)?.hide(WindowInsetsCompat.Type.ime())
             mBinding.submitEdit.setText("")
         }
 

@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.familyConnection
 
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.melvovan.welvora.common.utils.DateUtil
 import com.ms123.enginesdk.utils.ToastUtil2
@@ -15,7 +16,7 @@ class FamilyConnectionClickListener(private val activity: FamilyConnectionActivi
             0 ->{
                 // A null Editable counts as empty, so nothing is submitted. Whitespace-only text
                 // is not empty and still gets submitted.
-                val context = (activity.binding.etComment.text ?: "").toString()
+                val context = (activity.mBinding.submitEdit.text ?: "").toString()
                 if (context.isEmpty()) {
                     ToastUtil2.showToast("\u8bf7\u8f93\u5165\u56de\u590d\u5185\u5bb9")
                     return
@@ -28,31 +29,31 @@ class FamilyConnectionClickListener(private val activity: FamilyConnectionActivi
             2 ->{
                 // Focusability is set first because requestFocus does nothing on a view that
                 // cannot take focus.
-                activity.binding.etComment.isFocusable = true
-                activity.binding.etComment.isFocusableInTouchMode = true
-                activity.binding.etComment.requestFocus()
+                activity.mBinding.submitEdit.isFocusable = true
+                activity.mBinding.submitEdit.isFocusableInTouchMode = true
+                activity.mBinding.submitEdit.requestFocus()
                 WindowInsetsControllerCompat(
                     activity.window,
                     activity.findViewById(android.R.id.content)
-                ).e()
+                ).show(WindowInsetsCompat.Type.ime())
             }
             3 ->{
                 // previous month
-                activity.viewModel.calendar.add(2, -1)
+                activity.viewModel.mCalendar.add(2, -1)
                 // The calendar is moved first, so requestData and loadCalendarList both see the
                 // new month.
                 val str = activity.viewModel.requestData()
-                val calendar = activity.viewModel.calendar
+                val calendar = activity.viewModel.mCalendar
                 activity.viewModel.loadCalendarList(DateUtil.formatDate(calendar?.time)!!)
-                activity.binding.tvDate.text = str
+                activity.mBinding.calendarText.text = str
             }
             else ->{
                 // next month
-                activity.viewModel.calendar.add(2, 1)
+                activity.viewModel.mCalendar.add(2, 1)
                 val str2 = activity.viewModel.requestData()
-                val calendar2 = activity.viewModel.calendar
+                val calendar2 = activity.viewModel.mCalendar
                 activity.viewModel.loadCalendarList(DateUtil.formatDate(calendar2?.time)!!)
-                activity.binding.tvDate.text = str2
+                activity.mBinding.calendarText.text = str2
             }
         }
     }

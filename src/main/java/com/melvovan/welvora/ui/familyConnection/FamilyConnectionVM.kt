@@ -54,8 +54,8 @@ class FamilyConnectionVM: BaseVM(){
                 dataReplyAction.postValue(null)
                 resultAction.postValue(false)
             }
-        ) { familyConnectionResponse ->
-            logId = familyConnectionResponse.list?.log_id
+        ) { _, familyConnectionResponse ->
+            logId = familyConnectionResponse?.list?.log_id
             //状态
             postDataState(familyConnectionResponse)
             //回复
@@ -65,11 +65,11 @@ class FamilyConnectionVM: BaseVM(){
         }
         return date.let { DateUtil.formatDate(it).replace("-","/") }
     }
-    private fun postDataState(familyConnection: FamilyConnectionResponse){
+    private fun postDataState(familyConnection: FamilyConnectionResponse?){
         // Items are added in display order: lesson note, attendance, evaluation, then the class
         // record fields.
         var dataList = mutableListOf<FamilyConnectionEntity>()
-        familyConnection.list?.let {model->
+        familyConnection?.list?.let {model->
             if(!model.lesson_note.isNullOrEmpty()){
                 val state = FamilyConnectionEntity(FamilyConnectionEntity.TYPE_1).apply {
                     titleType = 1
@@ -87,7 +87,7 @@ class FamilyConnectionVM: BaseVM(){
             if(!model.evaldimensArrayTwo.isNullOrEmpty()){//是否评价过，若评价过，加儿童评价维度
                 val state = FamilyConnectionEntity(FamilyConnectionEntity.TYPE_4).apply {
                     titleType = 4
-                    evaldimensList = model.evaldimensArrayTwo
+                    evaldimensList = model.evaldimensArrayTwo?.toMutableList()
                 }
                 dataList.add(state)
             }
@@ -112,7 +112,7 @@ class FamilyConnectionVM: BaseVM(){
                                     else -> {
                                         val state = FamilyConnectionEntity(FamilyConnectionEntity.TYPE_3).apply {
                                             titleDesc = b.field_name
-                                            optionList = b.list
+                                            optionList = b.list?.toMutableList()
                                         }
                                         dataList.add(state)
                                     }
@@ -125,16 +125,16 @@ class FamilyConnectionVM: BaseVM(){
         }
         dataStateAction.postValue(dataList)
     }
-    private fun postDataReply(familyConnection: FamilyConnectionResponse){
+    private fun postDataReply(familyConnection: FamilyConnectionResponse?){
         // An entity is always posted, even when the response has no log, so the reply area is
         // always refreshed.
         val reply = FamilyConnectionEntity()
-        familyConnection.list?.let {
+        familyConnection?.list?.let {
             if (!it.classhour_comment.isNullOrEmpty()){
                 reply.content = it.classhour_comment
             }
             if (!it.chattinglist.isNullOrEmpty()){
-                reply.replylist = it.chattinglist
+                reply.replylist = it.chattinglist?.toMutableList()
             }
             reply.replyVisible=it.isnewlog
         }
@@ -149,21 +149,21 @@ class FamilyConnectionVM: BaseVM(){
         fastRequest(
             request = { NetworkClient.getHostApi().saveMemberNote(logId, commentContent) },
             onError = { ToastUtil2.showToast(it) }
-        ) {
+        ) { _, _ ->
             submitAction.postValue(true)
         }
     }
 
     //加载日期列表
-    fun calendarList(arg:String){
+    fun loadCalendarList(arg:String){
         fastRequest(
             request = { NetworkClient.getHostApi().getStationDateList(arg) },
             onError = {
                 ToastUtil2.showToast(it)
             }
-        ) { model ->
+        ) { _, model ->
             val list = mutableListOf<CalendarDateModel>()
-            val dateList = model.list
+            val dateList = model?.list
             if (dateList != null && dateList.isNotEmpty()) {
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, (dateList[0].year?:"2024").toInt())
@@ -176,7 +176,7 @@ class FamilyConnectionVM: BaseVM(){
                 // Each day after the first takes the previous day's weekday plus one, wrapping 7
                 // back to 1. This assumes the list holds consecutive days in order.
                 dateList?.forEachIndexed { index, calendarDateModel ->
-                    calendarDateModel.select = (calendarDateModel.year?:"0").toInt() == (selectedDatePart[0]?:"1").toInt() &&
+                    calendarDateModel.isSelect = (calendarDateModel.year?:"0").toInt() == (selectedDatePart[0]?:"1").toInt() &&
                             (calendarDateModel.month?:"0").toInt() == (selectedDatePart[1]?:"1").toInt() &&
                             (calendarDateModel.day?:"0").toInt() == (selectedDatePart[2]?:"1").toInt()
                     if(index==0){ calendarDateModel.week = firstDay }
@@ -189,7 +189,7 @@ class FamilyConnectionVM: BaseVM(){
                 }
                 // 首日之前补空白占位，使日期与星期对齐
                 repeat(firstDay-1) {
-                    val item = CalendarDateModel().apply { emptyDate=true }
+                    val item = CalendarDateModel().apply { isEmptyDate=true }
                     list.add(item)
                 }
                 list.addAll(dateList)

@@ -46,7 +46,7 @@ class CalendarDialog2 : BaseFragmentDialog(), ISelectCalendarListener {
         }
         calendar = viewModel.mCalendar
         val date = DateUtil.formatDate(viewModel.mCalendar.time)!!
-        viewModel.loadDateList(date)
+        viewModel.loadCalendarList(date)
         val nowYearMonth = date.replace("-", "/")
         mBinding.textView29.text = nowYearMonth
         // Seven columns, one per weekday.

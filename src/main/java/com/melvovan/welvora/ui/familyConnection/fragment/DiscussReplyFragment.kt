@@ -14,7 +14,7 @@ import com.melvovan.welvora.ui.familyConnection.FamilyConnectionVM
 import com.melvovan.welvora.ui.familyConnection.itemType.FamilyConnectionReplyAdapter
 import org.koin.android.ext.android.inject
 
-class DiscussReplyFragment : BaseFragment<FragmentFamilyConnectionReplyLayoutBinding>() {
+class DiscussReplyFragment : BaseFragment() {
     val dataStorage:DataStorage by inject();
     /**
      * Assigned only in createBinding. Reading it earlier throws

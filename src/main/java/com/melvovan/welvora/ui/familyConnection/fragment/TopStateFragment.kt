@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.common.base.BaseFragment
+import com.melvovan.welvora.common.model.entity.FamilyConnectionEntity
 import com.melvovan.welvora.common.multiRV.MultiAdapter
 import com.melvovan.welvora.databinding.FragmentFamilyConnectionStateLayoutBinding
 import com.melvovan.welvora.ui.familyConnection.FamilyConnectionVM
@@ -27,7 +28,7 @@ class TopStateFragment: BaseFragment()  {
      */
     private val viewModel: FamilyConnectionVM by activityViewModels()
 
-    private val items = arrayListOf<Any>()
+    private val items = arrayListOf<FamilyConnectionEntity>()
 
     /**
      * Lazy so requireContext() runs on first use, after the fragment is attached.

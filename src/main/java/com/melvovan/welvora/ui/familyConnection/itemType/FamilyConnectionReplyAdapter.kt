@@ -16,7 +16,7 @@ import com.melvovan.welvora.databinding.ItemFamilyConnectionReplyTeacherLayoutBi
 class FamilyConnectionReplyAdapter(
     val context: Context,
     private val chattingList : List<Chattinglist>,
-    val default_member_img : String
+    val default_member_img : String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -25,7 +25,7 @@ class FamilyConnectionTypoe_1(val context: Context) : MagicItem<FamilyConnection
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, item: FamilyConnectionEntity, position: Int) {
-        val binding = ItemFamilyConnectionHomeType1Binding.bind(holder.view)
+        val binding = ItemFamilyConnectionHomeType1Binding.bind(holder.itemView)
         item.apply {
             // Without titleDesc, the title is record_symptom only when titleType is 1, and empty
             // otherwise. Gravity is set only for titleType 1, so other types keep the content

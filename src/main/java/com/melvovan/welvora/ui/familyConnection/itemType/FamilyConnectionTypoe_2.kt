@@ -24,7 +24,7 @@ class FamilyConnectionTypoe_2(val context: Context) : MagicItem<FamilyConnection
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, item: FamilyConnectionEntity, position: Int) {
-        val binding = ItemFamilyConnectionHomeType2Binding.bind(holder.view)
+        val binding = ItemFamilyConnectionHomeType2Binding.bind(holder.itemView)
         item.apply {
             // The title shows record_diary only when titleType is 2. Any other value sets it
             // empty, so a recycled view never keeps an earlier title.

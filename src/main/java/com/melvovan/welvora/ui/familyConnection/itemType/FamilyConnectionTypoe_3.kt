@@ -27,7 +27,7 @@ class FamilyConnectionTypoe_3(val context: Context) : MagicItem<FamilyConnection
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, item: FamilyConnectionEntity, position: Int) {
-        val binding = ItemFamilyConnectionHomeType3Binding.bind(holder.view)
+        val binding = ItemFamilyConnectionHomeType3Binding.bind(holder.itemView)
         item.apply {
             binding.titleText.text = titleDesc
             val optionList = optionList

@@ -25,7 +25,7 @@ class FamilyConnectionTypoe_4(val context: Context) : MagicItem<FamilyConnection
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, item: FamilyConnectionEntity, position: Int) {
-        val binding = ItemFamilyConnectionHomeType4Binding.bind(holder.view)
+        val binding = ItemFamilyConnectionHomeType4Binding.bind(holder.itemView)
         item.apply {
             // The title is always super_mon_rate, whatever the item holds.
             binding.titleText.text = context.getString(R.string.super_mon_rate)

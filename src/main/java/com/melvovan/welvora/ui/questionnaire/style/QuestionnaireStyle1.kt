@@ -33,7 +33,7 @@ class QuestionnaireStyle1(
     override fun initHolder(holder: MagicViewHolder?, view: View?) {}
 
     override fun bindViewHolder(holder: MagicViewHolder, data: QuestionnaireStyleEntity, pos: Int) {
-        val viewBinding = ItemQuestionnaireStyle1Binding.bind(holder.view)
+        val viewBinding = ItemQuestionnaireStyle1Binding.bind(holder.itemView)
         val item = data
         val describe = item.mateData?.question_describe
         // A null description and an empty description both hide the description group.

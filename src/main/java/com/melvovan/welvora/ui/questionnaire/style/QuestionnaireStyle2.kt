@@ -35,7 +35,7 @@ class QuestionnaireStyle2(
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: QuestionnaireStyleEntity, pos: Int) {
-        val viewBinding = ItemQuestionnaireStyle2Binding.bind(holder.view)
+        val viewBinding = ItemQuestionnaireStyle2Binding.bind(holder.itemView)
         val item = data
         val describe = item.mateData?.question_describe
         // A null description and an empty description both hide the description group.

@@ -30,7 +30,7 @@ class QuestionnaireStyleBottom(callback: QuestionnaireActivity): MagicItem<Quest
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: QuestionnaireStyleEntity, adapterPosition: Int) {
-        val binding = QuestionnaireStyleBottomItemBinding.bind(holder.view)
+        val binding = QuestionnaireStyleBottomItemBinding.bind(holder.itemView)
         // The flag is compared as a string, so only "1" hides the vote group; null, "0" or any
         // other value shows it.
         if (data.isComplete == "1") {

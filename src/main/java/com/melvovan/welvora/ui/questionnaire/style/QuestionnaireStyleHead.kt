@@ -31,7 +31,7 @@ class QuestionnaireStyleHead(mContext: QuestionnaireActivity) :
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: QuestionnaireStyleEntity, adapterPosition: Int) {
-        val binding = QuestionnaireStyleHeadItemBinding.bind(holder.view)
+        val binding = QuestionnaireStyleHeadItemBinding.bind(holder.itemView)
         val headModel = data.headModel
         // With no headModel, nothing is set and the views keep whatever they held before.
         if (null != headModel) {
