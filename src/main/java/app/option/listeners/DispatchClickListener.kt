@@ -464,13 +464,13 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             21 -> {
                 val target = target as HonorMiniPicAdapter
                 val argument = argument as MyHonorUiEntity
-                target.callback.onPicClick(argument)
+                target.callback.onItemClick(argument)
             }
 
             22 -> {
                 val target = target as HonorStyle_4
                 val argument = argument as MyHonorUiEntity
-                target.callback.onHonorClick(argument)
+                target.honorItemClickListener.onItemClick(argument)
             }
 
             23 -> {

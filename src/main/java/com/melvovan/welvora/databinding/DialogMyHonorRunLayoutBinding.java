@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -35,9 +36,12 @@ public final class DialogMyHonorRunLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView btCancel;
 
+  @NonNull
+  public final ImageView headImg;
+
   public DialogMyHonorRunLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bodyLayout, @NonNull TextView tvName, @NonNull TextView tvHonorNumber,
-      @NonNull TextView tvMedalNumber, @NonNull TextView downloadBtn, @NonNull TextView btCancel) {
+      @NonNull TextView tvMedalNumber, @NonNull TextView downloadBtn, @NonNull TextView btCancel, @NonNull ImageView headImg) {
     this.rootView = rootView;
     this.bodyLayout = bodyLayout;
     this.tvName = tvName;
@@ -45,6 +49,7 @@ public final class DialogMyHonorRunLayoutBinding implements ViewBinding {
     this.tvMedalNumber = tvMedalNumber;
     this.downloadBtn = downloadBtn;
     this.btCancel = btCancel;
+    this.headImg = headImg;
   }
 
   @Override
@@ -108,8 +113,14 @@ public final class DialogMyHonorRunLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.head_img;
+      ImageView headImg = ViewBindings.findChildViewById(rootView, id);
+      if (headImg == null) {
+        break missingId;
+      }
+
       return new DialogMyHonorRunLayoutBinding((LinearLayout) rootView, bodyLayout, tvName,
-          tvHonorNumber, tvMedalNumber, downloadBtn, btCancel);
+          tvHonorNumber, tvMedalNumber, downloadBtn, btCancel, headImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

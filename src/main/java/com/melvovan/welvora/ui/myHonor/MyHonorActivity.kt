@@ -1,6 +1,8 @@
 package com.melvovan.welvora.ui.myHonor
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -26,6 +28,7 @@ import com.melvovan.welvora.ui.myHonor.adapter.IHonorItemClickListener
 import com.melvovan.welvora.ui.studentAlbum.download.AllDownloadsCompleteListener
 import com.melvovan.welvora.ui.studentAlbum.download.FastDownload
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import com.ms123.enginesdk.utils.ToastUtil2
 import com.tbruyelle.rxpermissions3.RxPermissions
 import kotlinx.coroutines.Dispatchers
@@ -39,13 +42,13 @@ import pub.devrel.easypermissions.EasyPermissions
 @SuppressLint("NotifyDataSetChanged","Recycle")
 class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
     private val rxPermissions by lazy{ RxPermissions(this)}
-    private val viewModel: MyHonorVM by viewModels()
-    private val mBinding by lazy {ActivityMyHonorBinding.inflate(layoutInflater)}
-    private val list by lazy { arrayListOf<MyHonorUiEntity>() }
-    private val mAdapter by lazy {
+    val viewModel: MyHonorVM by viewModels()
+    val mBinding by lazy {ActivityMyHonorBinding.inflate(layoutInflater)}
+    val list by lazy { arrayListOf<MyHonorUiEntity>() }
+    val mAdapter by lazy {
         MultiAdapter(list).apply {
             setItems(
-                arrayListOf<MagicItem>(
+                arrayListOf<MagicItem<MyHonorUiEntity>>(
                     HonorStyle_1(this@MyHonorActivity),
                     HonorStyle_2(),
                     HonorStyle_3(this@MyHonorActivity,this@MyHonorActivity),
@@ -59,13 +62,13 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
         //返回键
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         mBinding.mSmartRefreshLayout.apply {
-            L = true
-            K = false
-            J = false
-            s();
-            r(true)
-            W = MyHonorRefreshListener(this@MyHonorActivity)
-            this.u(MyHonorRefreshListener(this@MyHonorActivity))
+            setEnableAutoLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData();
+            setEnableLoadMore(true)
+            setOnRefreshListener(MyHonorRefreshListener(this@MyHonorActivity))
+            this.setOnLoadMoreListener(MyHonorRefreshListener(this@MyHonorActivity))
         }
 
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -90,12 +93,7 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
             }
             if(decorationCount){ // 为true表示无 itemDecoration
                 this.addItemDecoration(
-                    LinearDecoration.self()
-                        .setOrientation(RecyclerView.VERTICAL)
-                        .setLeft(0)
-                        .setTop(0)
-                        .setBottom(0)
-                        .setRight(DensityUtils.dipToPx(this@MyHonorActivity, 15f))
+                    RecyclerViewSpacesItemDecoration(0, 0, DensityUtils.dipToPx(this@MyHonorActivity, 15f), 0)
                 )
             }
 
@@ -115,8 +113,8 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
                 }
             }else{
                 CommonDialog(
-                    title = getString(R.string.tip_request_permission),
-                    content = getString(R.string.tip_permission_storage),
+                    primaryText = getString(R.string.tip_request_permission),
+                    secondaryText = getString(R.string.tip_permission_storage),
                 ).apply {
                     confirmCallback = {}
                     cancelCallback = {
@@ -145,6 +143,10 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
     }
 
     companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MyHonorActivity::class.java))
+        }
+
         /**
          * 下载选择的照片
          */
@@ -209,9 +211,9 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
      * 监听荣誉列表数据
      */
     override fun initEvent() {
-        viewModel.honorListLiveData.observe(this@MyHonorActivity){ data ->
-            mBinding.mSmartRefreshLayout.j()
-            mBinding.mSmartRefreshLayout.h()
+        viewModel.honorListAction.observe(this@MyHonorActivity){ data ->
+            mBinding.mSmartRefreshLayout.finishRefresh()
+            mBinding.mSmartRefreshLayout.finishLoadMore()
             // Only page 1 replaces the list and decides the empty state. Other pages are appended
             // to what is already shown.
             if (viewModel.page == 1){
@@ -333,11 +335,11 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
         }
         mAdapter.notifyDataSetChanged()
         if (enable) {
-            mBinding.mSmartRefreshLayout.B = false
-            mBinding.mSmartRefreshLayout.r(false)
+            mBinding.mSmartRefreshLayout.setEnableRefresh(false)
+            mBinding.mSmartRefreshLayout.setEnableLoadMore(false)
         }else{
-            mBinding.mSmartRefreshLayout.B = true
-            mBinding.mSmartRefreshLayout.r(true)
+            mBinding.mSmartRefreshLayout.setEnableRefresh(true)
+            mBinding.mSmartRefreshLayout.setEnableLoadMore(true)
         }
     }
 

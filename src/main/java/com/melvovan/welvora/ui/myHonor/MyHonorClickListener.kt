@@ -24,12 +24,12 @@ class MyHonorClickListener(activity: MyHonorActivity,type:Int) : View.OnClickLis
                 }
             }
             2 -> {
-                // Swaps the normal bar for the edit bar before switching the activity into edit
+                // Swaps the normal buttons for the edit buttons and bottom bar before switching the activity into edit
                 // mode.
-                activity.binding.editButton.visibility = View.GONE
-                activity.binding.normalBar.visibility = View.GONE
-                activity.binding.selectAllButton.visibility = View.VISIBLE
-                activity.binding.editBar.visibility = View.VISIBLE
+                activity.mBinding.deleteIcon.visibility = View.GONE
+                activity.mBinding.cancelText.visibility = View.GONE
+                activity.mBinding.editText.visibility = View.VISIBLE
+                activity.mBinding.bottomBar.visibility = View.VISIBLE
                 activity.setEditMode(true)
             }
             3 -> {
@@ -37,22 +37,22 @@ class MyHonorClickListener(activity: MyHonorActivity,type:Int) : View.OnClickLis
             }
             else -> {
                 // Does nothing while the list is empty.
-                if (activity.honorList.isNotEmpty()) {
+                if (activity.list.isNotEmpty()) {
                     when (activity.refreshSelection(0)) {
                         true -> {
                             //当前是全选状态,全部取消选择
-                            for (c in activity.honorList) {
+                            for (c in activity.list) {
                                 // Only pictures inside grouped rows and single image rows carry a
                                 // selection flag. Header and date rows are left untouched.
                                 if (c.style == 1048579) {
                                     if (null != c.miniPicUrlList) {
                                         for (i in c.miniPicUrlList!!) {
-                                            i.select = false
+                                            i.isSelect = false
                                         }
                                     }
                                 }
                                 if (c.style == 1048580) {
-                                    c.select = false
+                                    c.isSelect = false
                                 }
 
                             }
@@ -60,22 +60,22 @@ class MyHonorClickListener(activity: MyHonorActivity,type:Int) : View.OnClickLis
                         else -> {
                             // Not everything is selected yet, so every selectable picture becomes
                             // selected.
-                            for (c in activity.honorList) {
+                            for (c in activity.list) {
                                 if (c.style == 1048579) {
                                     if (null != c.miniPicUrlList) {
                                         for (i in c.miniPicUrlList!!) {
-                                            i.select = true
+                                            i.isSelect = true
                                         }
                                     }
                                 }
                                 if (c.style == 1048580) {
-                                    c.select = true
+                                    c.isSelect = true
                                 }
 
                             }
                         }
                     }
-                    activity.adapter.notifyDataSetChanged()
+                    activity.mAdapter.notifyDataSetChanged()
                     // Called with 1 only after every flag has changed and the adapter has redrawn.
                     activity.refreshSelection(1)
                 }

@@ -26,7 +26,7 @@ public class MyHonorVM: BaseVM() {
      * page 1.
      */
     var page = 0
-    var honorItems: List<MyHonorUiEntity>? = null
+    var honorItems: List<String>? = null
     /**
      * Set only when a page-1 header response succeeds; stays null until then.
      */
@@ -39,7 +39,7 @@ public class MyHonorVM: BaseVM() {
             // When offline, only the loading flag is cleared. Page is not advanced and no list is
             // posted.
             if (NetWorkUtil.isNetworkUnavailable()) {
-                loadingState.postValue(false)
+                loadingDialog.postValue(false)
                 return@launch
             }
             // Advanced before either request, so a failed request still moves on to the next page
@@ -50,11 +50,11 @@ public class MyHonorVM: BaseVM() {
             if (page == 1) {
                 // Awaited at once, so the header request finishes before the list request starts
                 // and the header row stays first in the list.
-                val info = async { NetworkClient.getHostApi().getMyHonorInfo() }
+                val info = async { NetworkClient.getHostApi().getStuHonour() }
                 runCatching {
                     val result = info.await()
                     // 0 is success. 1 shows the server's tip, 3 a fixed message, any other code a
-                    // prefixed tip, and every failure calls onRequestFailed.
+                    // prefixed tip, and every failure calls hideLoading.
                     when (result.error) {
                         0 -> {
                             val model = result.result
@@ -65,15 +65,15 @@ public class MyHonorVM: BaseVM() {
                         }
                         1 -> {
                             ToastUtil2.showToast(result.errortip.toString())
-                            onRequestFailed()
+                            hideLoading()
                         }
                         3 -> {
                             ToastUtil2.showToast("token\u5df2\u7ecf\u8fc7\u671f")
-                            onRequestFailed()
+                            hideLoading()
                         }
                         else -> {
                             ToastUtil2.showToast("\u672a\u77e5\u5f02\u5e38" + result.errortip)
-                            onRequestFailed()
+                            hideLoading()
                         }
                     }
                 }.onFailure {
@@ -81,13 +81,13 @@ public class MyHonorVM: BaseVM() {
                 }
             }
             // Asks for 20 entries per page.
-            val honorList = async { NetworkClient.getHostApi().getMyHonorList(page, 20) }
+            val honorList = async { NetworkClient.getHostApi().getMyHonour(page, 20) }
             runCatching {
                 val result = honorList.await()
                 when (result.error) {
                     0 -> {
                         // A null list adds no rows, but the list built so far is still posted.
-                        val models = result.result.list
+                        val models = result.result?.list
                         if (models != null) {
                             for (model in models) {
                                 // Each entry yields one date row (1048578), at most one grouped
@@ -131,15 +131,15 @@ public class MyHonorVM: BaseVM() {
                     }
                     1 -> {
                         ToastUtil2.showToast(result.errortip.toString())
-                        onRequestFailed()
+                        hideLoading()
                     }
                     3 -> {
                         ToastUtil2.showToast("token\u5df2\u7ecf\u8fc7\u671f")
-                        onRequestFailed()
+                        hideLoading()
                     }
                     else -> {
                         ToastUtil2.showToast("\u672a\u77e5\u5f02\u5e38" + result.errortip)
-                        onRequestFailed()
+                        hideLoading()
                     }
                 }
             }.onFailure {

@@ -16,7 +16,7 @@ import com.melvovan.welvora.databinding.ItemMyHonorMiniPicLayoutBinding
 class HonorMiniPicAdapter(
     mContext: Context,
     private val items: List<MyHonorUiEntity>?,
-    private val callback: IHonorItemClickListener,
+    val callback: IHonorItemClickListener,
 ) : RecyclerView.Adapter<HonorMiniPicAdapter.HonorMiniPicHolder>() {
 
     private val context = mContext

@@ -34,7 +34,7 @@ class HonorStyle_1(
 
     @SuppressLint("SetTextI18n")
     override fun bindViewHolder(holder: MagicViewHolder, data: MyHonorUiEntity, position: Int) {
-        holder.view.apply {
+        holder.itemView.apply {
             val head_img: CircleImageView = findViewById(R.id.head_img)
             val head_name: BabyTextView = findViewById(R.id.head_name)
             val head_honour: BabyTextView = findViewById(R.id.head_honour)

@@ -27,7 +27,7 @@ class HonorStyle_2 : MagicItem<MyHonorUiEntity> {
 
     @SuppressLint("SetTextI18n")
     override fun bindViewHolder(holder: MagicViewHolder, data: MyHonorUiEntity, position: Int) {
-        holder.view.apply {
+        holder.itemView.apply {
             val dateItem: BabyTextView = findViewById(R.id.date_item)
             dateItem.text = data.dateItem
         }

@@ -39,7 +39,7 @@ class HonorStyle_3(
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: MyHonorUiEntity, position: Int) {
-        holder.view.apply {
+        holder.itemView.apply {
             val miniPicRecycler: RecyclerView = findViewById(R.id.mini_pic_recycler)
             val miniPicUrlList = data.miniPicUrlList
             miniPicRecycler.apply {

@@ -20,7 +20,7 @@ class HonorStyle_4(
     callback: MyHonorActivity,
 ) : MagicItem<MyHonorUiEntity> {
     private val context: Context = mContext
-    private val honorItemClickListener: IHonorItemClickListener = callback
+    val honorItemClickListener: IHonorItemClickListener = callback
 
     override fun matches(entity: MyHonorUiEntity): Boolean {
         // Unique style value, distinct from the other HonorStyle classes.
@@ -35,7 +35,7 @@ class HonorStyle_4(
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: MyHonorUiEntity, position: Int) {
-        holder.view.apply {
+        holder.itemView.apply {
             val picItem: ShapeableImageView = findViewById(R.id.pic_item)
             val selecIcon: ImageView = findViewById(R.id.seleceIcon)
             val selecIconGroup: Group = findViewById(R.id.selec_icon_group)

@@ -16,13 +16,13 @@ class ImageClickListener(private val entity: MyHonorUiEntity, private val mode: 
             0 -> {
                 entity?.let {
                     val imgUrl = it.imgUrl
-                    ImageUtil.previewImage(ActivityRoom.topActivity(), imgUrl)
+                    ImageUtil.previewImage(ActivityRoom.getTopActivity(), imgUrl)
                 }
             }
             else -> {
                 entity?.let {
                     val imgUrl = it.imgUrl
-                    ImageUtil.previewImage(ActivityRoom.topActivity(), imgUrl)
+                    ImageUtil.previewImage(ActivityRoom.getTopActivity(), imgUrl)
                 }
             }
         }
