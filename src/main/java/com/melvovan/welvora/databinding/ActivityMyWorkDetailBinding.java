@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -92,6 +93,9 @@ public final class ActivityMyWorkDetailBinding implements ViewBinding {
   @NonNull
   public final View keyboardSpaceView;
 
+  @NonNull
+  public final NestedScrollView scrollView;
+
   public ActivityMyWorkDetailBinding(@NonNull LinearLayout rootLayout, @NonNull View statusView,
       @NonNull ImageView backImg, @NonNull LinearLayout shareLayout, @NonNull ImageView headImg,
       @NonNull TextView studentNameText, @NonNull TextView workNameText,
@@ -101,7 +105,7 @@ public final class ActivityMyWorkDetailBinding implements ViewBinding {
       @NonNull TextView thumbsNumText, @NonNull TextView allNumText, @NonNull TextView thisNumText,
       @NonNull LinearLayout commentLayout, @NonNull LinearLayout inputGroup,
       @NonNull EditText commentEdit, @NonNull LinearLayout submitGroup,
-      @NonNull TextView submitText, @NonNull View keyboardSpaceView) {
+      @NonNull TextView submitText, @NonNull View keyboardSpaceView, @NonNull NestedScrollView scrollView) {
     this.rootLayout = rootLayout;
     this.statusView = statusView;
     this.backImg = backImg;
@@ -127,6 +131,7 @@ public final class ActivityMyWorkDetailBinding implements ViewBinding {
     this.submitGroup = submitGroup;
     this.submitText = submitText;
     this.keyboardSpaceView = keyboardSpaceView;
+    this.scrollView = scrollView;
   }
 
   @Override
@@ -298,11 +303,17 @@ public final class ActivityMyWorkDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
       return new ActivityMyWorkDetailBinding((LinearLayout) rootView, statusView, backImg,
           shareLayout, headImg, studentNameText, workNameText, workTypeText, soundImg, playImg,
           englishText, chineseText, noScoreText, ratingBar, thumbNumText, dubNumText, thumbsNumText,
           allNumText, thisNumText, commentLayout, inputGroup, commentEdit, submitGroup, submitText,
-          keyboardSpaceView);
+          keyboardSpaceView, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.melvovan.welvora.common.view.BabyTextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -43,7 +44,7 @@ public final class ItemMyWorkReplyDetailLayoutBinding implements ViewBinding {
   public final LottieAnimationView piVoiceIcon;
 
   @NonNull
-  public final TextView voiceTimeTxt;
+  public final BabyTextView voiceTimeTxt;
 
   @NonNull
   public final View piUnread;
@@ -54,7 +55,7 @@ public final class ItemMyWorkReplyDetailLayoutBinding implements ViewBinding {
   public ItemMyWorkReplyDetailLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView piTitle, @NonNull ImageView headImg, @NonNull TextView piName,
       @NonNull TextView piTime, @NonNull TextView piComment, @NonNull LinearLayout voiceLayout,
-      @NonNull LottieAnimationView piVoiceIcon, @NonNull TextView voiceTimeTxt,
+      @NonNull LottieAnimationView piVoiceIcon, @NonNull BabyTextView voiceTimeTxt,
       @NonNull View piUnread, @NonNull Group piVoiceGp) {
     this.rootView = rootView;
     this.piTitle = piTitle;
@@ -137,7 +138,7 @@ public final class ItemMyWorkReplyDetailLayoutBinding implements ViewBinding {
       }
 
       id = R.id.voice_time_txt;
-      TextView voiceTimeTxt = ViewBindings.findChildViewById(rootView, id);
+      BabyTextView voiceTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (voiceTimeTxt == null) {
         break missingId;
       }

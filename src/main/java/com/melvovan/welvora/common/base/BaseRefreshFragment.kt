@@ -35,6 +35,6 @@ abstract class BaseRefreshFragment : BaseFragment() {
     abstract fun onLoadMore()
 
     fun startRefresh() {
-        refreshLayout.autoRefresh()
+        refreshLayout.finishRefresh()
     }
 }

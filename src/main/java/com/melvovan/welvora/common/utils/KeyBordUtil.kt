@@ -1,13 +1,19 @@
 package com.melvovan.welvora.common.utils
 
+import android.app.Activity
 import android.os.Build
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowInsetsAnimation
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
 object KeyBordUtil {
+    fun hideKeyboard(activity: Activity) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).hide(WindowInsetsCompat.Type.ime())
+    }
+
     /**
      * 监听键盘高度变化
      */

@@ -13,7 +13,7 @@ class DelayedActionRunnable(
     override fun run() {
         when (action) {
             0 -> (activity as MyWorkActivity).selectTab(0, true)
-            else -> (activity as MyWorkDetailActivity).workBinding.scrollView.f(130)
+            else -> (activity as MyWorkDetailActivity).mBinding.scrollView.fullScroll(130)
         }
     }
 }

@@ -19,7 +19,7 @@ class DetailClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val content = activity.workBinding.etFeedbackContent.text.toString()
+                val content = activity.mBinding.commentEdit.text.toString()
                 when {
                     // isEmpty checks length only, so text made only of whitespace still reaches
                     // submitComment.
@@ -46,12 +46,12 @@ class DetailClickListener(
                 activity.startActivity(Intent(activity, MyWorkActivity::class.java))
             }
             3 -> {
-                if (activity.exoPlayer.z() > 0) {
-                    if (activity.exoPlayer.J()) {
-                        activity.exoPlayer.pause()
+                if (activity.mExoPlayer.mediaItemCount > 0) {
+                    if (activity.mExoPlayer.isPlaying) {
+                        activity.mExoPlayer.pause()
                     } else {
-                        activity.exoPlayer.j(0, 0)
-                        activity.exoPlayer.play()
+                        activity.mExoPlayer.seekTo(0, 0)
+                        activity.mExoPlayer.play()
                     }
                 }
             }

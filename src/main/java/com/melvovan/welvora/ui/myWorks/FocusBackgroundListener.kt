@@ -14,9 +14,9 @@ class FocusBackgroundListener(
      */
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if(hasFocus) {
-            activity.workBinding.etFeedbackContent.setBackgroundResource(R.drawable.edit_background)
+            activity.mBinding.commentEdit.setBackgroundResource(R.drawable.edit_background)
         } else {
-            activity.workBinding.etFeedbackContent.setBackgroundResource(R.drawable.e_bg)
+            activity.mBinding.commentEdit.setBackgroundResource(R.drawable.e_bg)
         }
     }
 }

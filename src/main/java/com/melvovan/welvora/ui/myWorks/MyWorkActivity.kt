@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import com.melvovan.welvora.common.base.BaseFragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 
@@ -36,7 +36,7 @@ class MyWorkActivity : BaseActivity() {
      * Must use the same school_nature check as onInit, so this list is as long as the menus array
      * there; otherwise menuTextView[index] goes out of range.
      */
-    private val menuTextView: ArrayList<BabyTextView> by lazy {
+    val menuTextView: ArrayList<BabyTextView> by lazy {
         if (dataStorage.getRoleInfo()?.school_nature == "1") { // 4个视窗
             arrayListOf(
                 mBinding.menuBtn1,
@@ -62,7 +62,7 @@ class MyWorkActivity : BaseActivity() {
     override fun onInit(savedInstanceState: Bundle?) {
         PermissionsHelper.registerLaunchers(this)
         // 分页器相关：
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseFragment>()
         val menus: Array<String>
         if (dataStorage.getRoleInfo()?.school_nature == "1") { // 4个视窗
             menus = arrayOf(

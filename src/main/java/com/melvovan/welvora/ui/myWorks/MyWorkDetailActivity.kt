@@ -42,12 +42,12 @@ import java.util.ArrayList
 
 class MyWorkDetailActivity : BaseActivity() {
 
-    private var workType: String? = null
-    private var workId: String? = null
+    var workType: String? = null
+    var workId: String? = null
     private var workSchool: String? = null
     private var dynamicId: String? = null
 
-    private var reviewLogId: String? = null
+    var reviewLogId: String? = null
 
     /**
      * One typographic point (1/72 inch) in pixels, truncated. With 480 xdpi a point is 6.67 px,
@@ -67,7 +67,7 @@ class MyWorkDetailActivity : BaseActivity() {
                 if (dataIndex > 0) {
                     val intent = Intent()
                     intent.putExtra("position", dataIndex)
-                    intent.putExtra("detailModel", viewModel.detailModel)
+                    intent.putExtra("detailModel", viewModel.babyCircleModel)
                     // The caller reads result code 2000 with "position" and the possibly updated
                     // "detailModel", which carries the locally bumped comment count.
                     setResult(2000, intent)
@@ -79,7 +79,7 @@ class MyWorkDetailActivity : BaseActivity() {
 
     private val gson by lazy { Gson() }
 
-    private val mExoPlayer by lazy { run {
+    val mExoPlayer by lazy { run {
         val renderersFactory = DefaultRenderersFactory(this).apply {
             setEnableDecoderFallback(true) // 启用软件回退
         }
@@ -91,9 +91,9 @@ class MyWorkDetailActivity : BaseActivity() {
 
     private val dataStorage: DataStorage by inject()
 
-    private val viewModel: MyWorkVM by viewModels()
+    val viewModel: MyWorkVM by viewModels()
 
-    private val mBinding: ActivityMyWorkDetailBinding by lazy {
+    val mBinding: ActivityMyWorkDetailBinding by lazy {
         ActivityMyWorkDetailBinding.inflate(layoutInflater)
     }
 
@@ -133,7 +133,7 @@ class MyWorkDetailActivity : BaseActivity() {
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("DATA_KEY") as BabyCircleModel
                 }
-                viewModel.detailModel = detailModel
+                viewModel.babyCircleModel = detailModel
             }
         }
 
@@ -145,14 +145,14 @@ class MyWorkDetailActivity : BaseActivity() {
         })
 
         mBinding.shareLayout.setOnClickListener(View.OnClickListener {
-            mBinding.commentEdit.postDelayed(Runnable { showShareDialog() }, 500)
+            mBinding.commentEdit.postDelayed(Runnable { DetailClickListener(this, 4).onClick(null) }, 500)
         })
 
         // Without a work id no detail is requested, and play, submit and comment-list taps get no
         // listeners.
         if (!workId.isNullOrEmpty()) {
 
-            viewModel.getWorkDetail(workType, workId)
+            viewModel.getDetail(workType, workId)
 
             mBinding.playImg.setOnClickListener(View.OnClickListener {
                 if (mExoPlayer.isPlaying) {
@@ -188,7 +188,7 @@ class MyWorkDetailActivity : BaseActivity() {
                 val commentContent = mBinding.commentEdit.text.toString()
                 // Only an empty string is rejected. Whitespace-only text is submitted.
                 if (commentContent.isNotEmpty()) {
-                    viewModel.submitComment(reviewLogId, commentContent)
+                    viewModel.submitComment(workType, workId, reviewLogId, commentContent)
                     KeyBordUtil.hideKeyboard(this)
                 } else {
                     Toast.makeText(
@@ -249,7 +249,7 @@ class MyWorkDetailActivity : BaseActivity() {
 
     override fun initEvent() {
 
-        viewModel.loadingLiveData().observe(this) { state ->
+        viewModel.loadingDialog.observe(this) { state ->
             if (state) {
                 LoadingUtil.show(this)
             } else {
@@ -257,22 +257,22 @@ class MyWorkDetailActivity : BaseActivity() {
             }
         }
 
-        viewModel.submitCommentResult.observe(this) {
+        viewModel.submitAction.observe(this) {
             // Reloads the detail so the new comment shows. The list row's count is updated here
             // instead of being fetched again.
-            viewModel.getWorkDetail(viewModel.workType, viewModel.workId)
+            viewModel.getDetail(viewModel.detailType, viewModel.detailId)
             if (dataIndex > 0) {
-                viewModel.detailModel?.let {
+                viewModel.babyCircleModel?.let {
                     // A missing count counts as "0", so "4" becomes "5" and null becomes "1".
                     var currentCommentCnt = it.comment ?: "0"
                     var currentCommentInt = currentCommentCnt.toInt()
 
-                    viewModel.detailModel?.comment = (++currentCommentInt).toString()
+                    viewModel.babyCircleModel?.comment = (++currentCommentInt).toString()
                 }
             }
         }
 
-        viewModel.workDetail.observe(this) {
+        viewModel.detailAction.observe(this) {
             val mSchoolWorkModel = it?.list
             viewModel.headModel = mSchoolWorkModel
             val kidResponse = dataStorage.getRoleInfo()
@@ -445,7 +445,7 @@ class MyWorkDetailActivity : BaseActivity() {
                     inputGroup.visibility = View.GONE
                     submitGroup.visibility = View.GONE
                 } else {
-                    viewModel.reviewList.value = commentList
+                    viewModel.replyListAction.value = commentList
                     // The comment box appears only when there is exactly one review, since its
                     // reviewlog_id is the one comments are submitted to and listed under.
                     if (commentList.size == 1) {
@@ -454,7 +454,7 @@ class MyWorkDetailActivity : BaseActivity() {
                         submitGroup.visibility = View.VISIBLE
                         // A keyboard height of 0 or less means the keyboard is closed, and the
                         // spacer then keeps a fixed height of 34 points.
-                        KeyBordUtil.listenKeyboardHeight(root, callback = {
+                        KeyBordUtil.addKeyBordHeightChangeCallBack(root, onHeightChanged = {
                             val layoutParamsHeight = keyboardSpaceView.layoutParams
                             if (it <= 0) layoutParamsHeight.height = onePtSize * 34 else layoutParamsHeight.height = it
                             keyboardSpaceView.layoutParams = layoutParamsHeight

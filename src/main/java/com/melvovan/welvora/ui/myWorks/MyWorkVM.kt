@@ -7,7 +7,9 @@ import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.response.BaseResult
 import com.melvovan.welvora.common.model.response.MyWorkDetailModel
 import com.melvovan.welvora.common.model.response.MyWorkHeadModel
+import com.melvovan.welvora.common.model.response.MyWorkListModel
 import com.melvovan.welvora.common.model.response.MyWorkModel
+import com.melvovan.welvora.common.model.response.ReplyCommentModel
 import com.melvovan.welvora.common.model.response.ShareInfoModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
@@ -23,11 +25,11 @@ import kotlinx.coroutines.launch
  */
 class MyWorkVM : BaseVM() {
     var babyCircleModel: BabyCircleModel? = null
-    val listAction by lazy { MutableLiveData<ArrayList<MyWorkModel>?>() }
+    val listAction by lazy { MutableLiveData<ArrayList<MyWorkListModel>?>() }
     val detailAction by lazy { MutableLiveData<MyWorkDetailModel?>() }
-    val replyListAction by lazy { MutableLiveData<Any?>() }
+    val replyListAction by lazy { MutableLiveData<List<ReplyCommentModel>?>() }
     val submitAction by lazy { MutableLiveData<Boolean>() }
-    private var page = 0
+    var page = 0
     var allNum: Int = 0
     var detailId: String? = null
     var audioId: String? = null
@@ -37,6 +39,7 @@ class MyWorkVM : BaseVM() {
     var ekidNum = "0"
     var picNum = "0"
     var detailType = ""
+    var workSchool: String? = null
 
 
     fun pullList(workType: String?) {
@@ -51,7 +54,7 @@ class MyWorkVM : BaseVM() {
             map["work_type"] = workType
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.value = false
+                networkAction.postValue(false)
                 return@launch
             }
             val deferred = async {
@@ -68,27 +71,27 @@ class MyWorkVM : BaseVM() {
                     // Counts above are taken from the response even when error is nonzero; the
                     // list itself is posted only when error is 0, and null tells observers the
                     // page failed.
-                    listAction.value = list?.list as ArrayList<MyWorkModel>?
+                    listAction.postValue(list?.list as ArrayList<MyWorkListModel>?)
                 } else {
-                    listAction.value = null
+                    listAction.postValue(null)
                 }
             } catch (e: Throwable) {
-                listAction.value = null
+                listAction.postValue(null)
             }
         }
     }
 
-    fun getDetail(detailId: String, workType: String?) {
+    fun getDetail(workType: String?, detailId: String?) {
         val onError: (e: String?) -> Unit = {
             ToastUtil2.showToast(it)
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.value = false
+                networkAction.postValue(false)
                 return@launch
             }
             try {
-                val data = NetworkClient.getHostApi().getWorksDetail(detailId, workType)
+                val data = NetworkClient.getHostApi().getWorksDetail(workType, detailId)
                 if (data != null){
                         if (data.error == 0) {
                             val detailData = data.result
@@ -97,7 +100,7 @@ class MyWorkVM : BaseVM() {
                             // shown.
                             this@MyWorkVM.detailId = detailId
                             detailType = workType?:""
-                            detailAction.value = detailData
+                            detailAction.postValue(detailData)
                         } else {
                             onError(data.errortip)
                         }
@@ -108,8 +111,8 @@ class MyWorkVM : BaseVM() {
             catch (e: ApiException) {
                 // Code "2" ends the session; every other code, including "3", falls through to the
                 // toast below.
-                if (e.errorResponse.code != "3") {
-                    when (e.errorResponse.code) {
+                if (e.code != "3") {
+                    when (e.code) {
                         "2" -> onSessionExpired()
                     }
                 }
@@ -124,7 +127,7 @@ class MyWorkVM : BaseVM() {
     fun readAudio(readID: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()){
-                networkAction.value = false
+                networkAction.postValue(false)
                 return@launch
             }
                 // Failures are ignored here
@@ -141,8 +144,8 @@ class MyWorkVM : BaseVM() {
                 }catch (e: ClassCastException) {
                     }
                 catch (e: ApiException) {
-                    if (e.errorResponse.code != "3") {
-                        when (e.errorResponse.code) {
+                    if (e.code != "3") {
+                        when (e.code) {
                             "2" -> onSessionExpired()
                         }
                     }
@@ -152,16 +155,16 @@ class MyWorkVM : BaseVM() {
     }
 
     /**分享详情接口*/
-    fun getShareDetail(id: String, url: String)  {
+    fun getShareDetail(url: String)  {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()){
-                networkAction.value = false
+                networkAction.postValue(false)
                 return@launch
             }
             try {
                     // When offline, the previous shareInfo is kept; any completed call either
                     // replaces it or clears it to null.
-                    NetworkClient.getHostApi().getShareInfo("7", id)?.let { data ->
+                    NetworkClient.getHostApi().getShareInfo("7", url)?.let { data ->
                         if (data.error == 0) {
                             shareInfo = data.result
                             // The caller's url is attached to the fetched model rather than taken
@@ -176,8 +179,8 @@ class MyWorkVM : BaseVM() {
                     shareInfo = null
                     }
                 catch (e: ApiException) {
-                    if (e.errorResponse.code != "3") {
-                        when (e.errorResponse.code) {
+                    if (e.code != "3") {
+                        when (e.code) {
                             "2" -> onSessionExpired()
                         }
                     }
@@ -189,21 +192,21 @@ class MyWorkVM : BaseVM() {
     }
 
     /**提交评论接口*/
-    fun submitComment(workId: String, parentId: String, content: String, userId: String, replyUserId: String) {
+    fun submitComment(workType: String?, workId: String?, reviewLogId: String?, content: String) {
         val onError: (e: String?) -> Unit = {
             ToastUtil2.showToast(it)
             hideLoading()
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()){
-                networkAction.value = false
+                networkAction.postValue(false)
                 return@launch
             }
             try {
-                val data = NetworkClient.getHostApi().submitWorkComment(workId, parentId, content, userId, replyUserId)
+                val data = NetworkClient.getHostApi().submitWorkComment(workType, workId, reviewLogId, reviewLogId, content)
                 if (data != null){
                         if (data.error == 0) {
-                            submitAction.value = true
+                            submitAction.postValue(true)
                             // Loading is hidden on success here and on every error path through
                             // onError; submitAction only ever carries true.
                             hideLoading()
@@ -215,8 +218,8 @@ class MyWorkVM : BaseVM() {
                     onError(e.message)
                     }
                 catch (e: ApiException) {
-                    if (e.errorResponse.code != "3") {
-                        when (e.errorResponse.code) {
+                    if (e.code != "3") {
+                        when (e.code) {
                             "2" -> onSessionExpired()
                         }
                     }

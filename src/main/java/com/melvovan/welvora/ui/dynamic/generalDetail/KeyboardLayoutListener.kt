@@ -51,16 +51,16 @@ class KeyboardLayoutListener(
                 if (keypadHeight > screenHeight * 0.15) { // 软键盘弹出
                     // The 300ms delay lets the resize settle before scrolling to the newest
                     // message.
-                    activity.binding.rvMessages.postDelayed(
+                    activity.mBinding.nestedScrollView.postDelayed(
                         ScrollToEndRunnable(activity),
                         300
                     )
                 } else { // 软键盘收起
                     // Drops focus when the keyboard hides. Setting focusable in touch mode last
                     // makes the field focusable again, so a later tap still opens the keyboard.
-                    activity.binding.etMessage.clearFocus()
-                    activity.binding.etMessage.isFocusable = false
-                    activity.binding.etMessage.isFocusableInTouchMode = true
+                    activity.mBinding.submitEdit.clearFocus()
+                    activity.mBinding.submitEdit.isFocusable = false
+                    activity.mBinding.submitEdit.isFocusableInTouchMode = true
                 }
             }
             else -> {
@@ -72,13 +72,13 @@ class KeyboardLayoutListener(
                 // if keypad is shown, the r.bottom is smaller than that before.
                 val keypadHeight = screenHeight - r.bottom
                 if (keypadHeight > screenHeight * 0.15) { // 软键盘弹出
-                    activity.workBinding.scrollContainer.postDelayed(
+                    activity.mBinding.scrollView.postDelayed(
                             DelayedActionRunnable(activity, 1), 300
                     )
                 } else { // 软键盘收起
-                    activity.workBinding.etComment.clearFocus()
-                    activity.workBinding.etComment.isFocusable=false
-                    activity.workBinding.etComment.isFocusableInTouchMode = true
+                    activity.mBinding.commentEdit.clearFocus()
+                    activity.mBinding.commentEdit.isFocusable=false
+                    activity.mBinding.commentEdit.isFocusableInTouchMode = true
                 }
             }
         }

@@ -1,8 +1,10 @@
 package com.melvovan.welvora.ui.myWorks.adapter
 
+import com.melvovan.welvora.common.model.response.ReplyCommentModel
+
 /**
  * Implemented by WorkReplyFragment, which ReplyWorkAdapter keeps as its listener.
  */
 interface ICommentAudioListener {
-    fun onCommentAudioClick(list: ArrayList<*>, type: String, position: Int)
+    fun playCommentAudio(commentList: ArrayList<ReplyCommentModel>, url: String, i: Int)
 }

@@ -9,7 +9,7 @@ import com.melvovan.welvora.App
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.response.ReplyCommentModel
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.setDurationText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.ItemMyWorkReplyDetailLayoutBinding
 import com.melvovan.welvora.ui.myWorks.fragment.WorkReplyFragment
 import com.melvovan.welvora.ui.setting.fragment.ItemClickHandler
@@ -22,6 +22,12 @@ class ReplyWorkAdapter(val context: Context
    , playAudio: WorkReplyFragment) : RecyclerView.Adapter<ReplyWorkAdapter.ReplyViewHolder>() {
     val listener: ICommentAudioListener = playAudio
     val items: ArrayList<ReplyCommentModel> = ArrayList<ReplyCommentModel>()
+
+    fun updateListItem(list: List<ReplyCommentModel>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -63,13 +69,13 @@ class ReplyWorkAdapter(val context: Context
             // "12" becomes 12000.
             val audio_time = (item.reviewlog_audiotime ?: "0").toLong()
             val time = audio_time * 1000
-            setDurationText(holder.binding.voiceTimeTxt, time)
+            formatDuration(holder.binding.voiceTimeTxt, time)
 
             // Both icon states are set on every bind because holders are recycled.
             if (item.isPlayAudio) {
-                holder.binding.piVoiceIcon.e()
+                holder.binding.piVoiceIcon.playAnimation()
             } else {
-                holder.binding.piVoiceIcon.c()
+                holder.binding.piVoiceIcon.cancelAnimation()
                 holder.binding.piVoiceIcon.setProgress(1f)
             }
             // The unread dot shows only for "0". Any other value, null included, hides it.

@@ -53,9 +53,9 @@ class WorkListFragment : BaseRefreshFragment(), WorkItemCallback {
     }
 
     override fun initData() {
-        viewModel.workList.observe(viewLifecycleOwner) {
-            finishLoading()
-            refreshLayout.h()
+        viewModel.listAction.observe(viewLifecycleOwner) {
+            startRefresh()
+            refreshLayout.finishLoadMore()
             // Page 1 is a fresh load, so the old rows are dropped before the new ones are added
             // below.
             if (viewModel.page == 1) {
@@ -63,7 +63,7 @@ class WorkListFragment : BaseRefreshFragment(), WorkItemCallback {
                 adapter.notifyDataSetChanged()
 
                 // Tab labels keep their previous text whenever allCount is 0.
-                if (viewModel.allCount != 0) {
+                if (viewModel.allNum != 0) {
                     val titles = if (dataStorage.getRoleInfo()?.school_nature == "1") {
                         arrayOf(
                             getString(R.string.all),
@@ -81,27 +81,27 @@ class WorkListFragment : BaseRefreshFragment(), WorkItemCallback {
 
                     if (requireActivity() is MyWorkActivity) {
                         val activity = requireActivity() as MyWorkActivity
-                        val all = titles[0] + "（${viewModel.allCount}）"
-                        val approved = titles[1] + "（${viewModel.approvedCount}）"
+                        val all = titles[0] + "（${viewModel.allNum}）"
+                        val approved = titles[1] + "（${viewModel.audioNum}）"
                         // With school_nature "1", the third tab shows the unreviewed count.
                         // Otherwise it shows the unsubmitted count, and there is no fourth tab.
                         val unCheck = if (dataStorage.getRoleInfo()
                                 ?.let { it.school_nature == "1" } == true
                         ) {
-                            titles[2] + "（${viewModel.unreviewedCount}）"
+                            titles[2] + "（${viewModel.ekidNum}）"
                         } else {
-                            titles[2] + "（${viewModel.unsubmittedCount}）"
+                            titles[2] + "（${viewModel.picNum}）"
                         }
                         val unSubmit = if (titles.size == 4) {
-                            titles[3] + "（${viewModel.unsubmittedCount}）"
+                            titles[3] + "（${viewModel.picNum}）"
                         } else null
-                        (activity.tabTextViews[0] as BabyTextView).text = all
-                        (activity.tabTextViews[1] as BabyTextView).text = approved
-                        (activity.tabTextViews[2] as BabyTextView).text = unCheck
+                        (activity.menuTextView[0] as BabyTextView).text = all
+                        (activity.menuTextView[1] as BabyTextView).text = approved
+                        (activity.menuTextView[2] as BabyTextView).text = unCheck
                         // unSubmit is only non-null when four titles exist, so tabTextViews[3] is
                         // written only in that case.
                         if (!unSubmit.isNullOrEmpty()) {
-                            (activity.tabTextViews[3] as BabyTextView).text = unSubmit
+                            (activity.menuTextView[3] as BabyTextView).text = unSubmit
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class WorkListFragment : BaseRefreshFragment(), WorkItemCallback {
                             "", "", "", "", "", "", "", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "", "", "", "", "", ""
                         )
-                    model.bottom = true
+                    model.isBottom = true
                     it.add(model)
                 }
                 // Capture the size before addAll so the range covers only the new rows. With 40
@@ -135,8 +135,8 @@ class WorkListFragment : BaseRefreshFragment(), WorkItemCallback {
             }
         }
         // Errors show empty state 1 but keep the rows already loaded.
-        viewModel.requestError.observe(viewLifecycleOwner) {
-            finishLoading()
+        viewModel.networkAction.observe(viewLifecycleOwner) {
+            startRefresh()
             mBinding.emptyView.visibility = View.VISIBLE
             mBinding.emptyView.showState(1)
         }
@@ -152,7 +152,7 @@ class WorkListFragment : BaseRefreshFragment(), WorkItemCallback {
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        viewModel.loadWorkList(workType)
+        viewModel.pullList(workType)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
@@ -165,14 +165,14 @@ class WorkListFragment : BaseRefreshFragment(), WorkItemCallback {
     override fun createRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
 
     override fun onRefresh() {
-        viewModel.loadWorkList(workType)
+        viewModel.page = 0
+        viewModel.pullList(workType)
     }
 
     override fun isPaged(): Boolean = true
 
     override fun onLoadMore() {
-        viewModel.page = 0
-        viewModel.loadWorkList(workType)
+        viewModel.pullList(workType)
     }
 
     override fun onWorkItemAction(

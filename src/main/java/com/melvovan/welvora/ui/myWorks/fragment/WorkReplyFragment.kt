@@ -28,7 +28,7 @@ class WorkReplyFragment : BaseFragment(), ICommentAudioListener {
 
     override fun initEvent() {
 
-        viewModel.replyCommentList.observe(viewLifecycleOwner) {
+        viewModel.replyListAction.observe(viewLifecycleOwner) {
             getReplyAdapter().updateListItem(it)
         }
     }
@@ -61,9 +61,9 @@ class WorkReplyFragment : BaseFragment(), ICommentAudioListener {
         if (selectedItem.reviewlog_audioisread == "0") {
             val rId = selectedItem.reviewlog_id
             if (!rId.isNullOrEmpty()) {
-                viewModel.markAudioRead(rId)
+                viewModel.readAudio(rId)
                 // Setting the flag locally shows the row as read at once, and a second tap will
-                // not call markAudioRead again.
+                // not call readAudio again.
                 selectedItem.reviewlog_audioisread = "1"
                 getReplyAdapter().notifyItemChanged(i)
             }
@@ -71,32 +71,32 @@ class WorkReplyFragment : BaseFragment(), ICommentAudioListener {
         (requireActivity() as MyWorkDetailActivity).apply {
             // Pauses the activity's player so it never plays at the same time as the comment
             // audio.
-            if (getExoPlayer().isPlaying) {
-                getExoPlayer().pause()
+            if (mExoPlayer.isPlaying) {
+                mExoPlayer.pause()
             }
             // Clears the flag on every row that has audio, so only the selected comment can show
             // as playing; rows without audio are left alone.
             for (item in commentList) {
                 if (!item.reviewlog_audiourl.isNullOrEmpty())
-                    item.playAudio = false
+                    item.isPlayAudio = false
             }
 
             AudioPlayerUtil.initAudio(requireContext(),
                 url,
                 object : AudioDefaultCallback() {
                     override fun onCompletion() {
-                        commentList[i].playAudio = false
+                        commentList[i].isPlayAudio = false
                         // A full refresh is needed because the loop above also changed other rows.
                         getReplyAdapter().notifyDataSetChanged()
                     }
 
                     override fun onPlay() {
-                        commentList[i].playAudio = true
+                        commentList[i].isPlayAudio = true
                         getReplyAdapter().notifyDataSetChanged()
                     }
 
                     override fun onPause() {
-                        commentList[i].playAudio = false
+                        commentList[i].isPlayAudio = false
                         getReplyAdapter().notifyDataSetChanged()
                     }
                 })

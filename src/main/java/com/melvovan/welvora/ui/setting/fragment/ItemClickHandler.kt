@@ -430,7 +430,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // expected to be a MyWorkListModel.
                 if (position >= 0 && position <= workAdapter.items.lastIndex) {
                     val work = workAdapter.items[position] as MyWorkListModel
-                    workAdapter.workItemCallback.onWorkClick(work.work_type, work.work_id, work.dynamic_id, work.class_cnname)
+                    workAdapter.workItemCallback.onWorkItemAction(work.work_type, work.work_id, work.dynamic_id, work.class_cnname)
                 }
             }
             /**
@@ -452,7 +452,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                     return
                 }
                 // The listener receives the full reply list together with the clicked position.
-                replyWorkAdapter.listener.onPlayAudio(list, audioUrl, cbViewHolder.bindingAdapterPosition)
+                replyWorkAdapter.listener.playCommentAudio(list, audioUrl, cbViewHolder.bindingAdapterPosition)
             }
             19 ->{
                 val holder = owner as CityAdapter.AreaViewHolder
