@@ -474,8 +474,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             23 -> {
-                val defaultValue = QuestionnaireOptionAdapter.OptionViewHolder.DEFAULT_VALUE
-
                 val adapter = target as QuestionnaireOptionAdapter
                 val holder = argument as QuestionnaireOptionAdapter.OptionViewHolder
 

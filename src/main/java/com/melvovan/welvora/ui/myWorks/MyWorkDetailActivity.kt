@@ -31,7 +31,7 @@ import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.response.WorkDetailAudio
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.KeyBordUtil
-import com.melvovan.welvora.common.utils.languageType
+import com.melvovan.welvora.common.utils.currentLanguageCode
 import com.melvovan.welvora.databinding.ActivityMyWorkDetailBinding
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
 import com.melvovan.welvora.ui.dynamic.generalDetail.KeyboardLayoutListener
@@ -281,7 +281,7 @@ class MyWorkDetailActivity : BaseActivity() {
             val kidSchoolId = kidResponse?.school_id.orEmpty()
             // The host depends on the app language. The share parameters go in one URI-encoded
             // JSON string, so braces, quotes and commas survive as a single "params" query value.
-            val url = if (languageType() == "tw") "https://app-tw.example" else "https://app-cn.example"
+            val url = if (currentLanguageCode() == "tw") "https://app-tw.example" else "https://app-cn.example"
             val jsonObjectParamsSchool = JSONObject()
             // Work type, work id and dynamic id come from the launching intent, not from the
             // loaded detail.
@@ -292,7 +292,7 @@ class MyWorkDetailActivity : BaseActivity() {
             jsonObjectParamsSchool["student_id"] = mSchoolWorkModel?.student_id
             jsonObjectParamsSchool["isKid"] = isKid
             jsonObjectParamsSchool["school_id"] = kidSchoolId
-            jsonObjectParamsSchool["language_type"] = languageType()
+            jsonObjectParamsSchool["language_type"] = currentLanguageCode()
             val buildUrl = url + "/DubbingWorks/dist/index?params=" +
                     Uri.encode(jsonObjectParamsSchool.toJSONString())
             viewModel.getShareDetail(buildUrl)

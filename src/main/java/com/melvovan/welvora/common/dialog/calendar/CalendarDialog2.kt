@@ -11,6 +11,7 @@ import com.melvovan.welvora.databinding.DialogCalendarFragment2Binding
 import com.melvovan.welvora.ui.familyConnection.FamilyConnectionVM
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import java.util.Calendar
 
 class CalendarDialog2 : BaseFragmentDialog(), ISelectCalendarListener {
@@ -58,7 +59,7 @@ class CalendarDialog2 : BaseFragmentDialog(), ISelectCalendarListener {
             // 尚未加入間距時才加入
             runCatching { getItemDecorationAt(0) }.onFailure {
                 addItemDecoration(
-                    LinearGapItemDecoration(DensityUtils.dp2px(requireContext(), 4f), 0, 0, 0)
+                    RecyclerViewSpacesItemDecoration(DensityUtils.dipToPx(requireContext(), 4f), 0, 0, 0)
                 )
             }
         }
@@ -79,7 +80,7 @@ class CalendarDialog2 : BaseFragmentDialog(), ISelectCalendarListener {
         mBinding.imageView31.setOnClickListener(CalendarNavClickListener(this, 2))
     }
 
-    override fun onCalendarSelected(date: String?) {
+    override fun onCalendarSelected(date: String) {
         // The dialog closes even when the date is empty and nothing else happens.
         dismissAllowingStateLoss()
 

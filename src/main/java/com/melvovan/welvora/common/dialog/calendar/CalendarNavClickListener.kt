@@ -19,13 +19,13 @@ class CalendarNavClickListener(val dialog: CalendarDialog2, val action: Int) : V
                 // the new month; if calendar is null, nothing moves and !! may throw.
                 dialog.calendar?.add(Calendar.MONTH, -1)
                 val date = DateUtil.formatDate(dialog.calendar?.time)
-                dialog.mBinding.monthText.text = date!!.replace("-", "/")
+                dialog.mBinding.textView29.text = date!!.replace("-", "/")
                 dialog.viewModel.loadCalendarList(date)
             }
             1 -> {
                 dialog.calendar?.add(Calendar.MONTH, 1)
                 val date = DateUtil.formatDate(dialog.calendar?.time)
-                dialog.mBinding.monthText.text = date!!.replace("-", "/")
+                dialog.mBinding.textView29.text = date!!.replace("-", "/")
                 dialog.viewModel.loadCalendarList(date)
             }
             else -> {
@@ -33,9 +33,9 @@ class CalendarNavClickListener(val dialog: CalendarDialog2, val action: Int) : V
                 // default locale, giving yyyy/MM.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM")
                 val monthYearString = simpleDateFormat.format(Date())
-                dialog.mBinding.monthText.text = monthYearString.replace("-", "/")
+                dialog.mBinding.textView29.text = monthYearString.replace("-", "/")
                 val dayOfMag = dialog.viewModel.requestData()
-                val selectedDate = DateUtil.formatDate(dialog.viewModel.getCalendar().time)
+                val selectedDate = DateUtil.formatDate(dialog.viewModel.mCalendar.time)
                 dialog.viewModel.loadCalendarList(selectedDate!!)
                 dialog.selectDay.invoke(dayOfMag)
             }

@@ -101,7 +101,7 @@ object AudioPlayerUtil {
     /**
      * Only clears playWhenReady, so the player stays prepared and seekTo(0) can resume it.
      */
-    private fun pause() {
+    fun pause() {
         if (player != null && player!!.isPlaying) {
             player?.playWhenReady = false
         }
