@@ -30,7 +30,7 @@ class BannerQuestionnaireClickListener(
                 // For every kind except 0 and 1, owner must be a QuestionnaireStyle8. Position is
                 // passed to the callback without a range check.
                 val fragment = owner as QuestionnaireStyle8
-                fragment.callback.onOptionClick(position)
+                fragment.callback.selectVideo(position)
             }
         }
     }

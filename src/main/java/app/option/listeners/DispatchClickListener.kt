@@ -503,7 +503,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                             optionIds.add(it.option_id)
                         }
                     }
-                    adapter.callback.onSelectionChanged(optionIds)
+                    adapter.callback.onOptionsSelected(ArrayList(optionIds))
                 }
             }
 
@@ -514,8 +514,8 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // When mateData is null, the existing answerModel is left as it is.
                 target.mateData?.videoFile = null
 
-                argument.addVideoLayout.visibility = View.VISIBLE
-                argument.videoLayout.visibility = View.GONE
+                argument.uploadContainer.visibility = View.VISIBLE
+                argument.playerContainer.visibility = View.GONE
                 target.mateData?.let {
                     target.answerModel = QuestionnaireAnswerModel(it.question_id, it.question_type, null)
                 }

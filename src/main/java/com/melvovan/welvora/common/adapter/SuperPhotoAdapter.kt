@@ -16,6 +16,12 @@ class SuperPhotoAdapter(private val mContext: Context, val callback: ISuperPhoto
 {
     val photos: ArrayList<String> = ArrayList()
 
+    fun adapData(list: List<String>) {
+        photos.clear()
+        photos.addAll(list)
+        notifyDataSetChanged()
+    }
+
     /**
      * When not full, one extra slot holds the add tile, e.g. 3 photos give 4 items.
      */

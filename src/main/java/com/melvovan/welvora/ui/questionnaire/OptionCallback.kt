@@ -1,10 +1,8 @@
 package com.melvovan.welvora.ui.questionnaire
 
-import com.melvovan.welvora.common.model.Option
-
 /**
- * Receives a list of questionnaire options.
+ * Receives the ids of the selected questionnaire options.
  */
 interface OptionCallback {
-    fun onOptionsSelected(list: ArrayList<Option>)
+    fun onOptionsSelected(selectedKeys: ArrayList<*>)
 }

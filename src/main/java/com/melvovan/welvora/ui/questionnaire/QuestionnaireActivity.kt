@@ -113,7 +113,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         val contentView = findViewById<View>(android.R.id.content)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(DialogLayoutListener(contentView, 1))
         //键盘收起时底部留出 34pt，弹出时留出键盘高度
-        KeyBordUtil.listenKeyboardHeight(mBinding.root) {
+        KeyBordUtil.addKeyBordHeightChangeCallBack(mBinding.root) {
             if (it <= ZERO) {
                 mBinding.bottomView.apply {
                     layoutParams = layoutParams.apply {
@@ -149,11 +149,11 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         // The position is remembered because the upload result arrives later and is applied to
         // whatever selectedPosition holds at that time.
         selectedPosition = position
-        val takeCameraDialog = TakeCameraDialog(9, 2, false)
+        val takeCameraDialog = TakeCameraDialog(9, false)
         takeCameraDialog.position = 74497
         takeCameraDialog.onCancel = onCancel@{
             if (EasyPermissions.hasPermissions(takeCameraDialog.requireContext(),Manifest.permission.CAMERA)){
-                takeCameraDialog.openCamera2()
+                takeCameraDialog.openCamera()
             }else{
                 CommonDialog(takeCameraDialog.getString(R.string.take_camera_powerdesc),takeCameraDialog.getString(R.string.cancel)).apply {
                     confirmCallback = confirm@{
@@ -163,7 +163,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                         rxPermissions.request(Manifest.permission.CAMERA).subscribe {
 
                             if (it) {
-                                takeCameraDialog.openCamera2()
+                                takeCameraDialog.openCamera()
                             } else {
                                 showWarningDialog(arrayListOf(Manifest.permission.CAMERA))
                             }
@@ -273,7 +273,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         }
         takeCameraDialog.onDismiss = onDismiss@{
             if (EasyPermissions.hasPermissions(takeCameraDialog.requireContext(),*storagePermissions)){
-                takeCameraDialog.openVideo()
+                takeCameraDialog.openVideoPhoto()
             }else{
                 CommonDialog(takeCameraDialog.getString(R.string.take_photo_powerdesc),takeCameraDialog.getString(R.string.cancel)).apply {
                     confirmCallback = confirm@{
@@ -282,7 +282,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                     cancelCallback = cancel@{
                         rxPermissions.request(*storagePermissions).subscribe {
                             if (it) {
-                                takeCameraDialog.openVideo()
+                                takeCameraDialog.openVideoPhoto()
                             } else {
                                 showWarningDialog(storagePermissions.toList())
                             }
@@ -338,7 +338,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
 
     override fun initEvent() {
         viewModel.apply {
-            loadingState().observe(this@QuestionnaireActivity) {
+            loadingDialog.observe(this@QuestionnaireActivity) {
                 if (it) {
                     LoadingUtil.show(this@QuestionnaireActivity)
                 } else {
@@ -374,8 +374,8 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
            if (integral > ZERO){
                // Points are added to the cached role info only when it exists. A null roleInfo
                // leaves nothing to update.
-               val currentIntegral = dataStorage.roleInfo?.integral ?: 0
-               dataStorage.roleInfo?.integral = currentIntegral + integral
+               val currentIntegral = dataStorage.getRoleInfo()?.integral ?: 0
+               dataStorage.getRoleInfo()?.integral = currentIntegral + integral
            }
 
            //标记已完成答题
@@ -411,7 +411,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                 if (mateData?.imgs.isNullOrEmpty()) {
                     mateData?.imgs = data
                 } else if (mateData?.imgs is ArrayList<*>) {
-                    (mateData?.imgs as ArrayList<String>).addAll(data)
+                    (mateData?.imgs as ArrayList<String>).addAll(data.orEmpty())
                 }
             }?.also {
                 mAdapter.notifyItemChanged(selectedPosition)
@@ -424,8 +424,8 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
             if (!data.isNullOrEmpty()) {
                 var answerModel: QuestionnaireAnswerModel? = null
                 // The result is expected as "index_fileId", where index is the entity's position
-                // in questionnaireEntities. A value without "_" has no second part to read.
-                val dataArray = data.split("_")        //索引+fileId
+                // in questionnaireEntities. A value without "_" has no second part to read; a fileId holding "_" stays whole.
+                val dataArray = data.split("_", limit = 2)        //索引+fileId
                 questionnaireEntities.getOrNull(dataArray[ZERO].toInt())?.also {
                     answerModel = it.answerModel
                 }

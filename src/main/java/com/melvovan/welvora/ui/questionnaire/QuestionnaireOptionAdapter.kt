@@ -3,6 +3,7 @@ package com.melvovan.welvora.ui.questionnaire
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.option.listeners.DispatchClickListener
 import com.melvovan.welvora.common.model.Option
 import com.melvovan.welvora.databinding.ItemOptionQuestionnaireLayoutBinding
 
@@ -11,10 +12,10 @@ import com.melvovan.welvora.databinding.ItemOptionQuestionnaireLayoutBinding
  * and unselected icons, and any other style uses another pair.
  */
 class QuestionnaireOptionAdapter(
-    private val style: Int,
-    private val multiSelect: Boolean,
-    private val options: List<Option>,
-    private val callback: OptionCallback
+    val style: Int,
+    val multiSelect: Boolean,
+    val options: List<Option>,
+    val callback: OptionCallback
 ) : RecyclerView.Adapter<QuestionnaireOptionAdapter.OptionViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -52,23 +53,7 @@ class QuestionnaireOptionAdapter(
     inner class OptionViewHolder(val binding: ItemOptionQuestionnaireLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.optionLayout.setOnClickListener {
-                // The tapped row toggles. In single-select mode every other option is cleared, so
-                // at most one stays selected; in multi-select mode the others are left as they
-                // are.
-                for (index in options.indices) {
-                    val option = options[index]
-                    // If the holder has no position (-1), no index matches, so no row toggles and
-                    // single-select mode clears every option.
-                    if (absoluteAdapterPosition == index) {
-                        option.isSelect = !option.isSelect
-                    } else {
-                        if (!multiSelect) {
-                            option.isSelect = false
-                        }
-                    }
-                }
-            }
+            binding.optionLayout.setOnClickListener(DispatchClickListener(23, this@QuestionnaireOptionAdapter, this))
         }
     }
 }

@@ -35,7 +35,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
     private val fileSizeLimit by lazy { 200 * 1024 * 1024L }
 
     //调查积分
-    var integral = "0"
+    var integral: String? = "0"
 
     val uploadPhotoAction by lazy { MutableLiveData<List<String>?>() }
 
@@ -52,7 +52,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
 
      override fun onProgress(progress: Double) {
         // The progress arrives as a Double and is narrowed to Float for the LiveData.
-        loadingProgressAction.m(progress.toFloat())
+        loadingProgressAction.postValue(progress.toFloat())
     }
 
     //判断视频文件大小
@@ -74,7 +74,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
             // With no network, false goes to networkAction and the callback runs. No request is
             // made.
             if(NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 onNoNetwork?.invoke()
                 return@launch
             }
@@ -85,7 +85,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                         // A null or empty result list posts nothing and does not call onError.
                         this.result?.let { data ->
                             if(data.isNotEmpty()) {
-                                val dataModel = data[0]
+                                val dataModel = data[0] ?: return@let
                                 // The points and the header come from the first entry only.
                                 integral = dataModel.integral
                                 var question = dataModel.question
@@ -97,11 +97,11 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                                     // Completion and vote state are copied onto every row,
                                     // including the head and bottom rows.
                                     forEach {
-                                        it.complete = dataModel.iscomplete
+                                        it.isComplete = dataModel.iscomplete
                                         it.canVote = dataModel.canvote
                                     } //将完成状态，可投票状态赋值到每个layout
                                 }
-                                questionnaireAction.m(list)
+                                questionnaireAction.postValue(list)
                             }
                         }
                     } else {
@@ -114,7 +114,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
             } catch (e: ApiException) {
                 // Code "2" triggers the session-expired handling. The error callback still runs
                 // after it.
-                if(e.errorResponse.code == "2") {
+                if(e.code == "2") {
                     onSessionExpired()
                 }
                 onError?.invoke(e.message)
@@ -167,14 +167,14 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if(NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
                 val result = NetworkClient.getHostApi().submitQuestion(questionId, questionnaireJson)
                 result?.apply {
                     if(error == 0) {
-                        submitAction.m(true)
+                        submitAction.postValue(true)
                         hideLoading()
                     } else {
                         onError.invoke(errortip)
@@ -184,7 +184,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                 e.message
                 onError.invoke(e.message)
             } catch (e: ApiException) {
-                if(e.errorResponse.code == "2") {
+                if(e.code == "2") {
                     onSessionExpired()
                 }
                 onError.invoke(e.message)
@@ -197,7 +197,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
 
     //上传视频
     fun uploadVideo(videoModel: VideoIndexEntity) {
-        loadingProgressShowAction.l(true)
+        loadingProgressShowAction.value = true
         //定义requestbody
         val requestBody = videoModel.mFile.asRequestBody(multipartMediaType)
         //包裹requestbody 回调进度
@@ -214,14 +214,14 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
         // also reset to 0 and the progress dialog is hidden.
         val onError = { message: String? ->
             ToastUtil2.showToast(message)
-            uploadVideoAction.m(null)
-            loadingProgressAction.m(0f)
-            loadingProgressShowAction.m(false)
+            uploadVideoAction.postValue(null)
+            loadingProgressAction.postValue(0f)
+            loadingProgressShowAction.postValue(false)
         }
         try {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 if(NetWorkUtil.isNetworkUnavailable()) {
-                    networkAction.m(false)
+                    networkAction.postValue(false)
                     return@launch
                 }
                 try {
@@ -232,9 +232,9 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                             // the observer can tell which item it belongs to. For example,
                             // position 3 and link "a.mp4" give "3_a.mp4".
                             val url = "${videoModel.position}_${this.result!!.link}"
-                            uploadVideoAction.m(url)
-                            loadingProgressAction.m(0f)
-                            loadingProgressShowAction.m(false)
+                            uploadVideoAction.postValue(url)
+                            loadingProgressAction.postValue(0f)
+                            loadingProgressShowAction.postValue(false)
                         } else {
                             onError.invoke(errortip)
                         }
@@ -243,7 +243,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                     e.message
                     onError.invoke(e.message)
                 } catch (e: ApiException) {
-                    if(e.errorResponse.code == "2") {
+                    if(e.code == "2") {
                         onSessionExpired()
                     }
                     onError.invoke(e.message)
@@ -253,8 +253,8 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                 }
             }
         } catch (e: Throwable) {
-            loadingProgressAction.m(0f)
-            loadingProgressShowAction.m(false)
+            loadingProgressAction.postValue(0f)
+            loadingProgressShowAction.postValue(false)
         }
     }
 
@@ -293,7 +293,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                     // The list is posted only once, after every file has a link. With an empty
                     // inputFiles nothing is posted.
                     if (photoList.size == inputFiles.size) {
-                        uploadPhotoAction.m(photoList)
+                        uploadPhotoAction.postValue(photoList)
                         hideLoading()
                     }
                 }

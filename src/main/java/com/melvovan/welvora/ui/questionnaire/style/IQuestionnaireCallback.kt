@@ -1,10 +1,10 @@
 package com.melvovan.welvora.ui.questionnaire.style
 
 /**
- * Callbacks for selecting or removing an item by its position, and for submitting.
+ * Callbacks for picking photos or a video for the question at a position, and for submitting.
  */
 interface IQuestionnaireCallback {
-    fun onItemSelected(itemPosition: Int)
+    fun selectPhoto(position: Int)
     fun onSubmit()
-    fun onItemRemoved(itemPosition: Int)
+    fun selectVideo(position: Int)
 }

@@ -30,7 +30,7 @@ class QuestionnaireStyle1(
         return 2131558700
     }
 
-    override fun initHolder(holder: MagicViewHolder?, view: View?) {}
+    override fun initHolder(holder: MagicViewHolder, view: View) {}
 
     override fun bindViewHolder(holder: MagicViewHolder, data: QuestionnaireStyleEntity, pos: Int) {
         val viewBinding = ItemQuestionnaireStyle1Binding.bind(holder.itemView)
@@ -50,7 +50,7 @@ class QuestionnaireStyle1(
             // pos is used as given, e.g. pos 3 with the title "Age" gives "Q3. Age *". The "*" is
             // also passed to TextViewUtil.highlightKeyword together with the color.
             val wholeText = "Q" + pos.toString() + ". " + item.mateData?.question_title + " *"
-            val color = ContextCompat.b(
+            val color = ContextCompat.getColor(
                 context,
                 2131099718
             )

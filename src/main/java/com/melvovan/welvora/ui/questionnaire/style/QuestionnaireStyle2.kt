@@ -30,7 +30,7 @@ class QuestionnaireStyle2(
         return 2131558701
     }
 
-    override fun initHolder(holder: MagicViewHolder?, view: View?) {
+    override fun initHolder(holder: MagicViewHolder, view: View) {
 
     }
 
@@ -51,7 +51,7 @@ class QuestionnaireStyle2(
         if (isRequired) {
             // pos is used as given, e.g. pos 2 with the title "Name" gives "Q2. Name *".
             val wholeText = "Q" + pos.toString() + ". " + item.mateData?.question_title + " *"
-            val color = ContextCompat.b(
+            val color = ContextCompat.getColor(
                 context,
                 2131099718
             )

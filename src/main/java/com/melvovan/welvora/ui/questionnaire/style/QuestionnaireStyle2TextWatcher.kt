@@ -30,8 +30,8 @@ class QuestionnaireStyle2TextWatcher(
         item.mateData?.let {
             item.answerModel = QuestionnaireAnswerModel(
                 question_id = it.question_id,
-                question_type = it.question_type,
-                value = content
+                tasksubmit_type = it.question_type,
+                tasksubmit_content = content
             )
         }
     }

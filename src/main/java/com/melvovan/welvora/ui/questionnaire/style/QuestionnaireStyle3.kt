@@ -74,7 +74,7 @@ class QuestionnaireStyle3(mContext:QuestionnaireActivity, callback:Questionnaire
                     val qKey=data.mateData?.answer
                     it.forEach { option->
                         if (option.option_id == qKey){
-                            option.select = true
+                            option.isSelect = true
                         }
                     }
                     bindOption(true,binding.optionRV,it,data)

@@ -67,7 +67,7 @@ class QuestionnaireStyle4(mContext:QuestionnaireActivity, callback:Questionnaire
                     if (!qKeyList.isNullOrEmpty()){
                         it.forEach { option->
                             if (qKeyList.contains(option.option_id)){
-                                option.select = true
+                                option.isSelect = true
                             }
                         }
                     }

@@ -43,7 +43,7 @@ class QuestionnaireStyle7(
         return R.layout.item_questionnaire_style7
     }
 
-    override fun initHolder(holder: MagicViewHolder?, parent: View?) {
+    override fun initHolder(holder: MagicViewHolder, parent: View) {
 
     }
 
@@ -146,19 +146,16 @@ class QuestionnaireStyle7(
                 }
                 val imgs = data.mateData?.imgs
                 val mAdapter = SuperPhotoAdapter(context, object : SuperPhotoAdapter.ISuperPhotoCallback {
-                    // Reads imgs as captured when this bind ran, not a fresh copy from data.
                     override fun onAddPhoto() {
-                        if (!imgs.isNullOrEmpty()) {
-                            onImageAreaChanged(imgs)
-                        } else {
-                            onImageAreaChanged(null)
-                        }
+                        // callback is read when the tap happens, so a callback cleared later at
+                        // the end of a bind is already seen here.
+                        callback?.selectPhoto(position)
                     }
 
+                    // The adapter has already dropped the photo; the question keeps what is left.
                     override fun onDeletePhoto() {
-                        // callback is read when the delete happens, so a callback cleared later at
-                        // the end of a bind is already seen here.
-                        callback?.onItemSelected(position)
+                        data.mateData?.imgs = ArrayList((it.adapter as SuperPhotoAdapter).photos)
+                        onImageAreaChanged(data.mateData?.imgs)
                     }
 
                 })

@@ -11,7 +11,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.analytics.ClassCircleClickListener
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.entity.QuestionnaireAnswerModel
 import com.melvovan.welvora.common.model.entity.QuestionnaireStyleEntity
@@ -20,6 +19,7 @@ import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.utils.TextViewUtil
 import com.melvovan.welvora.databinding.ItemQuestionnaireStyle8Binding
 import com.melvovan.welvora.media.video.custom.MyPlayerView
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import com.melvovan.welvora.ui.questionnaire.QuestionnaireActivity
 import app.clicks.BannerQuestionnaireClickListener
 import app.option.listeners.DispatchClickListener
@@ -31,7 +31,7 @@ class QuestionnaireStyle8(
 ) : MagicItem<QuestionnaireStyleEntity> {
 
     private val context: Context
-    private val callback: IQuestionnaireCallback
+    val callback: IQuestionnaireCallback
 
     /**
      * One player per item instance, shared by every bind. Decoder fallback lets it retry with
@@ -56,7 +56,7 @@ class QuestionnaireStyle8(
         return R.layout.item_questionnaire_style8
     }
 
-    override fun initHolder(holder: MagicViewHolder?, parent: View?) {
+    override fun initHolder(holder: MagicViewHolder, parent: View) {
 
     }
 
@@ -157,7 +157,7 @@ class QuestionnaireStyle8(
         }
 
         // videoUrl is null when playing a local file.
-        mPlayerView?.setFullscreenButtonClickListener(ClassCircleClickListener(17, videoUrl, this))
+        mPlayerView?.setFullscreenButtonClickListener { FullVideoActivity.start(context, player.currentPosition, videoUrl, null) }
 
         // A new listener is added on every call, so earlier ones remain registered on the shared
         // player.

@@ -101,7 +101,7 @@ class MultiClickListener(
                 val style = owner as QuestionnaireStyle6 //this
                 val binding = holder as ItemQuestionnaireStyle6Binding //binding
                 val entity = payload as QuestionnaireStyleEntity//entity
-                val textClick = binding.selectDate
+                val textClick = binding.answer
                 // 时间选择器
                 val timeSelectListener = androidx.camera.core.processing.g(textClick, 5, style, entity)
                 // Several fields set in this block are assigned again below, and the later
