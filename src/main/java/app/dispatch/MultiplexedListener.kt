@@ -84,7 +84,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
     }
 
     //评分变化
-    override fun onRotationChanged(star: Float) {
+    override fun onRatingChanged(star: Float) {
         when(this.tag){
             16->{
                 val activity = target as GeneralTaskDetailActivity
@@ -309,9 +309,9 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                     val videoPath = result.data?.getStringExtra("VIDEO_PATH")
                     val videoFile = File(videoPath)
                     if (videoFile.exists()) {
-                        // The list is updated only after uploadVideo reports success, so a failed
-                        // upload leaves the old video on the item.
-                        val isSucc= activity.viewModel.uploadVideo(videoFile)
+                        // The list is updated only after the size check passes, so a file that is too
+                        // large leaves the old video on the item.
+                        val isSucc= activity.viewModel.isFileSizeAllowed(videoFile)
                         if (isSucc){
                             val position = activity.selectedPosition
                             // The bounds check guards the list index, so a selectedPosition
@@ -323,7 +323,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                                     mateData.videoFile = videoFile
                                 }
                                 // 通知适配器更新UI
-                                activity.adapter.notifyItemChanged(activity.selectedPosition)
+                                activity.mAdapter.notifyItemChanged(activity.selectedPosition)
                             }
                         }
                     } else {
@@ -386,7 +386,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         if (videoFile.length() > maxSize) {
                             ToastUtil2.showToast("视频大小不可超过200MB")
                         }else{
-                            activity.viewModel.uploadVideo(videoFile)
+                            activity.viewModel.isFileSizeAllowed(videoFile)
                         }
                     } else {
                         // 文件不存在

@@ -51,7 +51,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
 
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private var dataIndex = 0
 
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
@@ -61,8 +61,8 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, 1f, resources.displayMetrics).toInt()
     }
 
-    private val viewModel:QuestionnaireVM by viewModels()
-    private val questionnaireEntities:ArrayList<QuestionnaireStyleEntity> = ArrayList()
+    val viewModel:QuestionnaireVM by viewModels()
+    val questionnaireEntities:ArrayList<QuestionnaireStyleEntity> = ArrayList()
     private val answerModels:ArrayList<QuestionnaireAnswerModel> = ArrayList()
     private val videoIndexList:ArrayList<VideoIndexEntity> = ArrayList()
 
@@ -70,7 +70,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         const val ZERO = 0
     }
 
-    private val mAdapter: MultiAdapter<QuestionnaireStyleEntity> by lazy {
+    val mAdapter: MultiAdapter<QuestionnaireStyleEntity> by lazy {
         // The adapter is built over questionnaireEntities, the same list later cleared, filled and
         // followed by notify calls.
         val mAdapter = MultiAdapter(questionnaireEntities)
