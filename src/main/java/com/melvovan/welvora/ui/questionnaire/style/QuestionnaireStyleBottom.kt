@@ -15,7 +15,7 @@ class QuestionnaireStyleBottom(callback: QuestionnaireActivity): MagicItem<Quest
      * The activity is stored as an IQuestionnaireCallback, so QuestionnaireActivity must implement
      * that interface for this assignment to compile.
      */
-    private val callback: IQuestionnaireCallback = callback
+    val callback: IQuestionnaireCallback = callback
 
     override fun matches(entity: QuestionnaireStyleEntity): Boolean {
         return entity.style == QuestionnaireStyleEntity.STYLE_BOTTOM
