@@ -463,18 +463,16 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             21 -> {
                 val target = target as HonorMiniPicAdapter
                 val argument = argument as MyHonorUiEntity
-                target.callback.onPicClick(argument)
+                target.callback.onItemClick(argument)
             }
 
             22 -> {
                 val target = target as HonorStyle_4
                 val argument = argument as MyHonorUiEntity
-                target.callback.onHonorClick(argument)
+                target.honorItemClickListener.onItemClick(argument)
             }
 
             23 -> {
-                val defaultValue = QuestionnaireOptionAdapter.OptionViewHolder.DEFAULT_VALUE
-
                 val adapter = target as QuestionnaireOptionAdapter
                 val holder = argument as QuestionnaireOptionAdapter.OptionViewHolder
 
@@ -504,7 +502,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                             optionIds.add(it.option_id)
                         }
                     }
-                    adapter.callback.onSelectionChanged(optionIds)
+                    adapter.callback.onOptionsSelected(ArrayList(optionIds))
                 }
             }
 
@@ -515,8 +513,8 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // When mateData is null, the existing answerModel is left as it is.
                 target.mateData?.videoFile = null
 
-                argument.addVideoLayout.visibility = View.VISIBLE
-                argument.videoLayout.visibility = View.GONE
+                argument.uploadContainer.visibility = View.VISIBLE
+                argument.playerContainer.visibility = View.GONE
                 target.mateData?.let {
                     target.answerModel = QuestionnaireAnswerModel(it.question_id, it.question_type, null)
                 }

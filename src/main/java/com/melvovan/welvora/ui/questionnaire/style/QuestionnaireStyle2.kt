@@ -30,12 +30,12 @@ class QuestionnaireStyle2(
         return 2131558701
     }
 
-    override fun initHolder(holder: MagicViewHolder?, view: View?) {
+    override fun initHolder(holder: MagicViewHolder, view: View) {
 
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: QuestionnaireStyleEntity, pos: Int) {
-        val viewBinding = ItemQuestionnaireStyle2Binding.bind(holder.view)
+        val viewBinding = ItemQuestionnaireStyle2Binding.bind(holder.itemView)
         val item = data
         val describe = item.mateData?.question_describe
         // A null description and an empty description both hide the description group.
@@ -51,7 +51,7 @@ class QuestionnaireStyle2(
         if (isRequired) {
             // pos is used as given, e.g. pos 2 with the title "Name" gives "Q2. Name *".
             val wholeText = "Q" + pos.toString() + ". " + item.mateData?.question_title + " *"
-            val color = ContextCompat.b(
+            val color = ContextCompat.getColor(
                 context,
                 2131099718
             )
