@@ -24,7 +24,7 @@ class BombAccountFragment : BaseFragment() {
     interface ICallBack {
         fun onBack()
     }
-    override fun initStatusView() {
+    override fun initView() {
         // Height comes from the activity-scoped SettingVm, so this spacer uses the same pageIndex
         // value as the host activity.
         binding.statusView.layoutParams =

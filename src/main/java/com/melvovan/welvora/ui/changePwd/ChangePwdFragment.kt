@@ -52,7 +52,7 @@ class ChangePwdFragment : BaseFragment() {
         fun onBack()
     }
 
-    override fun initStatusBar() {
+    override fun initView() {
         // 更新布局
         val statusHeightView: View = mBinding.statusView
         // The spacer height is read from settingViewModel.pageIndex and applied as a pixel height.

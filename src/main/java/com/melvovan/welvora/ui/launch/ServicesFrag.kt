@@ -181,7 +181,7 @@ class ServicesFrag : BaseRefreshFragment() {
         serviceVM.requestRemoteData()
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -225,7 +225,7 @@ class ServicesFrag : BaseRefreshFragment() {
                 bottomLayout,
                 recyclerView
             )
-            // This returns from createViewBinding itself, so the throw below is reached only when
+            // This returns from createBinding itself, so the throw below is reached only when
             // a lookup failed.
             return binding
         }

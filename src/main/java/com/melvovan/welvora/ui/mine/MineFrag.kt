@@ -287,7 +287,7 @@ class MineFrag : BaseRefreshFragment() {
 
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         mBinding = NavFragmentMeBinding.inflate(inflater, container, false)
         return mBinding
     }

@@ -35,7 +35,7 @@ class MineMokeFrag : BaseFragment() {
     lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
 
-    override fun initStatusBar() {
+    override fun initView() {
         // Height comes from the activity-scoped MainVM, so the spacer matches the status bar the
         // activity measured.
         mBinding.statusView.layoutParams = mBinding.statusView.layoutParams.also { layoutParams ->

@@ -178,7 +178,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         viewModel.requestRemoteList("$isComplete", "2", false)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         mBinding = FragmentEarlyTaskListLayoutBinding.inflate(inflater, container, false)
         return mBinding
     }

@@ -50,7 +50,7 @@ class SettingFrag : BaseFragment() {
      * When this is unset, back and other host actions are silently dropped.
      */
     var callBack:SettingCallBack? = null
-    override fun initStatusBar() {
+    override fun initView() {
         setViewHeight(viewModel.pageIndex, mBinding.statusView)
     }
     override fun initEvent() {
