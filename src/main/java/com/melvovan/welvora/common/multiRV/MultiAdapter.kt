@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-class MultiAdapter<T>(private val list: ArrayList<T>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MultiAdapter<T>(private val list: MutableList<T>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Created on first use; holds the registered item types, keyed by view type.

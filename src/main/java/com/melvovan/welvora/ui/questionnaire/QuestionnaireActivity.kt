@@ -149,7 +149,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         // The position is remembered because the upload result arrives later and is applied to
         // whatever selectedPosition holds at that time.
         selectedPosition = position
-        val takeCameraDialog = TakeCameraDialog(9, 2, false)
+        val takeCameraDialog = TakeCameraDialog(9)
         takeCameraDialog.position = 74497
         takeCameraDialog.onCancel = onCancel@{
             if (EasyPermissions.hasPermissions(takeCameraDialog.requireContext(),Manifest.permission.CAMERA)){

@@ -194,7 +194,7 @@ class WebCommunityActivity : BaseWebViewActivity2() {
         fun chooseFileType(type: Int, maxCount: Int) {
             when (type) {
                 1 -> {
-                    TakeCameraDialog(maxCount, 2, false).apply cameraDialog@{
+                    TakeCameraDialog(maxCount).apply cameraDialog@{
                         this.position = 74497
                         onCancel = {
                             if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {

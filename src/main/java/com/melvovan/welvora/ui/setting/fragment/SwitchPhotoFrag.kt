@@ -259,7 +259,7 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
     }
 
     override fun onCameraClicked() {
-        val dialog = TakeCameraDialog(0, 1, true)
+        val dialog = TakeCameraDialog(cropEnabled = true)
         dialog.requestCode = 74497
         // onCancel starts the camera path and onDismiss the gallery path.
         dialog.onCancel = {

@@ -106,7 +106,7 @@ class SelectFragment : PermissionsFragment() {
             }
         }
         mBinding.selectPhotoBtn.setOnClickFirstListener(lifecycleScope, 1000L) {
-            val dialog = TakeCameraDialog(9, 2, false)
+            val dialog = TakeCameraDialog(9)
             dialog.position = 74497
             // In this dialog onCancel is the camera path and onDismiss opens the album. The
             // callbacks are used for their code, not their names.
