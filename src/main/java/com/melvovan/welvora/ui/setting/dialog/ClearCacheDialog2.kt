@@ -20,12 +20,10 @@ class ClearCacheDialog2(val onConfirm: () -> Unit) : BaseFragmentDialog() {
     }
 
     override fun setupViews() {
-        applyGradient(
-            mBinding.cancelTxt, intArrayOf(
+        mBinding.cancelTxt.applyGradient(intArrayOf(
                 ContextCompat.getColor(requireContext(), R.color.blue_ABC5FC),
                 ContextCompat.getColor(requireContext(), R.color.black_6D5CE1)
-            )
-        )
+            ))
         mBinding.firstContainer.setOnClickListener { dismissAllowingStateLoss() }
         // The second container is the confirm action: the dismiss is requested first, then
         // onConfirm runs, so the callback may show another dialog.

@@ -23,7 +23,7 @@ class LogoutDialog : BaseFragmentDialog() {
     }
 
     override fun setupViews() {
-        applyGradient(mBinding.cancelTxt, intArrayOf(ContextCompat.getColor(requireContext(), R.color.blue_ABC5FC),
+        mBinding.cancelTxt.applyGradient(intArrayOf(ContextCompat.getColor(requireContext(), R.color.blue_ABC5FC),
                 ContextCompat.getColor(requireContext(), R.color.black_6D5CE1)))
         mBinding.firstContainer.setOnClickListener {
             dismissAllowingStateLoss()
