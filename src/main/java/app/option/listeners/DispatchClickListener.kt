@@ -378,7 +378,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 }
                 // When coupons is null, the callback receives null. With no callback set, the
                 // click has no effect.
-                adapter.callback?.onSelect(select)
+                adapter.callback?.onCouponSelected(select)
             }
 
             16 -> {
@@ -387,7 +387,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
 
                 val cacheList = SP_Util.cacheList
                 val last = MMKV.defaultMMKV().getString("LOGIN_HISTORY_TEL", null)
-                target.historyTelTip.visibility = View.GONE
+                target.historyGroup.visibility = View.GONE
                 // The field is filled only when a last-used number exists, and only by child
                 // fragments that implement IParserTel. The history tip is hidden either way.
                 if (!last.isNullOrEmpty()) {
@@ -524,7 +524,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             25 -> {
-                val defaultValue = BabyAdapter.BabyHolder.ZERO
 
                 val adapter = target as BabyAdapter
                 val holder = argument as BabyAdapter.BabyHolder
@@ -540,7 +539,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             26 -> {
-                val defaultValue = FamilyRoleAdapter.InvitedHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.InvitedHolder
@@ -552,13 +550,12 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     val models = adapter.models
                     if (index <= models.lastIndex) {
                         val model = models[index]
-                        adapter.callback.onInviteClick()
+                        adapter.callback.onInviteClicked()
                     }
                 }
             }
 
             27 -> {
-                val defaultValue = FamilyRoleAdapter.RoleHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.RoleHolder
@@ -569,18 +566,17 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     if (index <= models.lastIndex) {
                         val model = models[index]
                         holder.bindingAdapterPosition
-                        adapter.callback.onRoleClick(model)
+                        adapter.callback.onRoleSelected(model)
                     }
                 }
             }
 
             28 -> {
-                val defaultValue = TakePhotoAdapter.PhotoHolder.ZERO
 
                 val adapter = target as TakePhotoAdapter
                 val holder = argument as TakePhotoAdapter.PhotoHolder
 
-                val list = adapter.list
+                val list = adapter.getList()
                 // the first adapter position is taken by a header item
                 val index = holder.bindingAdapterPosition - 1
                 if (index !in 0..list.lastIndex) return
@@ -588,7 +584,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
 
                 adapter.callback.onPhotoSelected(model)
 
-                for ((i, it) in adapter.list.withIndex()) {
+                for ((i, it) in adapter.getList().withIndex()) {
                     // Only the clicked photo ends up with isBind set. Every other entry is
                     // cleared.
                     it.isBind = i == holder.bindingAdapterPosition - 1

@@ -20,10 +20,12 @@ class ClearCacheDialog2(val onConfirm: () -> Unit) : BaseFragmentDialog() {
     }
 
     override fun setupViews() {
-        mBinding.cancelTxt.applyGradient(intArrayOf(
+        mBinding.cancelTxt.applyGradient(
+            intArrayOf(
                 ContextCompat.getColor(requireContext(), R.color.blue_ABC5FC),
                 ContextCompat.getColor(requireContext(), R.color.black_6D5CE1)
-            ))
+            )
+        )
         mBinding.firstContainer.setOnClickListener { dismissAllowingStateLoss() }
         // The second container is the confirm action: the dismiss is requested first, then
         // onConfirm runs, so the callback may show another dialog.

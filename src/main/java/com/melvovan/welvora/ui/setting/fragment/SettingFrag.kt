@@ -56,7 +56,7 @@ class SettingFrag : BaseFragment() {
     override fun initEvent() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are not stacked up when it is recreated.
-        viewModel.backAction.observe(viewLifecycleOwner){
+        viewModel.actionBack.observe(viewLifecycleOwner){
             callBack?.onBack()
         }
         viewModel.clearCacheAction.observe(viewLifecycleOwner){
