@@ -35,7 +35,7 @@ import com.melvovan.welvora.common.model.LoginCouponModel
 import com.melvovan.welvora.common.model.VisitModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.LiveDataBus
-import com.melvovan.welvora.common.utils.openNavigation
+import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                                     this.navigation_ishead = model?.coupon_ishead
                                     this.navigation_headname = model?.coupon_headname
                                 }
-                                openNavigation(this@MainActivity, navigationModel)
+                                this@MainActivity.navigate(navigationModel)
                             }
 
                         }
@@ -293,12 +293,17 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         }
 
         //切换了角色
+<<<<<<< HEAD
+        LiveDataBus.with<Boolean>("SWITCH_ROLE_KEY").observe(this) {
+            mainVm.updateChildFragment.value = VmEvent.empty()
+=======
         LiveDataBus.channel("SWITCH_ROLE_KEY").observe(this) {
             mainVm.updateChildFragment.value = VmEvent.success()
+>>>>>>> main
         }
 
         //切换了页面
-        LiveDataBus.channel("SWITCH_TAB_KEY").observe(this) {
+        LiveDataBus.with<Int>("SWITCH_TAB_KEY").observe(this) {
             // A null tab falls back to 2, which onPositionChanged maps to page 1, the DynamicFrag.
             binding.navigationLayout.selectTab(it ?: 2)
 
@@ -326,12 +331,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 
             2 -> {
                 binding.viewPager.setCurrentItem(1, false)
-                LogCatchManager.record(LogEnum.BptDynamic)
+                LogCatchManager.showLog(LogEnum.BptDynamic)
             }
 
             3 -> {
                 binding.viewPager.setCurrentItem(2, false)
-                LogCatchManager.record(LogEnum.BptService)
+                LogCatchManager.showLog(LogEnum.BptService)
             }
 
             4 ->
