@@ -64,4 +64,17 @@ class WeekSwitcher2() {
         }
         return weekDates
     }
+
+    // 返回本周
+    fun getThisWeekDates(): ArrayList<String> {
+        val weekDates = ArrayList<String>()
+        calendar.add(Calendar.WEEK_OF_YEAR, -offset)
+        offset = 0
+        val tempCalendar = calendar.clone() as Calendar
+        for (i in 0 until 7) {
+            weekDates.add(DateUtil.formatDate(tempCalendar.time))
+            tempCalendar.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        return weekDates
+    }
 }

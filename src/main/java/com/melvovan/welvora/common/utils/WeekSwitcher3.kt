@@ -6,6 +6,6 @@ import java.util.Calendar
  * The calendar holds the time of construction, not of later use.
  */
 class WeekSwitcher3() {
-    private val calendar: Calendar = Calendar.getInstance()
-    private var offset = 0
+    val calendar: Calendar = Calendar.getInstance()
+    var weekOffset = 0
 }

@@ -41,8 +41,8 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
         // The list is cleared only when page is 1; any other page appends to what is shown.
         // showWeek sets page to 0 before every load.
         viewModel.recordListAction.observe(this) {
-            mBinding.mSmartRefreshLayout.j()
-            mBinding.mSmartRefreshLayout.h()
+            mBinding.mSmartRefreshLayout.finishRefresh()
+            mBinding.mSmartRefreshLayout.finishLoadMore()
             if (viewModel.page == 1) {
                 mAdapter.records.clear()
                 mAdapter.notifyDataSetChanged()
@@ -73,7 +73,7 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
             }.show(supportFragmentManager, null)
         }
         viewModel.networkAction.observe(this) {
-            mBinding.mSmartRefreshLayout.j()
+            mBinding.mSmartRefreshLayout.finishRefresh()
             mBinding.emptyView.visibility = View.VISIBLE
             mBinding.emptyView.showState(1)
             mBinding.recordLayout.visibility = View.GONE
@@ -83,13 +83,13 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
     override fun onInit(savedInstanceState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         mBinding.mSmartRefreshLayout.run {
-            L = true
-            K = false
-            J = false
-            s()
-            r(true)
-            W = AttendanceRecordRefreshListener(this@AttendanceRecordActivity)
-            u(AttendanceRecordRefreshListener(this@AttendanceRecordActivity))
+            setEnableAutoLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(true)
+            setOnRefreshListener(AttendanceRecordRefreshListener(this@AttendanceRecordActivity))
+            setOnLoadMoreListener(AttendanceRecordRefreshListener(this@AttendanceRecordActivity))
         }
         mBinding.backButton.setOnClickListener(AttendanceClickListener(this, 0))
         mBinding.protocolButton.setOnClickListener(AttendanceClickListener(this, 1))

@@ -13,7 +13,7 @@ class AttendanceRecordRefreshListener(
     /**
      * Posts a mode 0 task, which keeps the current page index, after 800 ms.
      */
-    override fun e(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         layout.layout.postDelayed(
             AttendanceRefreshTask(activity, 0),
             800
@@ -23,7 +23,7 @@ class AttendanceRecordRefreshListener(
     /**
      * Posts a mode 1 task, which resets to page 0, after 500 ms.
      */
-    override fun k(layout: SmartRefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         layout.layout.postDelayed(
             AttendanceRefreshTask(activity, 1),
             500

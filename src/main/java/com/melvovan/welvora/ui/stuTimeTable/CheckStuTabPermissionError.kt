@@ -8,7 +8,7 @@ import com.ms123.enginesdk.utils.ToastUtil2
 class CheckStuTabPermissionError(private val viewModel: StuTimeTableVM) : (String?) -> Unit {
     override fun invoke(it: String?) {
         ToastUtil2.showToast(it)
-        viewModel.stuPermissionAction.m(false)
+        viewModel.stuPermissionAction.postValue(false)
     }
 
 }

@@ -17,15 +17,15 @@ class CheckStuTabPermissionRequest(
     suspend fun invoke() {
         // Without network, posts false to networkAction and returns before any request is sent.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            baseVm.networkAction.m(false)
+            baseVm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
 
         try {
             val result = NetworkClient.getKddApi().isStuKnow(
-                stuTimeTableVm.getParenterTokenen(),
-                stuTimeTableVm.getParenterId(),
+                stuTimeTableVm.parenterTokenen,
+                stuTimeTableVm.parenterId,
                 stuTimeTableVm.kddStudentId,
                 stuTimeTableVm.kddSchoolId,
                 stuTimeTableVm.companyID
@@ -33,7 +33,7 @@ class CheckStuTabPermissionRequest(
             // A null response reaches neither the success path nor onError.
             if (result?.error == 0) {
                 val result = result.result
-                    stuTimeTableVm.stuPermissionAction.m(
+                    stuTimeTableVm.stuPermissionAction.postValue(
                         when (result.student_isknow) {
                             1 -> true
                             else -> false
@@ -48,7 +48,7 @@ class CheckStuTabPermissionRequest(
         catch (e: ApiException) {
             // Code "2" ends the session first; every ApiException still reaches onError
             // afterwards.
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "3" -> null
                 "2" -> baseVm?.onSessionExpired()
             }

@@ -8,6 +8,6 @@ import com.ms123.enginesdk.utils.ToastUtil2
 internal class ClearStuTabListError(private val viewModel: StuTimeTableVM): (String?) -> Unit {
     override fun invoke(message: String?) {
         ToastUtil2.showToast (message)
-        viewModel.tableAction.m(null)
+        viewModel.tableAction.postValue(null)
     }
 }

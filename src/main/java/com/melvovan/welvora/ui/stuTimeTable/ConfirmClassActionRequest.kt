@@ -19,7 +19,7 @@ class ConfirmClassActionRequest(
     suspend operator fun invoke() {
         // Without network, posts false to networkAction and returns before the booking is sent.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            baseVm.networkAction.m(false)
+            baseVm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -27,8 +27,8 @@ class ConfirmClassActionRequest(
             val result = NetworkClient.getKddApi().addBookingAction(
                 actionId,
                 actionValue,
-                stuTimeTableVm.getParenterTokenen(),
-                stuTimeTableVm.getParenterId(),
+                stuTimeTableVm.parenterTokenen,
+                stuTimeTableVm.parenterId,
                 stuTimeTableVm.kddStudentId,
                 stuTimeTableVm.kddSchoolId,
                 stuTimeTableVm.companyID
@@ -36,7 +36,7 @@ class ConfirmClassActionRequest(
             // Only error 0 counts as success; a null response triggers no callback at all.
             if (result?.error == 0) {
                 result.result
-                stuTimeTableVm.bookSuccessAction.m(true)
+                stuTimeTableVm.bookSuccessAction.postValue(true)
             } else if (result != null) {
                 onError?.invoke(result.errortip)
             }
@@ -46,7 +46,7 @@ class ConfirmClassActionRequest(
         catch (e: ApiException) {
             // Code "2" expires the session before onError runs, so both happen; this catch must
             // precede the general Exception catch.
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "3" -> null
                 "2" -> baseVm?.onSessionExpired()
             }

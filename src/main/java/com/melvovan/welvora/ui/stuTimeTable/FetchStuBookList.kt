@@ -18,7 +18,7 @@ internal suspend fun fetchStuBookList(
 ) {
     // When offline, no request is made: networkAction gets false and only onNoNetwork runs.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        baseVM.networkAction.m(false)
+        baseVM.networkAction.postValue(false)
         onNoNetwork?.invoke()
     } else {
         try {
@@ -38,7 +38,7 @@ internal suspend fun fetchStuBookList(
                     // A result of any other type throws ClassCastException, which the catch below
                     // hands to onError.
                     val bookModelList = it.result as StuTab0ModelList
-                    viewModel.tableBookAction.m(bookModelList.list)
+                    viewModel.tableBookAction.postValue(bookModelList.list)
                 } else {
                     onError?.invoke(it.errortip)
                 }
@@ -49,7 +49,7 @@ internal suspend fun fetchStuBookList(
             }
         } catch (e: ApiException) {
             // Code "2" also calls onSessionExpired. onError still runs for every ApiException.
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "3" -> {
                 }
                 "2" -> baseVM.onSessionExpired()

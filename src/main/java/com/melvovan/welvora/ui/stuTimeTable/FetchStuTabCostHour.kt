@@ -17,7 +17,7 @@ internal suspend fun fetchStuTabCostHour(
 ) {
     // When offline there is no request: networkAction gets false and onNoNetwork runs.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        baseVM.networkAction.m(false)
+        baseVM.networkAction.postValue(false)
         onNoNetwork?.invoke()
     } else {
         try {
@@ -32,7 +32,7 @@ internal suspend fun fetchStuTabCostHour(
                 if (it.error == 0) {
                     // The result is passed on uncast, so no type is checked here.
                     val costHour = it.result
-                    viewModel.haokeListAction.m(costHour)
+                    viewModel.haokeListAction.postValue(costHour)
                 } else {
                     onError?.invoke(it.errortip)
                 }
@@ -43,7 +43,7 @@ internal suspend fun fetchStuTabCostHour(
             }
         } catch (e: ApiException) {
             // Code "2" runs onSessionExpired, and onError still follows.
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "3" -> {
                 }
                 "2" -> baseVM.onSessionExpired()

@@ -18,7 +18,7 @@ internal suspend fun fetchStuTabList(
     // When offline there is no request: networkAction gets false and onNoNetwork runs, not
     // onError.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        baseVM.networkAction.m(false)
+        baseVM.networkAction.postValue(false)
         onNoNetwork?.invoke()
     } else {
         // The specific catches must stay ahead of the Exception catch, or it would take them
@@ -38,7 +38,7 @@ internal suspend fun fetchStuTabList(
             baseResult?.let {
                 if (it.error == 0) {
                     val tabModelList = it.result as StuTab0ModelList
-                    viewModel.tableAction.m(tabModelList.list)
+                    viewModel.tableAction.postValue(tabModelList.list)
                 } else {
                     onError?.invoke(it.errortip)
                 }
@@ -50,7 +50,7 @@ internal suspend fun fetchStuTabList(
         } catch (e: ApiException) {
             // Code "2" calls onSessionExpired first, and onError still gets the message
             // afterwards.
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "3" -> {
                 }
                 "2" -> baseVM.onSessionExpired()

@@ -17,15 +17,15 @@ class GetStuTabCourseDataRequest(
     suspend operator fun invoke() {
         // Without network, posts false to networkAction and skips the request.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            baseVm.networkAction.m(false)
+            baseVm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
 
         try {
             val result = NetworkClient.getKddApi().getTimeNum(
-                stuTimeTableVm.getParenterTokenen(),
-                stuTimeTableVm.getParenterId(),
+                stuTimeTableVm.parenterTokenen,
+                stuTimeTableVm.parenterId,
                 stuTimeTableVm.kddStudentId,
                 stuTimeTableVm.kddSchoolId,
                 stuTimeTableVm.companyID
@@ -34,7 +34,7 @@ class GetStuTabCourseDataRequest(
             if (result?.error == 0) {
                 val result = result.result
                 // Publishes the response payload unchanged to stuTimeAction.
-                stuTimeTableVm.stuTimeAction.m(result)
+                stuTimeTableVm.stuTimeAction.postValue(result)
             } else if (result != null) {
                 onError?.invoke(result.errortip)
             }
@@ -43,7 +43,7 @@ class GetStuTabCourseDataRequest(
         }
         catch (e: ApiException) {
             // Code "2" expires the session first; onError still runs for every ApiException.
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "3" -> null
                 "2" -> baseVm?.onSessionExpired()
             }

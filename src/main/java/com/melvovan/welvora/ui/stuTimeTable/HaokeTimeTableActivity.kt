@@ -33,11 +33,11 @@ class HaokeTimeTableActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         binding.mSmartRefreshLayout.apply {
-            L = false
-            K = false
-            J = false
-            s()
-            r(false)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(false)
             // The same listener type handles both pull-to-refresh and load-more.
             setOnRefreshListener(HaokeTimeTableRefreshListener(this@HaokeTimeTableActivity))
             setOnLoadMoreListener(HaokeTimeTableRefreshListener(this@HaokeTimeTableActivity))

@@ -12,7 +12,7 @@ internal class HaokeTimeTableRefreshListener(
     /**
      * Waits 800 ms, then runs mode 0, which does nothing.
      */
-    override fun e(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.layout.postDelayed(
             HaokeTimeTableDelayedTask(activity, 0),
             800
@@ -22,7 +22,7 @@ internal class HaokeTimeTableRefreshListener(
     /**
      * Waits 500 ms, then runs mode 1, which reloads the timetable.
      */
-    override fun k(refreshLayout: SmartRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshLayout.layout.postDelayed(
             HaokeTimeTableDelayedTask(activity, 1),
             500

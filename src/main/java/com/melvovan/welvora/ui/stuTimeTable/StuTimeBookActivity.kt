@@ -44,17 +44,17 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
 
     override fun inflateBinding() = binding
 
-    private val viewModel: StuTimeTableVM by viewModels()
+    val viewModel: StuTimeTableVM by viewModels()
 
     private val appointAdapter by lazy {
         StuTabAppointAdapter(this, this)
     }
 
-    private val weekSwitcher by lazy {
+    val weekSwitcher by lazy {
         WeekSwitcher3()
     }
 
-    private val weekAdapter by lazy {
+    val weekAdapter by lazy {
         WeekAdapter(this, this)
     }
 
@@ -74,13 +74,13 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
 
         // Refresh layout configuration and pull listeners
         with(binding.mSmartRefreshLayout) {
-            L = false
-            K = false
-            J = false
-            s()
-            r(false)
-            W = StuTimeBookRefreshListener(this@StuTimeBookActivity)
-            u(StuTimeBookRefreshListener(this@StuTimeBookActivity))
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(false)
+            setOnRefreshListener(StuTimeBookRefreshListener(this@StuTimeBookActivity))
+            setOnLoadMoreListener(StuTimeBookRefreshListener(this@StuTimeBookActivity))
         }
 
         binding.backImage.setOnClickListener(StuTimeBookWeekClickListener(this, 0))
@@ -127,7 +127,7 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
         }
 
         // Dates of the current week, starting on Monday
-        val dateList = mutableListOf<String>()
+        val dateList = arrayListOf<String>()
         val calendar = weekSwitcher.calendar
         val weekDates = mutableListOf<String>()
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -155,8 +155,8 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
         // and both fields always receive the same date string.
         viewModel.let {
             val date = DateUtil.getCurrentDate()
-            it.kddParentToken = date
-            it.kddParentName = date
+            it.startTime = date
+            it.endTime = date
         }
         loadMyBookList()
 
@@ -167,15 +167,15 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
 
     override fun onBook(model: StuTab0Model) {
         StuTabBookDialog(this, model) {
-            viewModel.confirmClass(model.class_id, model.hour_id)
+            viewModel.confirmClassAction(model.class_id, model.hour_id)
         }.show(supportFragmentManager, null)
     }
 
-    private fun loadMyBookList() {
+    fun loadMyBookList() {
         viewModel.myStuBookList()
     }
 
-    private fun setWeekTitle(startDate:String, endDate:String) {
+    fun setWeekTitle(startDate:String, endDate:String) {
         // The dashes in each date become slashes, giving "yyyy/MM/dd-yyyy/MM/dd本周". Only the
         // trailing "本周" is highlighted.
         val msg = "${startDate.replace("-", "/")}-${endDate.replace("-", "/")}本周"
@@ -187,14 +187,14 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
 
     override fun onCancelBook(model: StuTab0Model) {
         StuTabBookCancelDialog(this, model) {
-            viewModel.cancelBooking(model.class_id, model.hour_id)
+            viewModel.cancelBookingAction(model.class_id, model.hour_id)
         }.show(supportFragmentManager, null)
     }
 
     override fun initView() {
         viewModel.let {
-            it.tableBookAction.value.observe(this) {
-                binding.mSmartRefreshLayout.j()
+            it.tableBookAction.observe(this) {
+                binding.mSmartRefreshLayout.finishRefresh()
                 // A null list counts as empty and shows the empty view. The adapter still receives
                 // the list unchanged.
                 if (!it.isNullOrEmpty()) {
@@ -207,11 +207,11 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
             }
             // A successful booking reloads the list and shows the success dialog. A successful
             // cancel only reloads.
-            it.bookSuccessAction.value.observe(this) {
+            it.bookSuccessAction.observe(this) {
                 loadMyBookList()
                 StuTabBookSuccessDialog().show(supportFragmentManager, null)
             }
-            it.bookCancelSuccessAction.value.observe(this) {
+            it.bookCancelSuccessAction.observe(this) {
                 loadMyBookList()
             }
         }
@@ -240,8 +240,8 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
      */
     override fun onWeekSelected(date: String) {
         viewModel.let {
-            it.kddParentToken = date
-            it.kddParentName = date
+            it.startTime = date
+            it.endTime = date
         }
         loadMyBookList()
     }

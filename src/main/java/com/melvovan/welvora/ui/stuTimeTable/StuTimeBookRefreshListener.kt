@@ -12,7 +12,7 @@ internal class StuTimeBookRefreshListener(
     /**
      * Waits 800 ms, then runs mode 1, which does nothing.
      */
-    override fun e(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.layout.postDelayed(
             StuTimeBookDelayedTask(activity, 1),
             800
@@ -22,7 +22,7 @@ internal class StuTimeBookRefreshListener(
     /**
      * Waits 500 ms, then runs mode 0, which reloads the booking list.
      */
-    override fun k(refreshLayout: SmartRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshLayout.layout.postDelayed(
             StuTimeBookDelayedTask(activity, 0),
             500

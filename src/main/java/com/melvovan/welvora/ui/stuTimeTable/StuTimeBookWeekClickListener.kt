@@ -15,20 +15,20 @@ class StuTimeBookWeekClickListener(
         when (mode) {
             0 -> activity.finish()
             1 -> {
-                val switcher = activity.weekSwitcher.value
+                val switcher = activity.weekSwitcher
                 switcher.calendar.add(Calendar.WEEK_OF_YEAR, -1)
                 // weekOffset counts the net weeks moved so the reset branch can undo them.
                 switcher.weekOffset--
                 showWeek(switcher.calendar)
             }
             2 -> {
-                val switcher = activity.weekSwitcher.value
+                val switcher = activity.weekSwitcher
                 switcher.calendar.add(Calendar.WEEK_OF_YEAR, 1)
                 switcher.weekOffset++
                 showWeek(switcher.calendar)
             }
             else -> {
-                val switcher = activity.weekSwitcher.value
+                val switcher = activity.weekSwitcher
                 // For example, after two forward steps weekOffset is 2, so this moves back 2 weeks
                 // and the offset returns to 0.
                 switcher.calendar.add(Calendar.WEEK_OF_YEAR, -switcher.weekOffset)
@@ -48,12 +48,12 @@ class StuTimeBookWeekClickListener(
             days.add(DateUtil.formatDate(calendar.time)!!)
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
-        val selectedDate = activity.weekAdapter.value.setWeekDays(days)
-        activity.showWeekRange(days.first(), days.last())
+        val selectedDate = activity.weekAdapter.updateWeekDates(days)
+        activity.setWeekTitle(days.first(), days.last())
         // Nothing reloads when no date is selected. Start and end are set to the same single day.
         if (selectedDate != null) {
-            activity.viewModel.startDate = selectedDate
-            activity.viewModel.endDate = selectedDate
+            activity.viewModel.startTime = selectedDate
+            activity.viewModel.endTime = selectedDate
             activity.loadMyBookList()
         }
     }

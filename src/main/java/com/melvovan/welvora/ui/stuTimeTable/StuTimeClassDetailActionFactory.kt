@@ -1,11 +1,11 @@
 package com.melvovan.welvora.ui.stuTimeTable
 
 import androidx.lifecycle.MutableLiveData
-import com.melvovan.welvora.common.model.response.StuTab0ModelList
+import com.melvovan.welvora.common.model.response.StuTab0Model
 
 /**
  * Each invoke returns a new MutableLiveData that holds no value yet.
  */
-object StuTimeClassDetailActionFactory : () -> MutableLiveData<List<StuTab0ModelList.Stu0Model>> {
-    override fun invoke(): MutableLiveData<List<StuTab0ModelList.Stu0Model>> = MutableLiveData()
+object StuTimeClassDetailActionFactory : () -> MutableLiveData<List<StuTab0Model>> {
+    override fun invoke(): MutableLiveData<List<StuTab0Model>> = MutableLiveData()
 }

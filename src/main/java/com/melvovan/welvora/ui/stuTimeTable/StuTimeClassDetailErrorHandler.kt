@@ -14,6 +14,6 @@ class StuTimeClassDetailErrorHandler(
         ToastUtil2.showToast(message as String?)
 
         // 清空课表详情数据，传 null 表示加载失败
-        viewModel.stuTimeClassDetailAction.value = null
+        viewModel.stuTimeClassDetailAction.postValue(null)
     }
 }

@@ -15,7 +15,7 @@ suspend fun BaseVM.stuTimeClassDetailRequest(
     // When offline, this sets networkAction to false and returns before any request, so onError is
     // never called.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.value = false
+        networkAction.postValue(false)
         onStart?.invoke()
         return
     }
@@ -35,7 +35,7 @@ suspend fun BaseVM.stuTimeClassDetailRequest(
             if (data.error == 0) {
                 // A result of another type throws ClassCastException, which goes to onError.
                 val list = data.result as StuTab0ModelList
-                stuTimeVm.stuTimeClassDetailAction.value = list.list
+                stuTimeVm.stuTimeClassDetailAction.postValue(list.list)
             } else {
                 onError?.invoke(data.errortip)
             }
@@ -44,7 +44,7 @@ suspend fun BaseVM.stuTimeClassDetailRequest(
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" first triggers onSessionExpired, then the message still reaches onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "2" -> onSessionExpired()
         }
         onError?.invoke(e.message)

@@ -14,6 +14,6 @@ class StuTimeClassListErrorHandler(
         ToastUtil2.showToast(message as String?)
 
         // 清空班级列表数据，传 null 表示加载失败
-        viewModel.stuTimeClassListAction.value = null
+        viewModel.stuTimeClassListAction.postValue(null)
     }
 }

@@ -14,7 +14,7 @@ suspend fun BaseVM.stuTimeClassListRequest(
     // When offline, this sets networkAction to false and returns before any request, so onError is
     // never called.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.value = false
+        networkAction.postValue(false)
         onStart?.invoke()
         return
     }
@@ -33,7 +33,7 @@ suspend fun BaseVM.stuTimeClassListRequest(
             if (data.error == 0) {
                 // Any other result type throws ClassCastException, which goes to onError.
                 val list = data.result as StuTimeClassModelList
-                stuTimeVm.stuTimeClassListAction.value = list
+                stuTimeVm.stuTimeClassListAction.postValue(list)
             } else {
                 onError?.invoke(data.errortip)
             }
@@ -42,7 +42,7 @@ suspend fun BaseVM.stuTimeClassListRequest(
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" also calls onSessionExpired; every ApiException still reaches onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "2" -> onSessionExpired()
         }
         onError?.invoke(e.message)

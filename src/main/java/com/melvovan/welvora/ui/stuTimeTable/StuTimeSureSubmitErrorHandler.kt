@@ -14,6 +14,6 @@ class StuTimeSureSubmitErrorHandler(
         ToastUtil2.showToast(message as String?)
 
         // 传 false 表示提交失败
-        viewModel.stuTimeSubmitResultAction.value = false
+        viewModel.stuTimeSubmitResultAction.postValue(false)
     }
 }

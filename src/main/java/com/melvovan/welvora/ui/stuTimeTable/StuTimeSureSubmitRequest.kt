@@ -14,7 +14,7 @@ suspend fun BaseVM.stuTimeSureSubmitRequest(
     // When offline, this sets networkAction to false and returns without submitting, so onError is
     // never called.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.value = false
+        networkAction.postValue(false)
         onStart?.invoke()
         return
     }
@@ -32,7 +32,7 @@ suspend fun BaseVM.stuTimeSureSubmitRequest(
         if (data != null) {
             if (data.error == 0) {
                 data.result
-                stuTimeVm.stuTimeSubmitResultAction.value = true
+                stuTimeVm.stuTimeSubmitResultAction.postValue(true)
             } else {
                 onError?.invoke(data.errortip)
             }
@@ -41,7 +41,7 @@ suspend fun BaseVM.stuTimeSureSubmitRequest(
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" also calls onSessionExpired; every ApiException still reaches onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "2" -> onSessionExpired()
         }
         onError?.invoke(e.message)

@@ -53,13 +53,13 @@ class StuTimeTableClassDetailActivity: BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         binding.mSmartRefreshLayout.apply {
-            L = false
-            K = false
-            J = false
-            s()
-            r(false)
-            W = StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity)
-            u(StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity))
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(false)
+            setOnRefreshListener(StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity))
+            setOnLoadMoreListener(StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity))
         }
 
         binding.imageView.setOnClickListener(MultiActionClickListener(this, 10))

@@ -3,6 +3,10 @@ package com.melvovan.welvora.ui.stuTimeTable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.response.StuTab0Model
+import com.melvovan.welvora.common.model.response.StuTabTimeModel
+import com.melvovan.welvora.common.model.response.StuTimeClassModelList
+import com.melvovan.welvora.common.model.response.StuTimeHaokeModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
@@ -11,18 +15,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StuTimeTableVM : BaseVM() {
-    val stuTimeAction by lazy { MutableLiveData<Any>() }
+    val stuTimeAction by lazy { MutableLiveData<StuTabTimeModel?>() }
     //检查排课分析师权限
     val stuPermissionAction by lazy {
         MutableLiveData<Boolean>()
     }
     //安排表
     val tableAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<StuTab0Model>?>()
     }
     //预约课程
     val tableBookAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<StuTab0Model>?>()
     }
     //预约 成功
     val bookSuccessAction by lazy {
@@ -34,27 +38,27 @@ class StuTimeTableVM : BaseVM() {
     }
     //待选课程
     val haokeListAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<StuTimeHaokeModel?>?>()
     }
     /************************************** 排 课开始 **********************************************/
     //新排课中 排课数 据
     val stuTimeClassListAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<StuTimeClassModelList?>()
     }
 
     //班级-学生列表页
     val stuTimeClassDetailAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<StuTab0Model>?>()
     }
 
     //待确认课程列表
     val stuTimeWaitSureListAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<StuTab0Model>?>()
     }
 
     //提交 响应
     val stuTimeSubmitResultAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Boolean?>()
     }
     /************************************** 排 课结束 **********************************************/
 
@@ -67,58 +71,87 @@ class StuTimeTableVM : BaseVM() {
     lateinit var kddStudentId: String
     lateinit var parenterId: String
     lateinit var parenterTokenen: String
-    var kddParentName: String? = null
-    var kddParentToken: String? = null
+    //查询时间段
+    var startTime: String = ""
+    var endTime: String = ""
 
     //提交
     fun stuTimeSureSubmit(classJson: String){
         // Every request runs on Dispatchers.IO, so results reach the LiveData fields through
         // postValue; exceptionHandler gets whatever the block lets escape.
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block =
-        StuTimeSureSubmitRequest(this@StuTimeTableVM, this@StuTimeTableVM, classJson, onError = StuTimeSureSubmitHandler(this@StuTimeTableVM)))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            stuTimeSureSubmitRequest(this@StuTimeTableVM, classJson, null, StuTimeSureSubmitErrorHandler(this@StuTimeTableVM))
+        }
     }
 
     //待确认课程列表
     fun stuTimeWaitSure(){
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block =
-        StuTimeWaitSureRequest(this@StuTimeTableVM, onError = StuTimeWaitSureHandler(this@StuTimeTableVM)))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            stuTimeWaitSureFastRequest(this@StuTimeTableVM, showError = StuTimeWaitSureErrorHandler(this@StuTimeTableVM), viewModel = this@StuTimeTableVM)
+        }
     }
 
     //班级-学生列表页
     fun stuTimeClassList(){
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block =
-        StuTimeClassListRequest(this@StuTimeTableVM, onError = StuTimeClassListHandler(this@StuTimeTableVM)))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            stuTimeClassListRequest(null, StuTimeClassListErrorHandler(this@StuTimeTableVM), this@StuTimeTableVM)
+        }
+    }
+
+    //班级课表
+    fun stuTimeClassDetail(classId: String){
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            stuTimeClassDetailRequest(this@StuTimeTableVM, classId, null, StuTimeClassDetailErrorHandler(this@StuTimeTableVM))
+        }
     }
 
     /**
      * 获取学生课表列表页
      */
     fun myStuTabList(){
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block =
-        MyStuTabListRequest(this@StuTimeTableVM, onError = MyStuTabListHandler(this@StuTimeTableVM)))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            fetchStuTabList(this@StuTimeTableVM, null, ClearStuTabListError(this@StuTimeTableVM), this@StuTimeTableVM)
+        }
+    }
+
+    //可预约课程
+    fun myStuBookList(){
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            fetchStuBookList(this@StuTimeTableVM, null, ClearStuBookListError(this@StuTimeTableVM), this@StuTimeTableVM)
+        }
+    }
+
+    //耗课记录
+    fun stuTabCostHour(){
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            fetchStuTabCostHour(this@StuTimeTableVM, null, ClearStuTabCostHourError(this@StuTimeTableVM), this@StuTimeTableVM)
+        }
     }
 
     /**
      * 验证当前用户排课权限
      */
     fun checkStuTabPermission() {
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block =
-        CheckStuTabPermissionRequest(this@StuTimeTableVM, onError = CheckStuTabPermissionHandler(this@StuTimeTableVM)))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            CheckStuTabPermissionRequest(this@StuTimeTableVM, null, CheckStuTabPermissionError(this@StuTimeTableVM), this@StuTimeTableVM).invoke()
+        }
     }
 
     /**
      * 获取学生课表数据
      */
     fun getStuTabCourseData() {
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block =
-        GetStuTabCourseDataRequest(this@StuTimeTableVM, onError = GetStuTabCourseDataAction.instance))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            GetStuTabCourseDataRequest(this@StuTimeTableVM, null, GetStuTabCourseDataToast, this@StuTimeTableVM)()
+        }
     }
 
     fun confirmClassAction(classIdStr: String,hourIdStr: String){
         // Unlike the handlers above, onError here is a shared instance rather than one built with
         // this view model.
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block =
-        ConfirmClassRequest(this@StuTimeTableVM,classIdStr = classIdStr,hourIdStr = hourIdStr,onError = ConfirmClassAction.instance))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            ConfirmClassActionRequest(this@StuTimeTableVM, null, ConfirmClassActionToast, classIdStr, hourIdStr, this@StuTimeTableVM)()
+        }
     }
 
 
@@ -159,7 +192,7 @@ class StuTimeTableVM : BaseVM() {
             } catch (e: ApiException) {
                 // Code "2" ends the session and still shows the toast afterwards. Code "3" and any
                 // other code only show e.message.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {
@@ -204,7 +237,7 @@ class StuTimeTableVM : BaseVM() {
                 ToastUtil2.showToast(e.message)
 
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {

@@ -8,6 +8,6 @@ import com.ms123.enginesdk.utils.ToastUtil2
 internal class StuTimeWaitSureErrorHandler(private val viewModel: StuTimeTableVM) : (String?) -> Unit {
     override fun invoke(message: String?) {
         ToastUtil2.showToast(message)
-        viewModel.stuTimeWaitSureListAction.value.value = null
+        viewModel.stuTimeWaitSureListAction.postValue(null)
     }
 }

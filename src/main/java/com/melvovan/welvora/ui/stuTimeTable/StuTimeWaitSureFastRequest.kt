@@ -18,7 +18,7 @@ suspend fun stuTimeWaitSureFastRequest(
     // When offline, this flags the network as down and calls showLoading instead of requesting;
     // showError is not called on this path.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        baseVM.networkAction.value = false
+        baseVM.networkAction.postValue(false)
         showLoading?.invoke()
         return
     }
@@ -40,7 +40,7 @@ suspend fun stuTimeWaitSureFastRequest(
             // previous list value.
             if (it.error == 0) {
                 val result2 = it.result as StuTab0ModelList?
-                viewModel.stuTimeWaitSureListAction.value.value = result2!!.list
+                viewModel.stuTimeWaitSureListAction.postValue(result2!!.list)
             } else {
                 showError?.invoke(it.errortip)
             }
@@ -49,7 +49,7 @@ suspend fun stuTimeWaitSureFastRequest(
         showError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" ends the session first. Every ApiException still reaches showError afterwards.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
             }
             "2" -> {

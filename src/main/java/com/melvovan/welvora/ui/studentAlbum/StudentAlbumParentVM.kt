@@ -22,7 +22,7 @@ class StudentAlbumParentVM : BaseVM(), FastDownloadProgressListener {
      * is hidden however the download ends.
      */
     override fun onComplete() {
-        loadingProgressShowAction.m(false)
+        loadingProgressShowAction.postValue(false)
     }
 
     override fun onProgress(progress: Int, url: String) {
@@ -31,7 +31,7 @@ class StudentAlbumParentVM : BaseVM(), FastDownloadProgressListener {
 
     override fun onError(url: String, error: Throwable) {
         ToastUtil2.showToast("下载失败")
-        loadingProgressShowAction.m(false)
+        loadingProgressShowAction.postValue(false)
     }
 
     override fun onStart(url: String) {

@@ -34,7 +34,7 @@ class MyStuTable : BaseRefreshFragment(), StuTimeBook {
     private lateinit var mBinding: FragmentStuTimeTableMyTableLayoutBinding
     private val viewModel by activityViewModels<StuTimeTableVM>()
     private val today by lazy { DateUtil.getCurrentDate() }
-    private val weekSwitcher by lazy { WeekSwitcher2() }
+    val weekSwitcher by lazy { WeekSwitcher2() }
 
     private val mAdapter: StuTabTimeAdapter by lazy {
         StuTabTimeAdapter(requireContext(), this)
@@ -157,12 +157,12 @@ class MyStuTable : BaseRefreshFragment(), StuTimeBook {
     override fun onRefresh() {
     }
 
-    private fun showWeekRange(dates: ArrayList<String>) {
+    fun showWeekRange(dates: ArrayList<String>) {
         // first() and last() throw on an empty list. Dashes become slashes so the single "-" in
         // the label separates the two days.
         val firstDay = dates.first().replace("-", "/")
         val lastDay = dates.last().replace("-", "/")
-        val result = "$firstDay-$lastDay本周"
+        val result = "$firstDay-${lastDay}本周"
 
         val r = TextViewUtil.highlightKeyword(
             ContextCompat.getColor(
@@ -172,8 +172,8 @@ class MyStuTable : BaseRefreshFragment(), StuTimeBook {
         )
         mBinding.weekText.text = r
         // 保存查询时间段
-        viewModel.kddParentToken = dates.first()
-        viewModel.kddParentName = dates.last()
+        viewModel.startTime = dates.first()
+        viewModel.endTime = dates.last()
 
         //重新请求数据
         onLoadMore()
@@ -181,13 +181,13 @@ class MyStuTable : BaseRefreshFragment(), StuTimeBook {
 
     override fun onBook(model: StuTab0Model) {
         StuTabBookDialog(requireContext(), model) {
-            viewModel.confirmClass(model.class_id, model.hour_id)
+            viewModel.confirmClassAction(model.class_id, model.hour_id)
         }.show(parentFragmentManager, null)
     }
 
     override fun onCancelBook(model: StuTab0Model) {
         StuTabBookCancelDialog(requireContext(), model) {
-            viewModel.cancelBooking(model.class_id, model.hour_id)
+            viewModel.cancelBookingAction(model.class_id, model.hour_id)
         }.show(parentFragmentManager, null)
     }
 }

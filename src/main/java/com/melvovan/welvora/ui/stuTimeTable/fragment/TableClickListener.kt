@@ -16,15 +16,15 @@ class TableClickListener(private val table: MyStuTable,private val type:Int):Vie
             }
             1 -> {//上一周
                 // Each week switch hands that week's date strings to showWeekRange.
-                val dates: List<String> = table.weekSwitcher.getPreviousWeekDates()
+                val dates: ArrayList<String> = table.weekSwitcher.getPreviousWeekDates()
                 table.showWeekRange(dates)
             }
             2 -> {//下一周
-                val dates: List<String> = table.weekSwitcher.getNextWeekDates()
+                val dates: ArrayList<String> = table.weekSwitcher.getNextWeekDates()
                 table.showWeekRange(dates)
             }
             else -> {//返回本周
-                val dates: List<String> = table.weekSwitcher.getThisWeekDates()
+                val dates: ArrayList<String> = table.weekSwitcher.getThisWeekDates()
                 table.showWeekRange(dates)
             }
         }

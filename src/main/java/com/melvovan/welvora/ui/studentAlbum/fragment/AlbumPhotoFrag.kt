@@ -67,7 +67,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
 
         viewModel.favoriteAction.observe(viewLifecycleOwner) {
             ToastUtil2.showToast("收藏成功")
-            parentViewModel.fragmentShowCloseSettingAction.l(true)
+            parentViewModel.fragmentShowCloseSettingAction.value = true
             // After a favorite succeeds, the list is reloaded from the start.
             onLoadMore()
         }
@@ -80,7 +80,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
                 val isOK = it == 1
                 if (isOK) {
                     val requests = adapter.linkList
-                    parentViewModel.readyDownloadAction.l(requests)
+                    parentViewModel.readyDownloadAction.value = requests
                 }
             }
         }
@@ -124,7 +124,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     override fun createLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                parentViewModel.fragmentShowCloseSettingAction.l(true)
+                parentViewModel.fragmentShowCloseSettingAction.value = true
             }
             override fun onDestroy(owner: LifecycleOwner) {
                 ExoPlayerManager.mediaCache.r()
@@ -149,7 +149,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     }
 
     override fun onSelectionChanged(position: Int, isSelected: Boolean) {
-        parentViewModel.updateStatusAction.l(StuAlbumUpdateSateModel(position, isSelected))
+        parentViewModel.updateStatusAction.value = StuAlbumUpdateSateModel(position, isSelected)
     }
 
     /**
