@@ -1,5 +1,7 @@
 package com.melvovan.welvora.ui.attendanceRecord
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -22,7 +24,11 @@ import org.koin.android.ext.android.inject
 class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback {
 
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AttendanceRecordActivity::class.java))
+        }
+    }
 
     val dataStorage by inject<DataStorage>()
 

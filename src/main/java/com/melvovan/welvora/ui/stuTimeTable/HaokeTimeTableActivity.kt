@@ -1,5 +1,7 @@
 package com.melvovan.welvora.ui.stuTimeTable
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -18,6 +20,10 @@ import org.koin.android.ext.android.inject
 class HaokeTimeTableActivity : BaseActivity() {
     companion object {
         private const val DEFAULT_VALUE: Int = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, HaokeTimeTableActivity::class.java))
+        }
     }
 
     private val dataStorage by inject<DataStorage>()
@@ -140,7 +146,7 @@ class HaokeTimeTableActivity : BaseActivity() {
             } else {
                 binding.ewEmpty.visibility = View.GONE
             }
-            adapter.items = it
+            adapter.items = it as MutableList<StuTimeHaokeModel>?
             adapter.notifyDataSetChanged()
         }
     }

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.stuTimeTable
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -10,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import com.melvovan.welvora.common.base.BaseFragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -30,6 +31,10 @@ class StuTimeTableActivity : BaseActivity() {
 
     companion object {
         const val FIRST_PAGE = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, StuTimeTableActivity::class.java))
+        }
     }
 
     //DI
@@ -39,7 +44,7 @@ class StuTimeTableActivity : BaseActivity() {
     private val viewModel: StuTimeTableVM by viewModels()
 
     //fragment
-    private val fragments: ArrayList<Fragment> by lazy {
+    private val fragments: ArrayList<BaseFragment> by lazy {
         arrayListOf(MyStuTable(), MyStuClasses(), MyStuLesson())
     }
 
@@ -58,7 +63,7 @@ class StuTimeTableActivity : BaseActivity() {
     }
 
     //result
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     override fun isLightStatusBar() = true
 

@@ -128,7 +128,7 @@ class StuTimeTableClassDetailActivity: BaseActivity() {
             }
 
             adapter.apply {
-                this.items = detail
+                this.items = detail?.toMutableList()
                 // The whole list is swapped at once, so the full data set is rebound rather than
                 // individual rows.
                 notifyDataSetChanged()

@@ -14,7 +14,7 @@ class StuTimeTableClickListener(
         when (mode) {
             0 -> activity.finish()
             else -> {
-                activity.launcherActivity.launch(
+                activity.resultLauncher.launch(
                     Intent(activity, StuTimeBookActivity::class.java)
                 )
             }

@@ -1,5 +1,7 @@
 package com.melvovan.welvora.ui.studentAlbum
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -91,6 +93,10 @@ class StudentAlbumActivity : PermissionsActivity() {
 
     companion object {
         private const val defaultTabIndex = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, StudentAlbumActivity::class.java))
+        }
 
         /**
          * Tells the current page's fragment, through parentVM, to start a download: 1 for the

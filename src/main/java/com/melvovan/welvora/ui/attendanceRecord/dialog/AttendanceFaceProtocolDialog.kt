@@ -28,7 +28,7 @@ class AttendanceFaceProtocolDialog(
     private val protocolCallback: AttendanceProtocolFaceCallback = protocolCallback
     private lateinit var mBinding: DialogAttendanceProtocolLayoutBinding
 
-    override fun initData() {
+    override fun setupViews() {
         val ssb = SpannableStringBuilder()
         ssb.append(infoStr)
         ssb.append(getString(R.string.face_attendance_authorization_title))
@@ -63,7 +63,7 @@ class AttendanceFaceProtocolDialog(
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        // mBinding is lateinit and initData reads it, so this must run before initData.
+        // mBinding is lateinit and setupViews reads it, so this must run before setupViews.
         mBinding = DialogAttendanceProtocolLayoutBinding.bind(inflater.inflate(R.layout.dialog_attendance_protocol_layout, null))
 
         return mBinding

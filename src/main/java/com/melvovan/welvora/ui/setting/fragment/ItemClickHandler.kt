@@ -119,7 +119,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 }
 
                 item?.run {
-                    stuTabClassAdapter.callback.onClassClick(this)
+                    stuTabClassAdapter.callback.showClassDetail(this)
                 }
             }
             /**

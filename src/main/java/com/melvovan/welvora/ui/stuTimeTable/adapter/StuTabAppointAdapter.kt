@@ -123,7 +123,7 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
                 // gradient, and only 待预约 and 已预约 set its label.
                 if ("已约满" != model.status) {
                     bookBtn.visibility = View.VISIBLE
-                    applyGradient(bookBtn, intArrayOf(
+                    bookBtn.applyGradient(intArrayOf(
                             ContextCompat.getColor(this, 2131099728),
                             ContextCompat.getColor(this, 2131099727)
                     ))

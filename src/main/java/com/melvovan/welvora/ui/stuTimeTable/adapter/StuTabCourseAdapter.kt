@@ -48,7 +48,7 @@ class StuTabCourseAdapter constructor(
                     reservation.replace(
                         EMPTY_COUNT.toString(),
                         selectedSize.toString()
-                    ), enable = true
+                    ), isUse = true
                 )
                 return
             }
@@ -58,7 +58,7 @@ class StuTabCourseAdapter constructor(
                 reservation.replace(
                     EMPTY_COUNT.toString(),
                     selectedSize.toString()
-                ), enable = false
+                ), isUse = false
             )
 
         }

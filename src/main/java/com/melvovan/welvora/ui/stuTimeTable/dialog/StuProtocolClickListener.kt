@@ -14,7 +14,7 @@ class StuProtocolClickListener(private val dialog: StuTabProtocolDialog, private
             }
             else -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback.confirm()
+                dialog.callback.onConfirm()
             }
         }
     }

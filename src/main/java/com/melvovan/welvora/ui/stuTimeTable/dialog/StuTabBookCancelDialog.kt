@@ -20,13 +20,13 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
  */
 class StuTabBookCancelDialog(private val mContext: Context, private val model: StuTab0Model?, val callback: () -> Unit) : BaseFragmentDialog() {
     /**
-     * Assigned only in createBinding; initData reads it, so reaching initData first would throw
+     * Assigned only in createBinding; setupViews reads it, so reaching setupViews first would throw
      * UninitializedPropertyAccessException.
      */
     private lateinit var mBinding: DialogStuTabBookCancelLayoutBinding
     private val tag1 by lazy { mContext.getString(R.string.label_24) }
     private val tag2 by lazy { mContext.getString(R.string.label_25) }
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             // Only hour_way exactly "1" selects tag2 with the monday background. A null model or
             // any other value falls through to tag1 with holiday_mon.

@@ -22,7 +22,7 @@ class StuTabBookDialog(private val mContext: Context,private val model: StuTab0M
     private lateinit var mBinding: DialogStuTabBookLayoutBinding
     private val tag1 by lazy { mContext.getString(R.string.label_24) }
     private val tag2 by lazy { mContext.getString(R.string.label_25) }
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             // Same rule as the cancel dialog: only the string "1" gives tag2 and monday. Null
             // model or other values give tag1 and holiday_mon.
@@ -62,7 +62,7 @@ class StuTabBookDialog(private val mContext: Context,private val model: StuTab0M
     }
 
     /**
-     * Also sets mBinding, which initData depends on being assigned first.
+     * Also sets mBinding, which setupViews depends on being assigned first.
      */
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogStuTabBookLayoutBinding.bind(inflater.inflate(R.layout.dialog_stu_tab_book_layout, container, false)).apply {

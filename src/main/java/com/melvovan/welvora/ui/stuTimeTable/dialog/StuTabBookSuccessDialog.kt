@@ -17,7 +17,7 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
  */
 class StuTabBookSuccessDialog : BaseFragmentDialog() {
     private lateinit var mBinding: DialogStuTabBookSuccessLayoutBinding
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             // Click handling lives in MultiActionClickListener, given this dialog and 11; nothing
             // here dismisses the dialog itself.
@@ -26,7 +26,7 @@ class StuTabBookSuccessDialog : BaseFragmentDialog() {
     }
 
     /**
-     * Sets mBinding, which initData requires to be assigned beforehand.
+     * Sets mBinding, which setupViews requires to be assigned beforehand.
      */
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogStuTabBookSuccessLayoutBinding.bind(inflater.inflate(R.layout.dialog_stu_tab_book_success_layout, container, false)).apply {

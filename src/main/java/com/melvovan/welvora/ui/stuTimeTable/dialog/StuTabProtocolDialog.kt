@@ -21,9 +21,9 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
 /**
  * 约课协议
  */
-class StuTabProtocolDialog(private val callback: StuTabProtocolFaceCallback) : BaseFragmentDialog() {
+class StuTabProtocolDialog(val callback: StuTabProtocolFaceCallback) : BaseFragmentDialog() {
     private lateinit var mBinding: DialogStuTabWramTipLayoutBinding
-    override fun initData() {
+    override fun setupViews() {
         mBinding.apply {
             val colors = intArrayOf(
                 ContextCompat.getColor(requireContext(), R.color.text_color16),

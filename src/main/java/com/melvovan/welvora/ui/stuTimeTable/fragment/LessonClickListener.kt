@@ -16,7 +16,7 @@ class LessonClickListener (private val lesson: MyStuLesson,private val type:Int)
             0 -> {
                 val adapter = lesson.mAdapter
                 val selectList = arrayListOf<StuTimeCostLessonModel>()
-                adapter.dataList?.forEach {
+                adapter.items?.forEach {
                     if (it.isSelect) {
                         // Only the id fields of each selected row go into the request.
                         selectList.add(StuTimeCostLessonModel(it.companies_id,it.hourstudy_id,it.coursetype_id,it.coursecat_id,it.course_id,it.class_id))
@@ -32,23 +32,25 @@ class LessonClickListener (private val lesson: MyStuLesson,private val type:Int)
                 val dialog = CommonDialog(lesson.getString(R.string.title_confirm_parent), lesson.getString(R.string.hint_sure_choose_2))
                 // Cannot be dismissed by back or outside touch; a dialog button must be used.
                 dialog.isCancelable = false
-                dialog.setConfirmCallback(fun() {}).setCancelCallback(fun() {
+                dialog.confirmCallback = fun() {}
+                dialog.cancelCallback = fun() {
                     lesson.viewModel.stuTimeSureSubmit(json)
-                }).show(lesson.parentFragmentManager, null)
+                }
+                dialog.show(lesson.parentFragmentManager, null)
             }
             else -> {
                 val adapter = lesson.mAdapter
-                if (adapter.dataList.isNullOrEmpty()){
+                if (adapter.items.isNullOrEmpty()){
                     return
                 }
-                val maxCount = if (adapter.dataList.isNullOrEmpty()) 0 else adapter.dataList!!.size
-                val alreadyCount = adapter.dataList?.filter { it.isSelect }?.size ?: 0
+                val maxCount = if (adapter.items.isNullOrEmpty()) 0 else adapter.items!!.size
+                val alreadyCount = adapter.items?.filter { it.isSelect }?.size ?: 0
                 // If any row is unselected, all rows get selected; only a fully selected list is
                 // cleared. With 2 of 3 selected, all 3 become selected.
                 if (alreadyCount<maxCount){
-                    adapter.dataList?.forEach { it.isSelect = true }
+                    adapter.items?.forEach { it.isSelect = true }
                 }else{
-                    adapter.dataList?.forEach { it.isSelect = false }
+                    adapter.items?.forEach { it.isSelect = false }
                 }
                 // Updates the submit button before the rows redraw.
                 adapter.updateSubmitButton()

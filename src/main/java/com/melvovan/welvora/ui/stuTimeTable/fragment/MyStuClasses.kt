@@ -45,14 +45,14 @@ class MyStuClasses: BaseRefreshFragment(), StuTimeClassDetail {
     override fun initEvent() {
         // A null or empty list shows the empty view and clears the models. The whole list is
         // redrawn because the model list is replaced each time.
-        viewModel.stuTimeClassListAction.value.observe(viewLifecycleOwner) {
+        viewModel.stuTimeClassListAction.observe(viewLifecycleOwner) {
             startRefresh()
             if (it?.list.isNullOrEmpty()) {
                 binding.mEmptyView.visibility = View.VISIBLE
                 adapter.models = null
             } else {
                 binding.mEmptyView.visibility = View.GONE
-                adapter.models = it.list
+                adapter.models = it!!.list
             }
             adapter.notifyDataSetChanged()
         }
@@ -90,7 +90,7 @@ class MyStuClasses: BaseRefreshFragment(), StuTimeClassDetail {
        // TODO 下拉刷新, 暂无
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override fun createRefreshLayout(): SmartRefreshLayout {
         return binding.mSmartRefreshLayout
     }
 

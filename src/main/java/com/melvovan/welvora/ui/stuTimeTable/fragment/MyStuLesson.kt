@@ -47,18 +47,18 @@ class MyStuLesson:BaseRefreshFragment(),StuTimeSubmitLesson {
                 mBinding.emptyView.visibility = View.VISIBLE
                 mBinding.actionLayout.visibility = View.GONE
             }
-            mAdapter.dataList = it
+            mAdapter.items = it?.toMutableList()
             mAdapter.notifyDataSetChanged()
         }
 
         // Only a successful submit reloads the list; false leaves it untouched.
         viewModel.stuTimeSubmitResultAction.observe(viewLifecycleOwner){
-            if (it) onLoadMore()
+            if (it == true) onLoadMore()
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initView() {
+        super.initView()
         val spanCount = 1
         val layoutManager = GridLayoutManager(requireContext(),spanCount)
         mBinding.recyclerView.layoutManager = layoutManager
@@ -101,7 +101,7 @@ class MyStuLesson:BaseRefreshFragment(),StuTimeSubmitLesson {
         this.submitLesson(getString(R.string.hint_choose_1), false)
     }
 
-    override fun submitLesson(hint:String?, isSelected: Boolean) {
+    override fun submitLesson(hint:String, isSelected: Boolean) {
         mBinding.hintText.text = hint
         if (isSelected){
             mBinding.selectIcon.setImageResource(R.drawable.icon_select_3)

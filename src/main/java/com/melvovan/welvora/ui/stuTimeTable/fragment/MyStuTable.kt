@@ -43,9 +43,9 @@ class MyStuTable : BaseRefreshFragment(), StuTimeBook {
     override fun initData() {
         viewModel.stuTimeAction.observe(viewLifecycleOwner) {
             startRefresh()
-            mBinding.allNum.text = it.allnum.toString()
-            mBinding.restNum.text = it.restnum.toString()
-            mBinding.alreadyNum.text = it.alreadynum.toString()
+            mBinding.allNum.text = it?.allnum.toString()
+            mBinding.restNum.text = it?.restnum.toString()
+            mBinding.alreadyNum.text = it?.alreadynum.toString()
         }
 
         viewModel.tableAction.observe(viewLifecycleOwner) {

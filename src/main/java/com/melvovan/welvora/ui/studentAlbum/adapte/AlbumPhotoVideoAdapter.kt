@@ -32,7 +32,7 @@ import java.util.Locale
  * selection summary and reports it to selectCallback.
  */
 class AlbumPhotoVideoAdapter(
-    private val context: Context,
+    val context: Context,
     private val selectCallback: IAlbumSelectCheck?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
