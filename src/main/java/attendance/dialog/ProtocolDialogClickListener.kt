@@ -19,7 +19,7 @@ class ProtocolDialogClickListener(dialog: AttendanceFaceProtocolDialog, action:I
         when(action){
             0 -> {
                 // protocolCallback must be set before agreement is clicked.
-                dialog!!.protocolCallback!!.onAgree()
+                dialog!!.protocolCallback!!.onActionClick()
                 // Allows dismissal even after the host's state has been saved.
                 dialog!!.dismissAllowingStateLoss()
             }

@@ -26,13 +26,13 @@ class PointsHistoryClickListener(adapter: PointsBabyAdapter, holder: HistoryHold
                 // The position is read at click time; NO_POSITION (-1) or a stale index past the
                 // end makes no callback.
                 if(holder!!.bindingAdapterPosition in 0..items.lastIndex) {
-                    adapter!!.callback!!.onItemClick(items[holder!!.bindingAdapterPosition])
+                    adapter!!.callback!!.onDetailClick(items[holder!!.bindingAdapterPosition])
                 }
             }
             else -> {
                 val items = adapter!!.items
                 if(holder!!.bindingAdapterPosition in 0..items.lastIndex) {
-                    adapter!!.callback!!.onItemDelete(items[holder!!.bindingAdapterPosition])
+                    adapter!!.callback!!.onIntegralClick(items[holder!!.bindingAdapterPosition])
                 }
             }
         }

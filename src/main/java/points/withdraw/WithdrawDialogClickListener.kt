@@ -21,7 +21,7 @@ class WithdrawDialogClickListener(dialog: PointsWithdrawDialog, action:Int) :Vie
                 dialog!!.dismissAllowingStateLoss()
             }
             else -> {
-                dialog!!.callback.invoke()
+                dialog!!.confirmAction.invoke()
                 dialog!!.dismissAllowingStateLoss()
             }
         }

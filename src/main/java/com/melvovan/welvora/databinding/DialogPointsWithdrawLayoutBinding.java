@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
+import com.melvovan.welvora.common.view.BabyTextView;
 
 public final class DialogPointsWithdrawLayoutBinding implements ViewBinding {
   @NonNull
@@ -24,13 +25,13 @@ public final class DialogPointsWithdrawLayoutBinding implements ViewBinding {
   public final LinearLayout cancelLayout;
 
   @NonNull
-  public final TextView cancelTxt;
+  public final BabyTextView cancelTxt;
 
   @NonNull
   public final LinearLayout confirmLayout;
 
   public DialogPointsWithdrawLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView contentTxt, @NonNull LinearLayout cancelLayout, @NonNull TextView cancelTxt,
+      @NonNull TextView contentTxt, @NonNull LinearLayout cancelLayout, @NonNull BabyTextView cancelTxt,
       @NonNull LinearLayout confirmLayout) {
     this.rootView = rootView;
     this.contentTxt = contentTxt;
@@ -77,7 +78,7 @@ public final class DialogPointsWithdrawLayoutBinding implements ViewBinding {
       }
 
       id = R.id.cancel_txt;
-      TextView cancelTxt = ViewBindings.findChildViewById(rootView, id);
+      BabyTextView cancelTxt = ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }

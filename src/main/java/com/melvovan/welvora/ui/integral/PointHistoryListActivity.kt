@@ -1,5 +1,7 @@
 package com.melvovan.welvora.ui.integral
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -74,6 +76,16 @@ class PointHistoryListActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        fun startActivity(context: Context, studentId: String?, studentBranch: String?, schoolId: String?, schoolBranch: String?, isKidNature: Boolean) {
+            val intent = Intent(context, PointHistoryListActivity::class.java)
+            intent.putExtra("STUDENT_ID_KEY", studentId)
+            intent.putExtra("STUDENT_BRANCH_KEY", studentBranch)
+            intent.putExtra("SCHOOL_ID_KEY", schoolId)
+            intent.putExtra("SCHOOL_BRANCH_KEY", schoolBranch)
+            intent.putExtra("SCHOOL_NATURE_KEY", isKidNature)
+            context.startActivity(intent)
+        }
     }
 
 }

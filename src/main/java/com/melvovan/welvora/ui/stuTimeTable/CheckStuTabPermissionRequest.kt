@@ -34,7 +34,7 @@ class CheckStuTabPermissionRequest(
             if (result?.error == 0) {
                 val result = result.result
                     stuTimeTableVm.stuPermissionAction.postValue(
-                        when (result.student_isknow) {
+                        when (result?.student_isknow) {
                             1 -> true
                             else -> false
                         }

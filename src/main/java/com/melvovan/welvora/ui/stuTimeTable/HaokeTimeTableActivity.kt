@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.response.StuTimeHaokeModel
 import com.melvovan.welvora.databinding.ActivityHaokeTimeTableBinding
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 import com.melvovan.welvora.ui.stuTimeTable.adapter.StuTabHaoKeAdapter

@@ -1,9 +1,12 @@
 package com.melvovan.welvora.ui.vm
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseFragStackVM
 import com.melvovan.welvora.common.model.MiniInfoModel
+import com.melvovan.welvora.common.model.entity.PointsModel
+import com.melvovan.welvora.common.model.entity.WithdrawListModel
 import com.melvovan.welvora.common.model.response.BaseResult
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
@@ -41,7 +44,7 @@ class PointsVm : BaseFragStackVM() {
      * 积分兑换列表
      */
     val pointsAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<PointsModel>>()
     }
 
     /**
@@ -53,21 +56,21 @@ class PointsVm : BaseFragStackVM() {
      * 获赠积分明细列表
      */
     val pointsDetailGainAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<WithdrawListModel>?>()
     }
 
     /**
      * 提现积分明细列表
      */
     val pointsDetailWithdrawAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<List<WithdrawListModel>?>()
     }
 
     /**
      * 跳转小程序相关数据
      */
     val miniAppInfoAction by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<MiniInfoModel>()
     }
 
     /**
@@ -75,6 +78,58 @@ class PointsVm : BaseFragStackVM() {
      */
     val withdrawSuccessAction by lazy {
         MutableLiveData<Any>()
+    }
+
+    /**
+     * 关闭页面
+     */
+    val finishAction by lazy {
+        MutableLiveData<Any>()
+    }
+
+    fun back() {
+        finishAction.postValue(true)
+    }
+
+    /**
+     * 积分兑换
+     */
+    fun toExChange() {
+        skipMiniInfo(2)
+    }
+
+    /**
+     * 积分使用
+     */
+    fun use() {
+        skipMiniInfo(1)
+    }
+
+    /**
+     * 获赠积分明细（幼儿园）
+     */
+    fun pointsDetailKid(params: Map<String, String>) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            pointsDetailKidFastRequest(params = params, vm = this@PointsVm)
+        }
+    }
+
+    /**
+     * 获赠积分明细（校园）
+     */
+    fun pointsDetailSchool(params: Map<String, String>) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            pointsDetailSchoolByParamsFastRequest(params = params, vm = this@PointsVm)
+        }
+    }
+
+    /**
+     * 提现积分明细
+     */
+    fun getWithdrawList() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            withdrawListFastRequest(vm = this@PointsVm)
+        }
     }
 
     /**
@@ -94,8 +149,8 @@ class PointsVm : BaseFragStackVM() {
             if (result.error == 0) {//请求成功
                 // integral is set before the post, so observers that read it when the list arrives
                 // see the new count.
-                integral = result.integral
-                pointsAction.postValue(result.result)
+                integral = result.integral.orEmpty()
+                pointsAction.postValue(result.result.filterNotNull())
             }
         }
     }
@@ -192,4 +247,10 @@ class PointsVm : BaseFragStackVM() {
             }
         }
     }
+}
+
+internal const val TAG = "PointsVm"
+
+internal fun log(msg: String) {
+    Log.d(TAG, msg)
 }

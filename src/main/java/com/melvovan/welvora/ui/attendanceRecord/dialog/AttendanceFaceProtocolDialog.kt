@@ -25,7 +25,7 @@ class AttendanceFaceProtocolDialog(
     /**
      * Only the callback side of the activity is kept.
      */
-    private val protocolCallback: AttendanceProtocolFaceCallback = protocolCallback
+    val protocolCallback: AttendanceProtocolFaceCallback = protocolCallback
     private lateinit var mBinding: DialogAttendanceProtocolLayoutBinding
 
     override fun setupViews() {
@@ -58,8 +58,8 @@ class AttendanceFaceProtocolDialog(
         // Without LinkMovementMethod the ClickableSpan gets no taps.
         mBinding.contentText.movementMethod = LinkMovementMethod.getInstance()
 
-        mBinding.cancelButton.setOnClickListener(ProtocolDialogClickListener(this, 0))
-        mBinding.confirmButton.setOnClickListener(ProtocolDialogClickListener(this, 1))
+        mBinding.cancelButton.setOnClickListener(ProtocolDialogClickListener(this, 1))
+        mBinding.confirmButton.setOnClickListener(ProtocolDialogClickListener(this, 0))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -14,6 +14,12 @@ class PointsHistoryAdapter(
 
     val items = ArrayList<WithdrawListModel>()
 
+    fun refresh(list: List<WithdrawListModel>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

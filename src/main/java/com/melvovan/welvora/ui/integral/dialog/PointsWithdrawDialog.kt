@@ -89,7 +89,7 @@ class PointsWithdrawDialog : BaseFragmentDialog() {
         val color = intArrayOf(ContextCompat.getColor(requireContext(), 2131099719),
             ContextCompat.getColor(requireContext(), 2131099718))
         val cancelTxt = mBinding.cancelTxt
-        applyGradient(cancelTxt, *color)
+        cancelTxt.applyGradient(color)
 
         mBinding.cancelLayout.setOnClickListener {
             dismiss()

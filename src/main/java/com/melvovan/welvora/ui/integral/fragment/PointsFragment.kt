@@ -20,6 +20,7 @@ import com.melvovan.welvora.ui.integral.adapter.PointsBabyAdapter
 import com.melvovan.welvora.ui.integral.dialog.PointsWithdrawDialog
 import com.melvovan.welvora.ui.vm.PointsVm
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import org.koin.android.ext.android.inject
 
 class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
@@ -29,7 +30,7 @@ class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
      * Shared with the host activity, so the activity and this fragment see the same PointsVm state
      * and events.
      */
-    private val viewModelDelegate: PointsVm by activityViewModels()
+    val viewModel: PointsVm by activityViewModels()
     private val dataStorageDelegate by inject<DataStorage>()
 
     /**
@@ -50,7 +51,7 @@ class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
     }
 
     override fun initView() {
-        setViewHeight(getViewModel().statusBarHeight, mBinding.statusView)
+        setViewHeight(getViewModel().stackSize, mBinding.statusView)
     }
 
     override fun initEvent() {
@@ -114,7 +115,7 @@ class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
 
         // Reloads after a withdrawal so the balances shown match the server.
         getViewModel().withdrawSuccessAction.observe(viewLifecycleOwner) {
-            getViewModel().loadPointsList()
+            getViewModel().pointsList()
         }
     }
 
@@ -138,19 +139,19 @@ class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
             this.layoutManager = layoutManager
             overScrollMode = View.OVER_SCROLL_NEVER
             this.addItemDecoration(
-                verticalMarginItemDecoration(
-                    DensityUtils.dip2px(requireContext(), 10f)
+                RecyclerViewSpacesItemDecoration(
+                    0, 0, 0, DensityUtils.dipToPx(requireContext(), 10f)
                 )
             )
         }
-        getViewModel().loadPointsList()
+        getViewModel().pointsList()
     }
 
     private fun getViewModel(): PointsVm {
-        return viewModelDelegate
+        return viewModel
     }
 
-    override fun onIntegralClick(model: PointsModel) {
+    override fun onDetailClick(model: PointsModel) {
         PointHistoryListActivity.startActivity(
             context = requireContext(),
             studentId = model.student_id,
@@ -161,7 +162,7 @@ class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
         )
     }
 
-    override fun onItemWithdraw(model: PointsModel) {
+    override fun onIntegralClick(model: PointsModel) {
         // kidId is set before the checks below, so it changes even when no dialog opens.
         getViewModel().kidId = model.student_id
 

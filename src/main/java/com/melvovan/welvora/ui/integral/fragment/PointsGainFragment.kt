@@ -26,11 +26,11 @@ class PointsGainFragment : BaseFragment() {
     private val dataStorage by inject<DataStorage>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /**
-     * Read once on first use and cached, so a later change to dataStorage.loginInfo is not seen by
+     * Read once on first use and cached, so a later change to dataStorage.getLoginInfo() is not seen by
      * this fragment.
      */
     private val loginInfo by lazy {
-        dataStorage.loginInfo
+        dataStorage.getLoginInfo()
     }
 
     /**
@@ -87,12 +87,12 @@ class PointsGainFragment : BaseFragment() {
                 val map = HashMap<String, String>()
 
                 // Missing ids are sent as empty strings, never left out of the map.
-                map["re_student_id"] = pointsVm.getKidId() ?: ""
-                map["student_id"] = pointsVm.getKidId() ?: ""
-                map["student_branch"] = pointsVm.getSchoolId() ?: ""
+                map["re_student_id"] = pointsVm.kidId
+                map["student_id"] = pointsVm.kidId
+                map["student_branch"] = pointsVm.filterType
 
-                map["school_id"] = pointsVm.getFilterType() ?: ""
-                map["school_branch"] = pointsVm.getSearchText() ?: ""
+                map["school_id"] = pointsVm.searchText
+                map["school_branch"] = pointsVm.schoolId
                 // isLoading both sets school_nature ("2" or "1") and picks the request, so the two
                 // must stay in step.
                 map["school_nature"] = if (pointsVm.isLoading) "2" else "1"

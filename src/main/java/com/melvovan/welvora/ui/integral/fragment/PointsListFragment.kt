@@ -28,7 +28,7 @@ class PointsListFragment : BaseFragment() {
 
         // Page order must match the title order in data: position 0 is the gain list and position
         // 1 is the redemption record, since tabs and pages are matched by index.
-        val fragments: ArrayList<Fragment> = ArrayList()
+        val fragments: ArrayList<BaseFragment> = ArrayList()
         fragments.add(PointsGainFragment())
         fragments.add(WithdrawHistoryFragment())
         val data = arrayOf(getString(R.string.how_to_obtain_points), getString(R.string.redemption_record))
