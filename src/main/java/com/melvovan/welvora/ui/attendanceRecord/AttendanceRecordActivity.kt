@@ -19,6 +19,7 @@ import com.melvovan.welvora.ui.attendanceRecord.dialog.AttendanceFaceProtocolDia
 import com.melvovan.welvora.ui.attendanceRecord.dialog.AttendanceProtocolFaceCallback
 import com.melvovan.welvora.ui.web.WebOnlyShowActivity
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import org.koin.android.ext.android.inject
 
 class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback {
@@ -112,7 +113,7 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
                     false
                 }.getOrElse { true }) {
                 addItemDecoration(
-                    MarginDecoration(
+                    RecyclerViewSpacesItemDecoration(
                         0,
                         0,
                         0,

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.response.AttendanceFaceProtocolModel
 import com.melvovan.welvora.common.model.response.AttendanceListModel
+import com.melvovan.welvora.common.model.response.AttendanceRecordModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
@@ -15,7 +16,7 @@ import org.jsoup.parser.Parser
 
 class AttendanceRecordVM : BaseVM() {
 
-    private var page = 0                    // 列表页数
+    var page = 0                    // 列表页数
     lateinit var startTime : String     //开始时间
     lateinit var endTime : String       //结束时间
     var protocolContent : String? = null //人脸识别办法协议或授权书
@@ -23,7 +24,7 @@ class AttendanceRecordVM : BaseVM() {
     /**
      * 考勤记录list
      */
-    val recordListAction by lazy { MutableLiveData<Any>() }
+    val recordListAction by lazy { MutableLiveData<List<AttendanceRecordModel>?>() }
 
     /**
      * 协议对话框数据
@@ -44,9 +45,27 @@ class AttendanceRecordVM : BaseVM() {
             recordListRequest(
                 onError = {
                     ToastUtil2.showToast(it)
-                    recordListAction.postValue(arrayListOf<Any>())
+                    recordListAction.postValue(arrayListOf())
                 }
             )
+        }
+    }
+
+    /**
+     * 是否开通人脸识别
+     */
+    fun checkFace() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            checkFaceRequest(onError = CheckFaceFailure(this@AttendanceRecordVM))
+        }
+    }
+
+    /**
+     * 同意人脸识别协议
+     */
+    fun agreeFaceProtocol() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            agreeFaceProtocolRequest("1", onError = AgreeFaceProtocolToast)
         }
     }
 
@@ -83,10 +102,9 @@ class AttendanceRecordVM : BaseVM() {
             } catch (colx: ClassCastException) {
                 onError?.invoke(colx.message)
             } catch (apex: ApiException) {
-                val errorResponse = apex.errorResponse
                 // Status "2" also triggers onSessionExpired. Every status, including "3", still
                 // reaches onError below.
-                when (errorResponse.statusCode) {
+                when (apex.code) {
                     "3" -> {
 
                     }
@@ -126,8 +144,7 @@ class AttendanceRecordVM : BaseVM() {
             } catch (colx: ClassCastException) {
                 onError?.invoke(colx.message)
             } catch (apex: ApiException) {
-                val errorResponse = apex.errorResponse
-                when (errorResponse.statusCode) {
+                when (apex.code) {
                     "3" -> {
 
                     }
@@ -166,7 +183,7 @@ class AttendanceRecordVM : BaseVM() {
                         if (protocolHtml != null) {
                             // A null textlong keeps the previously stored content instead of
                             // clearing it.
-                            protocolContent = Parser.a(protocolHtml).toString()
+                            protocolContent = Parser.unescapeEntities(protocolHtml, false)
                         }
                         // The dialog text is posted only on request, but protocolContent is
                         // updated either way.
@@ -180,8 +197,7 @@ class AttendanceRecordVM : BaseVM() {
             } catch (colx: ClassCastException) {
                 onError?.invoke(colx.message)
             } catch (apex: ApiException) {
-                val errorResponse = apex.errorResponse
-                when (errorResponse.statusCode) {
+                when (apex.code) {
                     "3" -> {
 
                     }
@@ -207,7 +223,7 @@ class AttendanceRecordVM : BaseVM() {
                 val result = with(NetworkClient.getHostApi()) {
                     // startTime and endTime must be set first. Otherwise the access throws, and
                     // the generic catch reports it through onError.
-                    getMachineCardLogDefaults(page,startTime,endTime)
+                    getMachineCardLog(startTime, endTime, page)
                 }
                 result?.let {
                     if (it.error == 0) {
@@ -219,8 +235,7 @@ class AttendanceRecordVM : BaseVM() {
             } catch (colx: ClassCastException) {
                 onError?.invoke(colx.message)
             } catch (apex: ApiException) {
-                val errorResponse = apex.errorResponse
-                when (errorResponse.statusCode) {
+                when (apex.code) {
                     "3" -> {
 
                     }

@@ -9,13 +9,13 @@ class AttendanceRefreshTask(
         // Mode 0 requests again as is; any other mode resets the page index first.
         when (mode) {
             0 -> {
-                activity.viewModel.loadRecords()
+                activity.viewModel.loadRecordList()
             }
 
             else -> {
                 // The reset must come first so that this load requests page 0.
-                activity.viewModel.pageIndex = 0
-                activity.viewModel.loadRecords()
+                activity.viewModel.page = 0
+                activity.viewModel.loadRecordList()
             }
         }
     }
