@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.welvora.R;
+import com.melvovan.welvora.common.view.BabyTextView;
 import com.melvovan.welvora.common.view.emptyView.EmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -21,13 +22,13 @@ public final class FragStudentAlbumCollectionLayoutBinding implements ViewBindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvTabOne;
+  public final BabyTextView tvTabOne;
 
   @NonNull
-  public final TextView tvTabTwo;
+  public final BabyTextView tvTabTwo;
 
   @NonNull
-  public final TextView tvTabThree;
+  public final BabyTextView tvTabThree;
 
   @NonNull
   public final EmptyView emptyView;
@@ -39,7 +40,7 @@ public final class FragStudentAlbumCollectionLayoutBinding implements ViewBindin
   public final RecyclerView albumRecyclerView;
 
   public FragStudentAlbumCollectionLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvTabOne, @NonNull TextView tvTabTwo, @NonNull TextView tvTabThree,
+      @NonNull BabyTextView tvTabOne, @NonNull BabyTextView tvTabTwo, @NonNull BabyTextView tvTabThree,
       @NonNull EmptyView emptyView, @NonNull SmartRefreshLayout mSmartRefreshLayout,
       @NonNull RecyclerView albumRecyclerView) {
     this.rootView = rootView;
@@ -77,19 +78,19 @@ public final class FragStudentAlbumCollectionLayoutBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.tv_tab_one;
-      TextView tvTabOne = ViewBindings.findChildViewById(rootView, id);
+      BabyTextView tvTabOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTabOne == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_two;
-      TextView tvTabTwo = ViewBindings.findChildViewById(rootView, id);
+      BabyTextView tvTabTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_three;
-      TextView tvTabThree = ViewBindings.findChildViewById(rootView, id);
+      BabyTextView tvTabThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTabThree == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.studentAlbum;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.melvovan.welvora.media.video.custom.mate.PlayerView2;
@@ -7,7 +8,7 @@ import com.melvovan.welvora.media.video.custom.mate.PlayerView2;
 /**
  * Both callbacks are no-ops. The mode is stored but never read within this class.
  */
-public final class ActivityCallbackHandler implements ActivityResultCallback, PlayerView2.FullscreenButtonClickListener {
+public final class ActivityCallbackHandler implements ActivityResultCallback<ActivityResult>, PlayerView2.FullscreenButtonClickListener {
 
     public final int mode;
 
@@ -20,7 +21,7 @@ public final class ActivityCallbackHandler implements ActivityResultCallback, Pl
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         // The returned result is not used.
     }
 }

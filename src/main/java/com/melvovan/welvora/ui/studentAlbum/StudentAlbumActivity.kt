@@ -58,7 +58,7 @@ class StudentAlbumActivity : PermissionsActivity() {
      * The list order must match the tab order built in initView (album, then collection).
      * updateSelectState and setEditMode look up the fragment by the pager's currentItem.
      */
-    private val frags by lazy {
+    val frags by lazy {
         ArrayList<BaseFragment>().apply {
             add(AlbumPhotoFrag())
             add(AlbumPhotoCollectionFrag())
@@ -67,7 +67,7 @@ class StudentAlbumActivity : PermissionsActivity() {
 
     private val parentVM by viewModels<StudentAlbumParentVM>()
 
-    private val mBinding by lazy { ActivityStudentAlbumBinding.inflate(layoutInflater) }
+    val mBinding by lazy { ActivityStudentAlbumBinding.inflate(layoutInflater) }
 
     /**
      * Back always finishes this activity.
@@ -115,7 +115,7 @@ class StudentAlbumActivity : PermissionsActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
 
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
 
@@ -254,11 +254,11 @@ class StudentAlbumActivity : PermissionsActivity() {
         return mBinding
     }
 
-    override fun useTransparentStatusBar(): Boolean {
+    fun useTransparentStatusBar(): Boolean {
         return true
     }
 
-    override fun useDarkStatusBarText(): Boolean {
+    override fun isLightStatusBar(): Boolean {
         return true
     }
 
@@ -354,7 +354,7 @@ class StudentAlbumActivity : PermissionsActivity() {
 
                         // Videos are saved through the top activity and report progress through
                         // parentVM.
-                        FastDownload.downloadVideosToPublic(ActivityRoom.topActivity(), videoUrl, okHttpClient, parentVM)
+                        FastDownload.downloadVideosToPublic(ActivityRoom.getTopActivity(), videoUrl, okHttpClient, parentVM)
                     }
                 } else {
                     ToastUtil2.showToast(getString(R.string.no_photo_had_been_selected))
@@ -393,7 +393,7 @@ class StudentAlbumActivity : PermissionsActivity() {
      * the IO coroutine. It restores the non-edit toolbar, leaves edit mode on the current page and
      * re-enables the download button.
      */
-    private fun closeSettingSate() {
+    fun closeSettingSate() {
         lifecycleScope.launch(Dispatchers.Main) {
             mBinding.settingLayout.isVisible = true
             mBinding.editBtn.isVisible = false
@@ -407,12 +407,12 @@ class StudentAlbumActivity : PermissionsActivity() {
      * Acts only on the fragment of the page now showing. Switching either way clears every item's
      * select flag. Refresh and load more are off exactly while edit mode is on.
      */
-    private fun setEditMode(bol: Boolean) {
+    fun setEditMode(bol: Boolean) {
 
         val fragment = frags[mBinding.viewPager.currentItem]
 
         if (fragment is AlbumPhotoFrag) {
-            fragment.viewModel.editMode = bol
+            fragment.viewModel.isEdit = bol
 
             val phAdapterPhAdapter = fragment.adapter
             // Items are nested. Each adapter item holds an optional photo list, and a null list is
@@ -420,41 +420,41 @@ class StudentAlbumActivity : PermissionsActivity() {
             phAdapterPhAdapter.items.forEach {
                 it.photo?.let { phList ->
                     phList.forEach {
-                        it.edit = bol
-                        it.select = false
+                        it.isEdit = bol
+                        it.isSelect = false
                     }
                 }
             }
             phAdapterPhAdapter.notifyDataSetChanged()
 
             if (bol){
-                fragment.mBinding.refreshLayout.setEnableRefresh(false)
-                fragment.mBinding.refreshLayout.setEnableLoadMore(false)
+                fragment.binding.mSmartRefreshLayout.setEnableRefresh(false)
+                fragment.binding.mSmartRefreshLayout.setEnableLoadMore(false)
             }else{
-                fragment.mBinding.refreshLayout.setEnableRefresh(true)
-                fragment.mBinding.refreshLayout.setEnableLoadMore(true)
+                fragment.binding.mSmartRefreshLayout.setEnableRefresh(true)
+                fragment.binding.mSmartRefreshLayout.setEnableLoadMore(true)
             }
         }
 
         if (fragment is AlbumPhotoCollectionFrag) {
 
-            fragment.albumViewModel.editMode = bol
+            fragment.albumViewModel.isEdit = bol
             val photoAdapter = fragment.photoAdapter
             // Nothing is notified when the collection is empty.
             if (photoAdapter.items.isNotEmpty()) {
                 photoAdapter.items.forEach {
-                    it.edit = bol
-                    it.select = false
+                    it.isEdit = bol
+                    it.isSelect = false
                 }
                 photoAdapter.notifyDataSetChanged()
             }
 
             if (bol){
-                fragment.mBinding.refreshLayout.setEnableRefresh(false)
-                fragment.mBinding.refreshLayout.setEnableLoadMore(false)
+                fragment.mBinding.mSmartRefreshLayout.setEnableRefresh(false)
+                fragment.mBinding.mSmartRefreshLayout.setEnableLoadMore(false)
             }else{
-                fragment.mBinding.refreshLayout.setEnableRefresh(true)
-                fragment.mBinding.refreshLayout.setEnableLoadMore(true)
+                fragment.mBinding.mSmartRefreshLayout.setEnableRefresh(true)
+                fragment.mBinding.mSmartRefreshLayout.setEnableLoadMore(true)
             }
         }
 

@@ -17,24 +17,24 @@ class StudentAlbumClickListener constructor(val activity: StudentAlbumActivity,v
         when(action){
             0 -> activity.finish()
             1 -> {
-                activity.getBinding().setting.visibility = View.GONE
-                activity.getBinding().closeSetting.visibility = View.VISIBLE
-                activity.getBinding().editBar.visibility = View.VISIBLE
+                activity.mBinding.settingLayout.visibility = View.GONE
+                activity.mBinding.editBtn.visibility = View.VISIBLE
+                activity.mBinding.bottomBar.visibility = View.VISIBLE
                 activity.setEditMode(true)
             }
             2 ->{
-                activity.closeSettingState()
+                activity.closeSettingSate()
             }
             3 -> {
                 var selectCount = 0
                 var photoCount = 0
                 //判断照片是否全选或者全不选
-                val page = activity.getBinding().viewPager.currentItem
+                val page = activity.mBinding.viewPager.currentItem
                 // The current pager index picks the fragment from fragments.value; this throws if
                 // the value is not a list or the index is out of range.
-                val fragment = (activity.fragments.value as ArrayList<*>)[page] as BaseFragment
+                val fragment = activity.frags[page] as BaseFragment
                 if (fragment is AlbumPhotoFrag){
-                    val adapter = fragment.getAdapter()
+                    val adapter = fragment.adapter
                     val data = adapter.items
                     data.forEach {
                         // Every adapter item must be a StuAlbumTimeModel or the cast throws; a
@@ -72,7 +72,7 @@ class StudentAlbumClickListener constructor(val activity: StudentAlbumActivity,v
                     }
                 }
                 if (fragment is AlbumPhotoCollectionFrag) {
-                    val adapter = fragment.getPhotoAdapter()
+                    val adapter = fragment.photoAdapter
                     val photos = adapter.items
                     // An empty list leaves the page untouched and skips the refresh.
                     if (photos.isNotEmpty()) {
@@ -97,31 +97,31 @@ class StudentAlbumClickListener constructor(val activity: StudentAlbumActivity,v
             }
             else->{
                 //提交所选照片的请求
-                val adapter = activity.getBinding().viewPager
+                val adapter = activity.mBinding.viewPager
                 val page = adapter.currentItem
-                val fragment = (activity.fragments.value as ArrayList<*>)[page]as BaseFragment
+                val fragment = activity.frags[page]as BaseFragment
                 if (fragment is AlbumPhotoFrag){
-                    val adapter = fragment.getAdapter()
+                    val adapter = fragment.adapter
                     // A null or empty request list yields no JSON, so the tip toast is shown
                     // instead of submitting.
                     val selectJson = if (adapter.addRequests != null && adapter.addRequests.size > 0) {
                         adapter.gson.toJson(adapter.addRequests)
                     } else null
                     if (selectJson != null && selectJson.isNotEmpty()){
-                        fragment.viewModel.submitAddRequests(selectJson)
+                        fragment.viewModel.addCollection(selectJson)
                     } else{
                         ToastUtil2.showToast(fragment.getString(R.string.select_picture_tip))
                     }
                 }
                 if (fragment is AlbumPhotoCollectionFrag){
-                    val adapter = fragment.getPhotoAdapter()
+                    val adapter = fragment.photoAdapter
                     // Same rule for cancellations: only a non-empty list is serialized and
                     // submitted.
                     val jsonString = if (adapter.cancelRequests != null && adapter.cancelRequests.isNotEmpty()){
                         adapter.gson.toJson(adapter.cancelRequests)
                     } else null
                     if (jsonString != null && jsonString.isNotEmpty()){
-                        fragment.albumViewModel.submitCancelRequests(jsonString)
+                        fragment.albumViewModel.cancelCollection(jsonString)
                     } else{
                         ToastUtil2.showToast(fragment.getString(R.string.select_picture_tip))
                     }

@@ -2,6 +2,8 @@ package com.melvovan.welvora.ui.studentAlbum
 
 import androidx.lifecycle.MutableLiveData
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.response.AlbumLinkModel
+import com.melvovan.welvora.common.model.response.StuAlbumUpdateSateModel
 import com.melvovan.welvora.ui.studentAlbum.download.FastDownloadProgressListener
 import com.ms123.enginesdk.utils.ToastUtil2
 
@@ -9,10 +11,10 @@ class StudentAlbumParentVM : BaseVM(), FastDownloadProgressListener {
     /**
      * Each action LiveData is created on first access.
      */
-    val updateStatusAction by lazy { MutableLiveData<Any>()}
+    val updateStatusAction by lazy { MutableLiveData<StuAlbumUpdateSateModel>()}
     val fragmentShowCloseSettingAction by lazy { MutableLiveData<Any>() }
     val notificationDownloadAction by lazy { MutableLiveData<Any>() }
-    val readyDownloadAction by lazy { MutableLiveData<Any>() }
+    val readyDownloadAction by lazy { MutableLiveData<ArrayList<AlbumLinkModel>?>() }
     val loadingProgressShowAction by lazy { MutableLiveData<Any>() }
     val loadingProgressAction by lazy { MutableLiveData<Any>() }
     val downloadVideoAction by lazy { MutableLiveData<Any>() }

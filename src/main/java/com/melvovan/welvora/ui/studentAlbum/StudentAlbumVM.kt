@@ -24,15 +24,15 @@ class StudentAlbumVM : BaseVM() {
         // Incremented before the request, so the first call after page is 0 asks for page 1. Both
         // list loaders advance this same counter.
         page++
-        fastRequest({
+        fastRequest(request = {
             NetworkClient.getHostApi().getPicturesList(page, 4)
-        }, { data ->
+        }, onSuccess = { _, data ->
             val result = data as List<StuAlbumTimeModel>
             for (resultData in result) {
                 // New items take the current edit mode, so a newly loaded page matches what is
                 // already shown.
                 resultData.photo?.forEach {
-                    it.edit = isEdit
+                    it.isEdit = isEdit
                 }
             }
             timeListAction.postValue(result)
@@ -44,9 +44,9 @@ class StudentAlbumVM : BaseVM() {
 
     fun albumTypeList() {
         page++
-        fastRequest({
+        fastRequest(request = {
             NetworkClient.getHostApi().getPicturesCollect(page, type, 20)
-        }, { data ->
+        }, onSuccess = { _, data ->
             val stuAlbumCollectionList = data as StuAlbumCollectionList
             val arrayList = ArrayList<PhotoTimeModel>()
             stuAlbumCollectionList.list?.forEach {
@@ -60,7 +60,7 @@ class StudentAlbumVM : BaseVM() {
                         it.photos_starlevel,
                         it.photos_videourl
                     )
-                photoTimeModel.edit = isEdit
+                photoTimeModel.isEdit = isEdit
                 arrayList.add(photoTimeModel)
             }
 
@@ -72,9 +72,9 @@ class StudentAlbumVM : BaseVM() {
     }
 
     fun addCollection(jsonStr: String) {
-        fastRequest({
+        fastRequest(request = {
             NetworkClient.getHostApi().addCollectAlbumPhotos(jsonStr)
-        }, {
+        }, onSuccess = { _, _ ->
             // Only success posts here. A failed add shows a toast and leaves this value unchanged.
             collectionAddSuccessAction.postValue(true)
         }, onError = {
@@ -83,9 +83,9 @@ class StudentAlbumVM : BaseVM() {
     }
 
     fun cancelCollection(jsonStr: String) {
-        fastRequest({
+        fastRequest(request = {
             NetworkClient.getHostApi().delCollectAlbumPhotos(jsonStr)
-        }, {
+        }, onSuccess = { _, _ ->
             collectionCancelSuccessAction.postValue(true)
         }, onError = {
             ToastUtil2.showToast(it)

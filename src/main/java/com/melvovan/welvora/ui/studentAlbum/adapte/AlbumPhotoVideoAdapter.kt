@@ -24,6 +24,7 @@ import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.databinding.ItemAlbumPicLayoutBinding
 import com.melvovan.welvora.databinding.ItemAlbumVideoLayoutBinding
 import com.melvovan.welvora.media.video.custom.ExoPlayerManager
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import java.util.Formatter
 import java.util.Locale
 
@@ -39,7 +40,7 @@ class AlbumPhotoVideoAdapter(
     // 外部可访问的linkList
     var linkList: ArrayList<AlbumLinkModel>? = null
     var cancelRequests: ArrayList<CollectionCancelRequestModel>? = null
-    private val gson by lazy {
+    val gson by lazy {
         Gson()
     }
 
@@ -204,7 +205,7 @@ class AlbumPhotoVideoAdapter(
                 // Leaving fullscreen does nothing.
                 videoPlayerView.setFullscreenButtonClickListener {
                     if (it){
-                        SmallVideoActivity.jumpAct(context,videoUrl)
+                        FullVideoActivity.start(context, 0L, videoUrl, null)
                     }
 
                 }

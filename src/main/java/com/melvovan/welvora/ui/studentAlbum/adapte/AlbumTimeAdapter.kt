@@ -31,7 +31,7 @@ class AlbumTimeAdapter(
     var addRequests: ArrayList<CollectionAddRequestModel>? = null
 
     private val selectCallback: IAlbumSelectCheck = callback
-    private val gson by lazy {
+    val gson by lazy {
         Gson()
     }
 
@@ -41,6 +41,18 @@ class AlbumTimeAdapter(
      * Lazy so the string is read once, on first bind.
      */
     private val timeHeadText: String by lazy{ context.getString(R.string.str_album_time_head2)}
+
+    fun addItems(list: List<StuAlbumTimeModel>?) {
+        if (list.isNullOrEmpty()) return
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
+    fun clearList() {
+        items.clear()
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 

@@ -26,21 +26,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
 
-    private lateinit var mBinding:FragStudentAlbumCollectionLayoutBinding
+    lateinit var mBinding:FragStudentAlbumCollectionLayoutBinding
 
     /**
      * Activity-scoped, so it is shared with the parent screen; albumViewModel is scoped to this
      * fragment.
      */
     private val parentViewModel: StudentAlbumParentVM by activityViewModels()
-    private val albumViewModel: StudentAlbumVM by viewModels()
+    val albumViewModel: StudentAlbumVM by viewModels()
     // 确保 Adapter 不被重复创建
-    private val photoAdapter: AlbumPhotoVideoAdapter by lazy { AlbumPhotoVideoAdapter(requireContext(),this) }
+    val photoAdapter: AlbumPhotoVideoAdapter by lazy { AlbumPhotoVideoAdapter(requireContext(),this) }
 
     override fun initData() {
-        albumViewModel.collectionList.observe(viewLifecycleOwner) { list ->
-            stopRefresh()
-            refreshLayout.h()
+        albumViewModel.collectionListAction.observe(viewLifecycleOwner) { list ->
+            startRefresh()
+            refreshLayout.finishLoadMore()
             // The empty view is only shown or hidden for page 1; later pages leave it unchanged.
             if (albumViewModel.page == 1){
                 if (!list.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
             photoAdapter.notifyDataSetChanged()  // 确保 Adapter 重新渲染
         }
 
-        albumViewModel.cancelCollectionResult.observe(viewLifecycleOwner) {
+        albumViewModel.collectionCancelSuccessAction.observe(viewLifecycleOwner) {
             ToastUtil2.showToast("取消成功")
             // After a cancel, the parent's close-setting action is set and the list is rebuilt.
             parentViewModel.fragmentShowCloseSettingAction.value = true
@@ -99,7 +99,7 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
         return mBinding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver =object : DefaultLifecycleObserver{
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver =object : DefaultLifecycleObserver{
         override fun onResume(owner: LifecycleOwner) {
             // Runs on every resume, so returning to this screen always reloads the collection from
             // scratch.
@@ -109,7 +109,8 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
-            ExoPlayerManager.cache.r()
+            ExoPlayerManager.cache?.release()
+            ExoPlayerManager.cache = null
         }
     }
 
@@ -120,7 +121,7 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
      * Unlike onLoadMore, this keeps the current items and page before loading.
      */
     override fun onRefresh() {
-        albumViewModel.loadCollectionList()
+        albumViewModel.albumTypeList()
     }
 
     override fun isPaged(): Boolean {
@@ -137,11 +138,11 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
      * all items, and resets page to 0 before loading.
      */
     override fun onLoadMore() {
-        photoAdapter.currentItem = null
+        photoAdapter.cancelRequests = null
         photoAdapter.linkList = null
         photoAdapter.items.clear()
         photoAdapter.notifyDataSetChanged()
         albumViewModel.page = 0
-        albumViewModel.loadCollectionList()
+        albumViewModel.albumTypeList()
     }
 }

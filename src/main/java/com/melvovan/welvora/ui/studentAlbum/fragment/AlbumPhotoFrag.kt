@@ -40,21 +40,21 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
      */
     private val adapterLazy by lazy { AlbumTimeAdapter(requireContext(), this) }
 
-    private lateinit var binding: FragStudentAlbumLayoutBinding
+    lateinit var binding: FragStudentAlbumLayoutBinding
 
     private val parentViewModel get() = parentVmLazy
-    private val adapter get() = adapterLazy
-    private val viewModel get() = vmLazy
+    val adapter get() = adapterLazy
+    val viewModel get() = vmLazy
 
     override fun initData() {
         // 接口数据
-        viewModel.albumListAction.observe(viewLifecycleOwner) {
+        viewModel.timeListAction.observe(viewLifecycleOwner) {
             startRefresh()
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
 
-            // The empty view is only updated when pageIndex is 1. Results for any other page leave
+            // The empty view is only updated when page is 1. Results for any other page leave
             // it as it was.
-            if (viewModel.pageIndex == 1) {
+            if (viewModel.page == 1) {
                 if (it.isNullOrEmpty()) {
                     binding.mEmptyView.visibility = View.VISIBLE
                 } else {
@@ -62,10 +62,10 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
                 }
             }
 
-            adapter.addRequests(it)
+            adapter.addItems(it)
         }
 
-        viewModel.favoriteAction.observe(viewLifecycleOwner) {
+        viewModel.collectionAddSuccessAction.observe(viewLifecycleOwner) {
             ToastUtil2.showToast("收藏成功")
             parentViewModel.fragmentShowCloseSettingAction.value = true
             // After a favorite succeeds, the list is reloaded from the start.
@@ -121,13 +121,14 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
         return binding
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 parentViewModel.fragmentShowCloseSettingAction.value = true
             }
             override fun onDestroy(owner: LifecycleOwner) {
-                ExoPlayerManager.mediaCache.r()
+                ExoPlayerManager.cache?.release()
+                ExoPlayerManager.cache = null
             }
 
         }
@@ -138,10 +139,10 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     }
 
     /**
-     * Unlike onLoadMore, this keeps the adapter contents and the current pageIndex.
+     * Unlike onLoadMore, this keeps the adapter contents and the current page.
      */
     override fun onRefresh() {
-        viewModel.loadPage()
+        viewModel.albumTimeList()
     }
 
     override fun isPaged(): Boolean {
@@ -153,12 +154,12 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     }
 
     /**
-     * Starts over rather than appending: it clears the adapter and resets pageIndex to 0 before
+     * Starts over rather than appending: it clears the adapter and resets page to 0 before
      * loading.
      */
     override fun onLoadMore() {
         adapter.clearList()
-        viewModel.pageIndex = 0
-        viewModel.loadPage()
+        viewModel.page = 0
+        viewModel.albumTimeList()
     }
 }

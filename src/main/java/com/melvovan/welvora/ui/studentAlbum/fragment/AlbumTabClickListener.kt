@@ -13,52 +13,52 @@ class AlbumTabClickListener(val fragment: AlbumPhotoCollectionFrag, val tabIndex
                 0 -> {
                     // The tab is recorded before onLoadMore runs, so the reload happens only after
                     // the view model already holds the new tab.
-                    fragment.albumViewModel.currentTab = 0
+                    fragment.albumViewModel.type = 0
                     fragment.onLoadMore()
                     // All three tabs are restyled on every click, whatever was selected before, so
                     // exactly one ends up highlighted. requireContext throws IllegalStateException
                     // if the fragment is no longer attached when the click arrives.
-                    rippleTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.tab));
-                    rippleTabOne.setBackgroundResource(R.drawable.ripple_effect)
+                    tvTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.tab));
+                    tvTabOne.setBackgroundResource(R.drawable.ripple_effect)
                     // The selected tab gets FONT_M03 and the others FONT_M02; the same pairing
                     // recurs in every branch.
-                    rippleTabOne.setFontType(FontType.FONT_M03);
-                    rippleTabTwo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
-                    rippleTabTwo.setBackgroundResource(R.drawable.ripple_effect_none)
-                    rippleTabTwo.setFontType(FontType.FONT_M02);
-                    rippleTabTree.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
-                    rippleTabTree.setBackgroundResource(R.drawable.ripple_effect_none)
-                    rippleTabTree.setFontType(FontType.FONT_M02);
+                    tvTabOne.applyFontType(FontType.FONT_M03);
+                    tvTabTwo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
+                    tvTabTwo.setBackgroundResource(R.drawable.ripple_effect_none)
+                    tvTabTwo.applyFontType(FontType.FONT_M02);
+                    tvTabThree.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
+                    tvTabThree.setBackgroundResource(R.drawable.ripple_effect_none)
+                    tvTabThree.applyFontType(FontType.FONT_M02);
                 }
 
                 1 -> {
-                    fragment.albumViewModel.currentTab = 1
+                    fragment.albumViewModel.type = 1
                     fragment.onLoadMore()
-                    rippleTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
-                    rippleTabOne.setBackgroundResource(R.drawable.ripple_effect_none)
-                    rippleTabOne.setFontType(FontType.FONT_M02);
-                    rippleTabTwo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.tab));
-                    rippleTabTwo.setBackgroundResource(R.drawable.ripple_effect)
-                    rippleTabTwo.setFontType(FontType.FONT_M03);
-                    rippleTabTree.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
-                    rippleTabTree.setBackgroundResource(R.drawable.ripple_effect_none)
-                    rippleTabTree.setFontType(FontType.FONT_M02);
+                    tvTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
+                    tvTabOne.setBackgroundResource(R.drawable.ripple_effect_none)
+                    tvTabOne.applyFontType(FontType.FONT_M02);
+                    tvTabTwo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.tab));
+                    tvTabTwo.setBackgroundResource(R.drawable.ripple_effect)
+                    tvTabTwo.applyFontType(FontType.FONT_M03);
+                    tvTabThree.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
+                    tvTabThree.setBackgroundResource(R.drawable.ripple_effect_none)
+                    tvTabThree.applyFontType(FontType.FONT_M02);
                 }
 
                 else -> {
                     // Any tabIndex other than 0 or 1, including negative or larger values, selects
                     // the third tab.
-                    fragment.albumViewModel.currentTab = 2
+                    fragment.albumViewModel.type = 2
                     fragment.onLoadMore()
-                    rippleTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
-                    rippleTabOne.setBackgroundResource(R.drawable.ripple_effect_none)
-                    rippleTabOne.setFontType(FontType.FONT_M02);
-                    rippleTabTwo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
-                    rippleTabTwo.setBackgroundResource(R.drawable.ripple_effect_none)
-                    rippleTabTwo.setFontType(FontType.FONT_M02);
-                    rippleTabTree.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.tab));
-                    rippleTabTree.setBackgroundResource(R.drawable.ripple_effect)
-                    rippleTabTree.setFontType(FontType.FONT_M03);
+                    tvTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
+                    tvTabOne.setBackgroundResource(R.drawable.ripple_effect_none)
+                    tvTabOne.applyFontType(FontType.FONT_M02);
+                    tvTabTwo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
+                    tvTabTwo.setBackgroundResource(R.drawable.ripple_effect_none)
+                    tvTabTwo.applyFontType(FontType.FONT_M02);
+                    tvTabThree.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.tab));
+                    tvTabThree.setBackgroundResource(R.drawable.ripple_effect)
+                    tvTabThree.applyFontType(FontType.FONT_M03);
                 }
 
             }
