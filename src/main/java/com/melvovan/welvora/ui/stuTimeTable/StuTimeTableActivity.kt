@@ -49,7 +49,7 @@ class StuTimeTableActivity : BaseActivity() {
     }
 
     //binding
-    private val binding: ActivityStuTimeTableBinding by lazy {
+    val binding: ActivityStuTimeTableBinding by lazy {
         ActivityStuTimeTableBinding.inflate(layoutInflater)
     }
 

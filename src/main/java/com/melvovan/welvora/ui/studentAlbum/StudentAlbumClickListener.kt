@@ -104,7 +104,7 @@ class StudentAlbumClickListener constructor(val activity: StudentAlbumActivity,v
                     val adapter = fragment.adapter
                     // A null or empty request list yields no JSON, so the tip toast is shown
                     // instead of submitting.
-                    val selectJson = if (adapter.addRequests != null && adapter.addRequests.size > 0) {
+                    val selectJson = if (!adapter.addRequests.isNullOrEmpty()) {
                         adapter.gson.toJson(adapter.addRequests)
                     } else null
                     if (selectJson != null && selectJson.isNotEmpty()){
@@ -117,7 +117,7 @@ class StudentAlbumClickListener constructor(val activity: StudentAlbumActivity,v
                     val adapter = fragment.photoAdapter
                     // Same rule for cancellations: only a non-empty list is serialized and
                     // submitted.
-                    val jsonString = if (adapter.cancelRequests != null && adapter.cancelRequests.isNotEmpty()){
+                    val jsonString = if (!adapter.cancelRequests.isNullOrEmpty()){
                         adapter.gson.toJson(adapter.cancelRequests)
                     } else null
                     if (jsonString != null && jsonString.isNotEmpty()){
