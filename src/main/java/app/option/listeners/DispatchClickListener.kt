@@ -33,11 +33,10 @@ import com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType.DynamicCirclesType1
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType.DynamicCirclesType5Study
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.itemType.DynamicCirclesType7Task
 import com.melvovan.welvora.ui.dynamic.generalDetail.GeneralReplyActivity
-import com.melvovan.welvora.ui.dynamic.generalTask.fragment.InputEditAudioCallback
+import com.melvovan.welvora.ui.dynamic.generalTask.fragment.AudioPlaybackCallback
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.InputEditFragment
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.TopTaskFragment
-import com.melvovan.welvora.ui.dynamic.generalTask.fragment.TopTaskPermissionCallback
-import com.melvovan.welvora.ui.dynamic.signNameTask.SignNameStoragePermissionCallback
+import com.melvovan.welvora.ui.dynamic.signNameTask.SignNamePermissionCallback
 import com.melvovan.welvora.ui.dynamic.signNameTask.SignNameTaskDetailActivity
 import com.melvovan.welvora.ui.launch.MainActivity
 import com.melvovan.welvora.ui.launch.homeScrap.itemType.HomeType6
@@ -248,7 +247,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val target = target as DynamicCirclesType5Study
                 val argument = argument as CatchUpModel
                 // A missing catch-up text is passed as an empty string, never null.
-                target.itemListener.onCatchUpClick(argument.catchup_content ?: "")
+                target.itemListener.onTagClicked(argument.catchup_content ?: "")
             }
 
             8 -> {
@@ -297,27 +296,27 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // ignored.
                 if (!audioUrl.isNullOrEmpty()) {
                     val context = target.requireContext()
-                    AudioPlayerUtil.initAudio(context, audioUrl, InputEditAudioCallback(argument, target))
+                    AudioPlayerUtil.initAudio(context, audioUrl, AudioPlaybackCallback(argument, target))
                 }
             }
 
             12 -> {
                 val target = target as TopTaskFragment
                 val argument = argument as BabyCircleModel
-                // The task continues in TopTaskPermissionCallback once the storage permission
-                // request is answered.
+                // The task continues in TopTaskFragment.OpenFileCallback once the storage
+                // permission request is answered.
                 PermissionsHelper.request(
-                    PermissionCodeEnum.CODE_STORAGE, TopTaskPermissionCallback(target, argument)
+                    PermissionCodeEnum.CODE_STORAGE, TopTaskFragment.OpenFileCallback(target, argument)
                 )
             }
 
             13 -> {
                 val target = target as SignNameTaskDetailActivity
                 val argument = argument as BabyCircleModel
-                // The task continues in SignNameStoragePermissionCallback once the storage
-                // permission request is answered.
+                // The task continues in SignNamePermissionCallback once the storage permission
+                // request is answered.
                 PermissionsHelper.request(
-                    PermissionCodeEnum.CODE_STORAGE, SignNameStoragePermissionCallback(target, argument)
+                    PermissionCodeEnum.CODE_STORAGE, SignNamePermissionCallback(target, argument)
                 )
             }
 
@@ -378,7 +377,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 }
                 // When coupons is null, the callback receives null. With no callback set, the
                 // click has no effect.
-                adapter.callback?.onSelect(select)
+                adapter.callback?.onCouponSelected(select)
             }
 
             16 -> {
@@ -387,7 +386,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
 
                 val cacheList = SP_Util.cacheList
                 val last = MMKV.defaultMMKV().getString("LOGIN_HISTORY_TEL", null)
-                target.historyTelTip.visibility = View.GONE
+                target.historyGroup.visibility = View.GONE
                 // The field is filled only when a last-used number exists, and only by child
                 // fragments that implement IParserTel. The history tip is hidden either way.
                 if (!last.isNullOrEmpty()) {
@@ -464,18 +463,16 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             21 -> {
                 val target = target as HonorMiniPicAdapter
                 val argument = argument as MyHonorUiEntity
-                target.callback.onPicClick(argument)
+                target.callback.onItemClick(argument)
             }
 
             22 -> {
                 val target = target as HonorStyle_4
                 val argument = argument as MyHonorUiEntity
-                target.callback.onHonorClick(argument)
+                target.honorItemClickListener.onItemClick(argument)
             }
 
             23 -> {
-                val defaultValue = QuestionnaireOptionAdapter.OptionViewHolder.DEFAULT_VALUE
-
                 val adapter = target as QuestionnaireOptionAdapter
                 val holder = argument as QuestionnaireOptionAdapter.OptionViewHolder
 
@@ -505,7 +502,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                             optionIds.add(it.option_id)
                         }
                     }
-                    adapter.callback.onSelectionChanged(optionIds)
+                    adapter.callback.onOptionsSelected(ArrayList(optionIds))
                 }
             }
 
@@ -516,15 +513,14 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 // When mateData is null, the existing answerModel is left as it is.
                 target.mateData?.videoFile = null
 
-                argument.addVideoLayout.visibility = View.VISIBLE
-                argument.videoLayout.visibility = View.GONE
+                argument.uploadContainer.visibility = View.VISIBLE
+                argument.playerContainer.visibility = View.GONE
                 target.mateData?.let {
                     target.answerModel = QuestionnaireAnswerModel(it.question_id, it.question_type, null)
                 }
             }
 
             25 -> {
-                val defaultValue = BabyAdapter.BabyHolder.ZERO
 
                 val adapter = target as BabyAdapter
                 val holder = argument as BabyAdapter.BabyHolder
@@ -540,7 +536,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             26 -> {
-                val defaultValue = FamilyRoleAdapter.InvitedHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.InvitedHolder
@@ -552,13 +547,12 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     val models = adapter.models
                     if (index <= models.lastIndex) {
                         val model = models[index]
-                        adapter.callback.onInviteClick()
+                        adapter.callback.onInviteClicked()
                     }
                 }
             }
 
             27 -> {
-                val defaultValue = FamilyRoleAdapter.RoleHolder.ZERO
 
                 val adapter = target as FamilyRoleAdapter
                 val holder = argument as FamilyRoleAdapter.RoleHolder
@@ -569,18 +563,17 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     if (index <= models.lastIndex) {
                         val model = models[index]
                         holder.bindingAdapterPosition
-                        adapter.callback.onRoleClick(model)
+                        adapter.callback.onRoleSelected(model)
                     }
                 }
             }
 
             28 -> {
-                val defaultValue = TakePhotoAdapter.PhotoHolder.ZERO
 
                 val adapter = target as TakePhotoAdapter
                 val holder = argument as TakePhotoAdapter.PhotoHolder
 
-                val list = adapter.list
+                val list = adapter.getList()
                 // the first adapter position is taken by a header item
                 val index = holder.bindingAdapterPosition - 1
                 if (index !in 0..list.lastIndex) return
@@ -588,7 +581,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
 
                 adapter.callback.onPhotoSelected(model)
 
-                for ((i, it) in adapter.list.withIndex()) {
+                for ((i, it) in adapter.getList().withIndex()) {
                     // Only the clicked photo ends up with isBind set. Every other entry is
                     // cleared.
                     it.isBind = i == holder.bindingAdapterPosition - 1

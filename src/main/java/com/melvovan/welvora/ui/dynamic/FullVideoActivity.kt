@@ -21,7 +21,7 @@ class FullVideoActivity : BaseActivity() {
         )
     }
     private val mExoPlayer by lazy {
-        ExoPlayer.Builder(this).setRenderersFactory(DefaultRenderersFactory(this).apply { c = true }).build()
+        ExoPlayer.Builder(this).setRenderersFactory(DefaultRenderersFactory(this).apply { setEnableDecoderFallback(true) }).build()
     }
 
     override fun inflateBinding(): ViewBinding = mBinding
@@ -39,7 +39,7 @@ class FullVideoActivity : BaseActivity() {
             // Create and set MediaItem
             val uri = if (!videoFile.isNullOrEmpty()) Uri.fromFile(File(videoFile)) else Uri.parse(videoUrl)
             val mediaItem = MediaItem.fromUri(uri)
-            mExoPlayer.H(mediaItem)
+            mExoPlayer.setMediaItem(mediaItem)
             // Prepare the player
             mExoPlayer.prepare()
             // Set the playback position
@@ -50,8 +50,8 @@ class FullVideoActivity : BaseActivity() {
             playerView.setFullscreenButtonClickListener(this::onFullScreen)
 
             // Listen for player state changes
-            mExoPlayer.S(object : Player.Listener {
-                override fun K(@Player.State state: Int) {
+            mExoPlayer.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(@Player.State state: Int) {
                     when (state) {
                         Player.STATE_READY -> {
                             // 视频加载完成，可以开始播放
@@ -61,25 +61,25 @@ class FullVideoActivity : BaseActivity() {
                         }
                         Player.STATE_ENDED -> {
                             // 播放结束
-                            mExoPlayer.j(0, 0L)
+                            mExoPlayer.seekTo(0, 0L)
                             mExoPlayer.pause()
                         }
                     }
                 }
 
-                override fun l0(playWhenReady: Boolean) {
+                override fun onIsPlayingChanged(playWhenReady: Boolean) {
                     if (playWhenReady) {
                         playerView.onPlayStarted()
                     }
                 }
 
-                override fun e0(error: PlaybackException) {
+                override fun onPlayerError(error: PlaybackException) {
                 }
             })
         }
     }
 
-    private fun onFullScreen() {
+    private fun onFullScreen(isFullScreen: Boolean) {
     }
 
 

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
     val frags: ArrayList<Fragment> by fragsLazy
     val mainVm: MainVM by mainVmLazy
 
-    override fun getBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return binding
     }
 
@@ -293,13 +293,8 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         }
 
         //切换了角色
-<<<<<<< HEAD
         LiveDataBus.with<Boolean>("SWITCH_ROLE_KEY").observe(this) {
-            mainVm.updateChildFragment.value = VmEvent.empty()
-=======
-        LiveDataBus.channel("SWITCH_ROLE_KEY").observe(this) {
             mainVm.updateChildFragment.value = VmEvent.success()
->>>>>>> main
         }
 
         //切换了页面

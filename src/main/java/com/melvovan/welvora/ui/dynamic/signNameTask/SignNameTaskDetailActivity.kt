@@ -18,7 +18,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.analytics.d
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSON
@@ -28,7 +28,7 @@ import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.setOnClickFirstListener
-import com.melvovan.welvora.common.utils.setTimeText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
 import com.melvovan.welvora.databinding.ActivitySignNameBinding
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
@@ -37,7 +37,7 @@ import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
 import com.ms123.enginesdk.utils.DensityUtils
 import com.ms123.enginesdk.utils.SP_Util
-import listeners.DispatchClickListener
+import app.option.listeners.DispatchClickListener
 import app.util.CommonHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // Registered in initView, before the activity is started, because result launchers cannot
         // be registered after STARTED.
         PermissionsHelper.registerLaunchers(this)
@@ -104,10 +104,10 @@ class SignNameTaskDetailActivity : BaseActivity() {
         // entry, and dismissing it hides only the blur, not the submit group.
         mBinding.submitBtn.setOnClickFirstListener(lifecycleScope, 1000L) {
             val fragment = SignNameFragmentDialog().apply {
-                requestCode = 74497
+                position = 74497
                 // 设置 dismiss 回调
                 onDismissCallback = {
-                    mBinding.blurGroup.visibility = View.GONE
+                    this@SignNameTaskDetailActivity.mBinding.blurGroup.visibility = View.GONE
                 }
             }
             fragment.show(supportFragmentManager, "SignNameFragment")
@@ -205,7 +205,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                         // The audio time is in seconds; "12" becomes 12000 ms, and a missing value
                         // becomes 0.
                         val duration = (model.dynamic_audiotime ?: "0").toLong() * 1000
-                        setTimeText(voiceTimeTxt, duration)
+                        formatDuration(voiceTimeTxt, duration)
 
                         voicePlayImg.setOnClickListener(
                             MultiClickListener(
@@ -262,21 +262,21 @@ class SignNameTaskDetailActivity : BaseActivity() {
 
                         // 准备媒体
                         val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
-                        player.H(mediaItem)
+                        player.setMediaItem(mediaItem)
                         player.prepare()
 
                         // 设置播放控制器全屏按钮点击事件
-                        playerView.setFullscreenButtonClickListener(
-                            d(16, this@SignNameTaskDetailActivity, videoUrl)
-                        )
+                        playerView.setFullscreenButtonClickListener {
+                            FullVideoActivity.start(this@SignNameTaskDetailActivity, player.currentPosition, videoUrl, null)
+                        }
 
                         // 监听播放器事件
-                        player.S(object : Player.Listener {
-                            override fun l0(isLoading: Boolean) {
+                        player.addListener(object : Player.Listener {
+                            override fun onIsPlayingChanged(isLoading: Boolean) {
                                 if (isLoading) playerView.hideController()
                             }
 
-                            override fun K(state: Int) {
+                            override fun onPlaybackStateChanged(state: Int) {
                                 if (state == Player.STATE_ENDED) {
                                     // 播放结束后回到开头并暂停
                                     player.seekTo(0, 0L)
@@ -284,7 +284,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
                                 }
                             }
 
-                            override fun e0(error: PlaybackException) {
+                            override fun onPlayerError(error: PlaybackException) {
                             }
 
                             override fun onDeviceVolumeChanged(
@@ -354,10 +354,10 @@ class SignNameTaskDetailActivity : BaseActivity() {
                             mBinding.blurGroup.visibility = View.VISIBLE
                             viewModel
                             val fragment = SignNameFragmentDialog().apply {
-                                requestCode = 74497
+                                position = 74497
                                 // 设置 dismiss 回调
                                 onDismissCallback = {
-                                    mBinding.blurGroup.visibility = View.GONE
+                                    this@SignNameTaskDetailActivity.mBinding.blurGroup.visibility = View.GONE
                                 }
                             }
                             fragment.show(supportFragmentManager, "SignNameFragment")
@@ -410,7 +410,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
         // Lazy, so the player is built on first use rather than at construction.
         ExoPlayer.Builder(this)
             .setRenderersFactory(DefaultRenderersFactory(this).apply {
-                c = true
+                setEnableDecoderFallback(true)
             })
             .build()
     }
@@ -436,7 +436,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerUtil.getPlayer()?.B(true)
+        AudioPlayerUtil.player?.playWhenReady = true
     }
 
     /** 创建返回按钮回调 */

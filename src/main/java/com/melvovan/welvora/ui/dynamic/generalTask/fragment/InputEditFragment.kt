@@ -23,11 +23,13 @@ import com.alibaba.fastjson.JSON
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.utils.KeyBordUtil
-import com.melvovan.welvora.common.utils.setDurationText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.FragmentTaskDetailEditLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
 import com.melvovan.welvora.ui.dynamic.BabyCirclesDetailVM
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.SelectPhotoAdapter
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
+import app.option.listeners.DispatchClickListener
 import com.melvovan.welvora.ui.dynamic.generalTask.GeneralTaskDetailActivity
 import com.ms123.enginesdk.utils.DensityUtils
 
@@ -53,10 +55,9 @@ class InputEditFragment : BaseFragment() {
         return mBinding
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
        mBinding.run {
-           voiceLayout.setOnClickListener {
-           }
+           voiceLayout.setOnClickListener(DispatchClickListener(11, this@InputEditFragment, this))
            photoBtn.setOnClickListener {
                photo()
            }
@@ -80,14 +81,14 @@ class InputEditFragment : BaseFragment() {
                   viewModel.content= (s ?: "").toString()
                }
            })
-          KeyBordUtil.listenKeyboardHeight(root){
+          KeyBordUtil.addKeyBordHeightChangeCallBack(root){
               // While both the photo and video sections are shown, keyboard height changes are
               // ignored and keyboardSpace keeps its current height.
-              if (photoLayout.isVisible && videoLayout.isVisible) return@listenKeyboardHeight
+              if (photoLayout.isVisible && videoLayout.isVisible) return@addKeyBordHeightChangeCallBack
                keyboardSpace.updateLayoutParams {
                    // A hidden keyboard reports zero or less, and the spacer then collapses to 1dp.
                    if (it<= 0) {
-                       height= DensityUtils.dp2px(requireContext(), 1f)
+                       height= DensityUtils.dipToPx(requireContext(), 1f)
                    }else {
                        // The spacer matches the keyboard height so editView can be scrolled above
                        // the keyboard.
@@ -102,12 +103,12 @@ class InputEditFragment : BaseFragment() {
 
     override fun initEvent() {
      viewModel.apply {
-         audioShowAction.value.observe(viewLifecycleOwner){
+         voiceSuccessAction.observe(viewLifecycleOwner){
              mBinding.voiceLayout.isVisible=true
              // audioTime is multiplied by 1000 before the Long conversion; 3 becomes 3000.
-             mBinding.voiceTimeTxt.setDurationText(audioTime.times(1000).toLong())
+             formatDuration(mBinding.voiceTimeTxt, audioTime.times(1000).toLong())
          }
-         photoSuccessAction.value.observe(viewLifecycleOwner) { url ->
+         photoSuccessAction.observe(viewLifecycleOwner) { url ->
              mBinding.photoLayout.isVisible=true
              // The first non-empty emission builds the adapter, and later emissions append to its
              // list.
@@ -123,7 +124,7 @@ class InputEditFragment : BaseFragment() {
                          // spacing only to an undecorated list.
                          photoRV.getItemDecorationAt(0)
                      }.onFailure {
-                         val space = DensityUtils.dp2px(requireContext(), 6f)
+                         val space = DensityUtils.dipToPx(requireContext(), 6f)
                          photoRV.addItemDecoration(object : RecyclerView.ItemDecoration() {
                              override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                                  // Each item gets 6dp on its left and bottom and none on top or
@@ -159,7 +160,7 @@ class InputEditFragment : BaseFragment() {
                  }
              }
          }
-         videoShowAction.value.observe(viewLifecycleOwner) {
+         videoShowAction.observe(viewLifecycleOwner) {
              if (videoFile != null) {
                  mBinding.videoLayout.isVisible=true
                  (mBinding.videoPView).let { view ->
@@ -181,7 +182,7 @@ class InputEditFragment : BaseFragment() {
                              player.prepare()
                          }
                          view.setFullscreenButtonClickListener {
-                             view.toggleFullscreen(it,file)
+                             FullVideoActivity.start(requireContext(), player.currentPosition, null, file.path)
                          }
                          // Another listener is added on every emission with a file.
                          player.addListener(object :Player.Listener{

@@ -32,7 +32,7 @@ class ReplyCommentFragment : BaseFragment() {
      */
     private val _exoPlayer = lazy { ExoPlayer.Builder(requireContext()).build() }
 
-    private val exoPlayer: ExoPlayer
+    val exoPlayer: ExoPlayer
         get() = _exoPlayer.value
 
     private val viewModelLazy by activityViewModels<BabyCirclesDetailVM>()
@@ -69,11 +69,11 @@ class ReplyCommentFragment : BaseFragment() {
         }
 
         // Only the label follows the thumb here. The player seeks once, when the scrub stops.
-        override fun v(timeBar: TimeBar, position: Long) {
+        override fun onScrubStart(timeBar: TimeBar, position: Long) {
             mBinding.positionTxt.text = Util.getStringForTime(formatBuilder, formatter, position)
         }
 
-        override fun y(timeBar: TimeBar, position: Long) {
+        override fun onScrubMove(timeBar: TimeBar, position: Long) {
             mBinding.positionTxt.text = Util.getStringForTime(formatBuilder, formatter, position)
         }
     }
@@ -87,13 +87,13 @@ class ReplyCommentFragment : BaseFragment() {
         }
     }
 
-    override fun initView(parent: Bundle?) = with(mBinding) {
+    override fun initWidgets(parent: Bundle?) = with(mBinding) {
         photoUrlTxt.text = viewModelLazy.photoUrl
         timeBar.addListener(thumListener)
 
-        confirmTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 0))
-        discardTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 1))
-        cancelImg.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 2))
+        confirmTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 1))
+        discardTxt.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 2))
+        cancelImg.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 0))
         playImg.setOnClickListener(ReplyClickListener(this@ReplyCommentFragment, 3))
 
         contentEditTxt.addTextChangedListener(object : TextWatcher {
@@ -109,15 +109,15 @@ class ReplyCommentFragment : BaseFragment() {
 
         //播放录音
         val mediaItem = MediaItem.fromUri(Uri.parse(viewModelLazy.audioUrl))
-        exoPlayer.H(mediaItem)
+        exoPlayer.setMediaItem(mediaItem)
         exoPlayer.prepare()
 
-        exoPlayer.S(object : Player.Listener {
-            override fun e0(error: PlaybackException) {
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
 
             }
 
-            override fun K(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 // The refresh loop runs only in READY and ENDED. Any other state drops pending
                 // refreshes.
                 when (playbackState) {
@@ -127,7 +127,7 @@ class ReplyCommentFragment : BaseFragment() {
                 }
                 when (playbackState) {
                     Player.STATE_READY -> {
-                        val duration = exoPlayer.U()
+                        val duration = exoPlayer.duration
                         timeBar.setDuration(duration)
                     }
 
@@ -140,9 +140,9 @@ class ReplyCommentFragment : BaseFragment() {
                 }
             }
 
-            override fun J(volume: Int, muted: Boolean) {}
+            override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
-            override fun l0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) playImg.setImageResource(2131755050) else playImg.setImageResource(
                     2131755051)
             }
@@ -150,8 +150,8 @@ class ReplyCommentFragment : BaseFragment() {
     }
 
     private fun updateProgress() {
-        val position = exoPlayer.D()
-        val bufferedPosition = exoPlayer.E()
+        val position = exoPlayer.currentPosition
+        val bufferedPosition = exoPlayer.bufferedPosition
 
         mBinding.positionTxt.text = Util.getStringForTime(formatBuilder, formatter, position)
         mBinding.timeBar.setPosition(position)
@@ -169,13 +169,13 @@ class ReplyCommentFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops playback and releases all resources held by the player.
-        if (exoPlayer.J()) {
+        if (exoPlayer.isPlaying) {
             exoPlayer.pause()
         }
         exoPlayer.stop()
         exoPlayer.release()
         // Detaches the scrub listener so the time bar stops calling into this fragment.
-        mBinding.timeBar.listeners.remove(thumListener)
+        mBinding.timeBar.removeListener(thumListener)
     }
 
     interface Callback {
