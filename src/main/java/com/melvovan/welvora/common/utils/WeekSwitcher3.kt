@@ -7,5 +7,5 @@ import java.util.Calendar
  */
 class WeekSwitcher3() {
     val calendar: Calendar = Calendar.getInstance()
-    private var offset = 0
+    var weekOffset = 0
 }

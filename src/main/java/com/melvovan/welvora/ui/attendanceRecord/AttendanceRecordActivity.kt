@@ -1,5 +1,7 @@
 package com.melvovan.welvora.ui.attendanceRecord
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -17,12 +19,17 @@ import com.melvovan.welvora.ui.attendanceRecord.dialog.AttendanceFaceProtocolDia
 import com.melvovan.welvora.ui.attendanceRecord.dialog.AttendanceProtocolFaceCallback
 import com.melvovan.welvora.ui.web.WebOnlyShowActivity
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import org.koin.android.ext.android.inject
 
 class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback {
 
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AttendanceRecordActivity::class.java))
+        }
+    }
 
     val dataStorage by inject<DataStorage>()
 
@@ -41,8 +48,8 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
         // The list is cleared only when page is 1; any other page appends to what is shown.
         // showWeek sets page to 0 before every load.
         viewModel.recordListAction.observe(this) {
-            mBinding.mSmartRefreshLayout.j()
-            mBinding.mSmartRefreshLayout.h()
+            mBinding.mSmartRefreshLayout.finishRefresh()
+            mBinding.mSmartRefreshLayout.finishLoadMore()
             if (viewModel.page == 1) {
                 mAdapter.records.clear()
                 mAdapter.notifyDataSetChanged()
@@ -73,7 +80,7 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
             }.show(supportFragmentManager, null)
         }
         viewModel.networkAction.observe(this) {
-            mBinding.mSmartRefreshLayout.j()
+            mBinding.mSmartRefreshLayout.finishRefresh()
             mBinding.emptyView.visibility = View.VISIBLE
             mBinding.emptyView.showState(1)
             mBinding.recordLayout.visibility = View.GONE
@@ -83,13 +90,13 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
     override fun onInit(savedInstanceState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, mBackPressedCallback)
         mBinding.mSmartRefreshLayout.run {
-            L = true
-            K = false
-            J = false
-            s()
-            r(true)
-            W = AttendanceRecordRefreshListener(this@AttendanceRecordActivity)
-            u(AttendanceRecordRefreshListener(this@AttendanceRecordActivity))
+            setEnableAutoLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(true)
+            setOnRefreshListener(AttendanceRecordRefreshListener(this@AttendanceRecordActivity))
+            setOnLoadMoreListener(AttendanceRecordRefreshListener(this@AttendanceRecordActivity))
         }
         mBinding.backButton.setOnClickListener(AttendanceClickListener(this, 0))
         mBinding.protocolButton.setOnClickListener(AttendanceClickListener(this, 1))
@@ -106,7 +113,7 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
                     false
                 }.getOrElse { true }) {
                 addItemDecoration(
-                    MarginDecoration(
+                    RecyclerViewSpacesItemDecoration(
                         0,
                         0,
                         0,

@@ -1,5 +1,7 @@
 package com.melvovan.welvora.ui.stuTimeTable
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.response.StuTimeHaokeModel
 import com.melvovan.welvora.databinding.ActivityHaokeTimeTableBinding
 import com.melvovan.welvora.ui.login.fragment.MultiActionClickListener
 import com.melvovan.welvora.ui.stuTimeTable.adapter.StuTabHaoKeAdapter
@@ -18,6 +21,10 @@ import org.koin.android.ext.android.inject
 class HaokeTimeTableActivity : BaseActivity() {
     companion object {
         private const val DEFAULT_VALUE: Int = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, HaokeTimeTableActivity::class.java))
+        }
     }
 
     private val dataStorage by inject<DataStorage>()
@@ -33,11 +40,11 @@ class HaokeTimeTableActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         binding.mSmartRefreshLayout.apply {
-            L = false
-            K = false
-            J = false
-            s()
-            r(false)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(false)
             // The same listener type handles both pull-to-refresh and load-more.
             setOnRefreshListener(HaokeTimeTableRefreshListener(this@HaokeTimeTableActivity))
             setOnLoadMoreListener(HaokeTimeTableRefreshListener(this@HaokeTimeTableActivity))
@@ -140,7 +147,7 @@ class HaokeTimeTableActivity : BaseActivity() {
             } else {
                 binding.ewEmpty.visibility = View.GONE
             }
-            adapter.items = it
+            adapter.items = it as MutableList<StuTimeHaokeModel>?
             adapter.notifyDataSetChanged()
         }
     }

@@ -2,6 +2,8 @@ package com.melvovan.welvora.ui.studentAlbum
 
 import androidx.lifecycle.MutableLiveData
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.response.AlbumLinkModel
+import com.melvovan.welvora.common.model.response.StuAlbumUpdateSateModel
 import com.melvovan.welvora.ui.studentAlbum.download.FastDownloadProgressListener
 import com.ms123.enginesdk.utils.ToastUtil2
 
@@ -9,10 +11,10 @@ class StudentAlbumParentVM : BaseVM(), FastDownloadProgressListener {
     /**
      * Each action LiveData is created on first access.
      */
-    val updateStatusAction by lazy { MutableLiveData<Any>()}
+    val updateStatusAction by lazy { MutableLiveData<StuAlbumUpdateSateModel>()}
     val fragmentShowCloseSettingAction by lazy { MutableLiveData<Any>() }
     val notificationDownloadAction by lazy { MutableLiveData<Any>() }
-    val readyDownloadAction by lazy { MutableLiveData<Any>() }
+    val readyDownloadAction by lazy { MutableLiveData<ArrayList<AlbumLinkModel>?>() }
     val loadingProgressShowAction by lazy { MutableLiveData<Any>() }
     val loadingProgressAction by lazy { MutableLiveData<Any>() }
     val downloadVideoAction by lazy { MutableLiveData<Any>() }
@@ -22,7 +24,7 @@ class StudentAlbumParentVM : BaseVM(), FastDownloadProgressListener {
      * is hidden however the download ends.
      */
     override fun onComplete() {
-        loadingProgressShowAction.m(false)
+        loadingProgressShowAction.postValue(false)
     }
 
     override fun onProgress(progress: Int, url: String) {
@@ -31,7 +33,7 @@ class StudentAlbumParentVM : BaseVM(), FastDownloadProgressListener {
 
     override fun onError(url: String, error: Throwable) {
         ToastUtil2.showToast("下载失败")
-        loadingProgressShowAction.m(false)
+        loadingProgressShowAction.postValue(false)
     }
 
     override fun onStart(url: String) {

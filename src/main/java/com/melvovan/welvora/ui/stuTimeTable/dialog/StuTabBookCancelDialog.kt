@@ -20,7 +20,7 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
  */
 class StuTabBookCancelDialog(private val mContext: Context, private val model: StuTab0Model?, val callback: () -> Unit) : BaseFragmentDialog() {
     /**
-     * Assigned only in createBinding; initData reads it, so reaching initData first would throw
+     * Assigned only in createBinding; setupViews reads it, so reaching setupViews first would throw
      * UninitializedPropertyAccessException.
      */
     private lateinit var mBinding: DialogStuTabBookCancelLayoutBinding

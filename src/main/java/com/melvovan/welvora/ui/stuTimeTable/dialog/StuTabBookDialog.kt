@@ -62,7 +62,7 @@ class StuTabBookDialog(private val mContext: Context,private val model: StuTab0M
     }
 
     /**
-     * Also sets mBinding, which initData depends on being assigned first.
+     * Also sets mBinding, which setupViews depends on being assigned first.
      */
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogStuTabBookLayoutBinding.bind(inflater.inflate(R.layout.dialog_stu_tab_book_layout, container, false)).apply {
