@@ -51,7 +51,7 @@ class BabyCircleDrawTarget(
         json?.takeIf { it.isNotEmpty() }?.let { jsonString ->
             val typeToken = BabyCircleHImgTypeToken()
             val list: List<BabyCircleGeneralTaskHImgModel>? = runCatching {
-                detailVM.gson.value.fromJson<List<BabyCircleGeneralTaskHImgModel>>(jsonString, typeToken.type)
+                detailVM.gson.fromJson<List<BabyCircleGeneralTaskHImgModel>>(jsonString, typeToken.type)
             }.getOrNull()
             if (list != null && list.isNotEmpty()) {
                 // 绘制文字
@@ -114,9 +114,9 @@ class BabyCircleDrawTarget(
                     // Text is centred horizontally in its box.
                     canvas.drawText(value, (x + (width * it.w / 2f)).toFloat(), dy.toFloat(), paint)
                 }
-                detailVM.uploadImg(result.createImagePart())
-            } else detailVM.uploadImg(result.createImagePart())
-        } ?: detailVM.uploadImg(result.createImagePart())
+                detailVM.uploadImg(createImagePart(result))
+            } else detailVM.uploadImg(createImagePart(result))
+        } ?: detailVM.uploadImg(createImagePart(result))
     }
 
 

@@ -63,7 +63,7 @@ class DynamicFrag :
      * strip's full height in pixels.
      */
     private val pt36 by lazy { DensityUtils.dipToPx(requireContext(), 36f) }
-    private val gosn by lazy { Gson() }
+    val gosn by lazy { Gson() }
 
     lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
@@ -78,7 +78,7 @@ class DynamicFrag :
         return mBinding
     }
 
-    override fun createRefreshLayout(): SmartRefreshLayout? {
+    override fun createRefreshLayout(): SmartRefreshLayout {
         return mBinding.mSmartRefreshLayout
     }
 
@@ -112,7 +112,7 @@ class DynamicFrag :
     override fun onLoadMore() {
         circlesVM.pageIndex = 0
         hasMore = true
-        circlesVM.requestDynamicList()
+        circlesVM.requestRemoteList(load = true)
     }
 
     override fun isPaged(): Boolean {
@@ -163,7 +163,7 @@ class DynamicFrag :
                         if (it.findLastVisibleItemPosition() >= it.itemCount - 3) {
                             if (hasMore) {
                                 hasMore = false
-                                circlesVM.requestDynamicList()
+                                circlesVM.requestRemoteList(load = true)
                             }
                         }
                     }
@@ -286,7 +286,7 @@ class DynamicFrag :
             onLoadMore()
         }
         // 显示空状态
-        circlesVM.emptyState().observe(viewLifecycleOwner) {
+        circlesVM.networkAction.observe(viewLifecycleOwner) {
             startRefresh()
             mBinding.emptyView.visibility = View.VISIBLE
             mBinding.emptyView.showState(1)
@@ -305,7 +305,7 @@ class DynamicFrag :
 
     /*************************** 多布局 **********************************/
 
-    private var releaseOnRecycle = true
+    var releaseOnRecycle = true
     val items = ArrayList<ClassCirclesEntity>() // 数据源
 
     private val defaultItemListener by lazy {
@@ -322,7 +322,7 @@ class DynamicFrag :
      * changes which layout each type gets. ClassCirclesType8 renders the footer row added on an
      * empty page.
      */
-    private val mAdapter: MultiAdapter by lazy {
+    val mAdapter: MultiAdapter<ClassCirclesEntity> by lazy {
         val head2 = DynamicCirclesHeadType(requireContext(), defaultItemListener, circlesVM)
 
         MultiAdapter(items).apply {

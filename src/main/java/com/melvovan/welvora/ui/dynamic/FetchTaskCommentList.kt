@@ -16,7 +16,7 @@ suspend fun fetchTaskCommentList(
     id: String, detailVM: BabyCirclesDetailVM
 ) {
     if (NetWorkUtil.isNetworkUnavailable()) {
-        vm.networkAction.value = false
+        vm.networkAction.postValue(false)
         noNetwork?.invoke()
         return
     }
@@ -35,13 +35,13 @@ suspend fun fetchTaskCommentList(
             // A, a1, a2, B.
             resultData?.forEach { data ->
                 list.add(CircleCommentListEntity(1, data).apply { isBottom = true })
-                data.tocomment?.let {
+                data?.tocomment?.let {
                     if (it.isNotEmpty()) {
                         it.forEach { sub ->
                             list.add(
                                 CircleCommentListEntity(2, sub).apply {
                                     isBottom = true
-                                    replyName = data.name
+                                    replyName = data?.name
                                 }
                             )
                         }
@@ -50,15 +50,14 @@ suspend fun fetchTaskCommentList(
             }
             // Only the first entry gets isBottom false. An empty result posts an empty list.
             list.firstOrNull()?.isBottom = false
-            detailVM.commentAction.value = list
+            detailVM.commentAction.postValue(list)
         } else if (baseRes != null) {
             onError?.invoke(baseRes.errortip)
         }
     } catch (cast: ClassCastException) {
         onError?.invoke(cast.message)
     } catch (api: ApiException) {
-        val errorResponse = api.errorResponse
-        when (errorResponse.code) {
+        when (api.code) {
             "2" -> vm.onSessionExpired()
         }
         onError?.invoke(api.message)

@@ -53,13 +53,13 @@ class StuTimeTableClassDetailActivity: BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         binding.mSmartRefreshLayout.apply {
-            L = false
-            K = false
-            J = false
-            s()
-            r(false)
-            W = StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity)
-            u(StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity))
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollBounce(false)
+            finishLoadMoreWithNoMoreData()
+            setEnableLoadMore(false)
+            setOnRefreshListener(StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity))
+            setOnLoadMoreListener(StuTimeTableClassDetailRefreshListener(this@StuTimeTableClassDetailActivity))
         }
 
         binding.imageView.setOnClickListener(MultiActionClickListener(this, 10))
@@ -128,7 +128,7 @@ class StuTimeTableClassDetailActivity: BaseActivity() {
             }
 
             adapter.apply {
-                this.items = detail
+                this.items = detail?.toMutableList()
                 // The whole list is swapped at once, so the full data set is rebound rather than
                 // individual rows.
                 notifyDataSetChanged()

@@ -38,7 +38,7 @@ class SignNameHistoryFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        val signModel=viewModel.taskSignDetailAction.value
+        val signModel=viewModel.taskSignDetailAction
         // Tied to the view lifecycle so updates stop once the view is destroyed, even if the
         // fragment lives on.
         signModel.observe(viewLifecycleOwner){

@@ -55,7 +55,7 @@ class AboutFragment : BaseFragment() {
 
 
         // Only an exact "zh-rTW" hides rows. A null or any other language takes the else branch.
-        val isZhTW = settingVm.language.value == "zh-rTW"
+        val isZhTW = settingVm.language == "zh-rTW"
 
 
         // Some entries and their dividers are hidden for the Traditional Chinese (Taiwan) locale.

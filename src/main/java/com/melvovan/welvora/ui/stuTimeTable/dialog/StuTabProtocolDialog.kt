@@ -21,7 +21,7 @@ import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
 /**
  * 约课协议
  */
-class StuTabProtocolDialog(private val callback: StuTabProtocolFaceCallback) : BaseFragmentDialog() {
+class StuTabProtocolDialog(val callback: StuTabProtocolFaceCallback) : BaseFragmentDialog() {
     private lateinit var mBinding: DialogStuTabWramTipLayoutBinding
     override fun setupViews() {
         mBinding.apply {

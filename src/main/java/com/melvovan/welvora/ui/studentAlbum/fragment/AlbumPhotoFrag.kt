@@ -40,21 +40,21 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
      */
     private val adapterLazy by lazy { AlbumTimeAdapter(requireContext(), this) }
 
-    private lateinit var binding: FragStudentAlbumLayoutBinding
+    lateinit var binding: FragStudentAlbumLayoutBinding
 
     private val parentViewModel get() = parentVmLazy
-    private val adapter get() = adapterLazy
-    private val viewModel get() = vmLazy
+    val adapter get() = adapterLazy
+    val viewModel get() = vmLazy
 
     override fun initData() {
         // 接口数据
-        viewModel.albumListAction.observe(viewLifecycleOwner) {
+        viewModel.timeListAction.observe(viewLifecycleOwner) {
             startRefresh()
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
 
-            // The empty view is only updated when pageIndex is 1. Results for any other page leave
+            // The empty view is only updated when page is 1. Results for any other page leave
             // it as it was.
-            if (viewModel.pageIndex == 1) {
+            if (viewModel.page == 1) {
                 if (it.isNullOrEmpty()) {
                     binding.mEmptyView.visibility = View.VISIBLE
                 } else {
@@ -62,12 +62,12 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
                 }
             }
 
-            adapter.addRequests(it)
+            adapter.addItems(it)
         }
 
-        viewModel.favoriteAction.observe(viewLifecycleOwner) {
+        viewModel.collectionAddSuccessAction.observe(viewLifecycleOwner) {
             ToastUtil2.showToast("收藏成功")
-            parentViewModel.fragmentShowCloseSettingAction.l(true)
+            parentViewModel.fragmentShowCloseSettingAction.value = true
             // After a favorite succeeds, the list is reloaded from the start.
             onLoadMore()
         }
@@ -80,7 +80,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
                 val isOK = it == 1
                 if (isOK) {
                     val requests = adapter.linkList
-                    parentViewModel.readyDownloadAction.l(requests)
+                    parentViewModel.readyDownloadAction.value = requests
                 }
             }
         }
@@ -124,10 +124,11 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                parentViewModel.fragmentShowCloseSettingAction.l(true)
+                parentViewModel.fragmentShowCloseSettingAction.value = true
             }
             override fun onDestroy(owner: LifecycleOwner) {
-                ExoPlayerManager.mediaCache.r()
+                ExoPlayerManager.cache?.release()
+                ExoPlayerManager.cache = null
             }
 
         }
@@ -138,10 +139,10 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     }
 
     /**
-     * Unlike onLoadMore, this keeps the adapter contents and the current pageIndex.
+     * Unlike onLoadMore, this keeps the adapter contents and the current page.
      */
     override fun onRefresh() {
-        viewModel.loadPage()
+        viewModel.albumTimeList()
     }
 
     override fun isPaged(): Boolean {
@@ -149,16 +150,16 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     }
 
     override fun onSelectionChanged(position: Int, isSelected: Boolean) {
-        parentViewModel.updateStatusAction.l(StuAlbumUpdateSateModel(position, isSelected))
+        parentViewModel.updateStatusAction.value = StuAlbumUpdateSateModel(position, isSelected)
     }
 
     /**
-     * Starts over rather than appending: it clears the adapter and resets pageIndex to 0 before
+     * Starts over rather than appending: it clears the adapter and resets page to 0 before
      * loading.
      */
     override fun onLoadMore() {
         adapter.clearList()
-        viewModel.pageIndex = 0
-        viewModel.loadPage()
+        viewModel.page = 0
+        viewModel.albumTimeList()
     }
 }

@@ -19,14 +19,15 @@ import com.melvovan.welvora.databinding.ClassItemType1VideoLayoutBinding
 import com.melvovan.welvora.common.model.entity.ClassCirclesEntity
 import com.melvovan.welvora.ui.dynamic.DynamicScrap.adapter.PicAdapter
 import com.ms123.enginesdk.utils.DensityUtils
+import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 
 /**
  * Binds a class-circle entry with pictures and/or a video into the type 1 video layout; click
- * handling goes through iCallback.
+ * handling goes through listener.
  */
 class DynamicCirclesType2Photo(
     val mContext: Context,
-    val iCallback: IClassItemListener
+    val listener: IClassItemListener
 ) : MagicItem<ClassCirclesEntity> {
 
     override fun matches(entity: ClassCirclesEntity): Boolean {
@@ -35,11 +36,11 @@ class DynamicCirclesType2Photo(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.class_item_type_1_video_layout
+        return R.layout.class_item_type1_video_layout
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
-        val binding = ClassItemType1VideoLayoutBinding.bind(holder.view)
+        val binding = ClassItemType1VideoLayoutBinding.bind(holder.itemView)
 
         val modelSource = data.modelSource
         if (modelSource != null) {
@@ -49,15 +50,9 @@ class DynamicCirclesType2Photo(
             } else {
                 binding.itemType1MoreLayout.visibility = View.VISIBLE
 
-                // Callback codes used here: 0 for a tap on the whole item, 1 for a thumb-up, 2 for
-                // comments and pictures.
-                binding.root.setOnClickListener {
-                    iCallback.onThumbClicked(
-                        position,
-                        modelSource,
-                        0
-                    )
-                }
+                // PhotoClickListener modes: 0 for a tap on the whole item, 1 for a thumb-up, 2 for
+                // comments; every tap that opens the detail opens it as type 2.
+                binding.root.setOnClickListener(PhotoClickListener(this@DynamicCirclesType2Photo, position, modelSource, 0))
             }
 
             //老师头像
@@ -111,7 +106,7 @@ class DynamicCirclesType2Photo(
                             val space =
                                 DensityUtils.dipToPx(mContext, 6f)
                             binding.itemType1Pics.addItemDecoration(
-                                horizontal_space(
+                                RecyclerViewSpacesItemDecoration(
                                     space,
                                     0,
                                     0,
@@ -122,15 +117,15 @@ class DynamicCirclesType2Photo(
 
                         val picAdapter =
                             PicAdapter(mContext, list2, false)
-                        picAdapter.setiCallback(object : PicAdapter.ICallback {
-                            override fun callback() {
-                                iCallback.onThumbClicked(
+                        picAdapter.callback = object : PicAdapter.ICallback {
+                            override fun onPhotoAction() {
+                                listener.onThumbClicked(
                                     position,
                                     modelSource,
                                     2
                                 )
                             }
-                        })
+                        }
                         binding.itemType1Pics.adapter = picAdapter
                     }
                 } else {
@@ -173,11 +168,7 @@ class DynamicCirclesType2Photo(
                     // The current position is passed so full screen resumes where inline playback
                     // was; the isFullScreen flag is not used.
                     binding.itemType1VideoPlayerview.setFullscreenButtonClickListener { isFullScreen ->
-                        ExoVideoDetailActivity.startFullScreen(
-                            mContext,
-                            dynamic_videourl,
-                            player.currentPosition
-                        )
+                        listener.onAudioProgress(dynamic_videourl, player.currentPosition)
                     }
 
                     player.addListener(object : Player.Listener {
@@ -195,7 +186,7 @@ class DynamicCirclesType2Photo(
                             // position; pausing does neither.
                             if (isPlaying) {
                                 binding.itemType1VideoPlayerview.hidePoster()
-                                iCallback.onAudioPlayed(position)
+                                listener.onAudioPlayed(position)
                             }
                         }
 
@@ -243,7 +234,7 @@ class DynamicCirclesType2Photo(
                     binding.itemType1ThumbView,
                     binding.itemType1ThumbImg
                 )) {
-                    textView.setOnClickListener { iCallback.onThumbClicked(position, modelSource, 1) }
+                    textView.setOnClickListener(PhotoClickListener(this@DynamicCirclesType2Photo, position, modelSource, 1))
                 }
             } else {
                 binding.itemType1ThumbImg.setImageResource(R.drawable.collect_list02)
@@ -252,7 +243,7 @@ class DynamicCirclesType2Photo(
                     binding.itemType1ThumbImg
                 )) {
                     textView.setOnClickListener {
-                        iCallback.onThumbCancelClicked()
+                        listener.onRefresh()
                     }
                 }
             }
@@ -262,7 +253,7 @@ class DynamicCirclesType2Photo(
                 binding.itemType1CommentView,
                 binding.discussImg
             )) {
-                textView.setOnClickListener { iCallback.onThumbClicked(position, modelSource, 2) }
+                textView.setOnClickListener(PhotoClickListener(this@DynamicCirclesType2Photo, position, modelSource, 2))
             }
             //标签
             if (modelSource.dynamic_tags != null && modelSource.dynamic_tags.isNotEmpty()) {
@@ -278,5 +269,5 @@ class DynamicCirclesType2Photo(
         }
     }
 
-    override fun initHolder(holder: MagicViewHolder?, view: View?) {}
+    override fun initHolder(holder: MagicViewHolder, view: View) {}
 }

@@ -9,10 +9,9 @@ import com.melvovan.welvora.common.model.CircleCommentListEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.setAudioDurationText
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.databinding.ItemCommentFirstBinding
 import com.melvovan.welvora.ui.dynamic.generalTask.fragment.MultiClickListener
-import com.youth.banner.adapter.ActionClickListener
 
 class FirstCommentItem (
     val context: Context,
@@ -22,7 +21,7 @@ class FirstCommentItem (
     /**
      * Claims only type 1 rows. A non-CircleCommentListEntity item throws at the cast.
      */
-    override fun matches(item: Any?): Boolean {
+    override fun matches(item: CircleCommentListEntity): Boolean {
         item as CircleCommentListEntity
         return item.type == 1
     }
@@ -31,18 +30,18 @@ class FirstCommentItem (
         return R.layout.item_comment_first
     }
 
-    override fun initHolder(magicViewHolder: MagicViewHolder, view: View?) {}
+    override fun initHolder(magicViewHolder: MagicViewHolder, view: View) {}
 
     override fun bindViewHolder(
         holder: MagicViewHolder,
-        item: Any?,
+        item: CircleCommentListEntity,
         position: Int
     ) {
         item as CircleCommentListEntity
 
         // Views are rebound on every call because initHolder does nothing. Rows are recycled, so
         // each visibility is set in both branches.
-        val binding = ItemCommentFirstBinding.bind(holder.view)
+        val binding = ItemCommentFirstBinding.bind(holder.itemView)
 
         val itemBodyLayout = binding.root
         val rightTextView = binding.storyContentView
@@ -100,7 +99,7 @@ class FirstCommentItem (
 
             if (!reviewEntity.reviewlog_audiourl.isNullOrEmpty()) {
                 audioViewGroup.visibility = View.VISIBLE
-                setAudioDurationText(
+                formatDuration(
                     audioTimeTextView,
                     ((reviewEntity.reviewlog_audiotime ?: "0")).toLong() * 1000
                 )

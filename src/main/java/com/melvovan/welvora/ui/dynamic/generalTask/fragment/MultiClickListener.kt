@@ -46,15 +46,15 @@ class MultiClickListener(
                 // so no comment still shows as playing once the reply audio starts.
                 fragment.comments.forEach {
                     if (!it.model?.reviewlog_audiourl.isNullOrEmpty()) {
-                        it.playAudio = false
+                        it.isPlayAudio = false
                     }
                 }
-                fragment.adapter.notifyDataSetChanged()
+                fragment.mAdapter.notifyDataSetChanged()
                 // A duration above zero means media is loaded. The player is paused only if it is
                 // playing, so the two audio sources never overlap.
-                if (fragment.exoPlayer.duration > 0) {
-                    if (fragment.exoPlayer.isPlaying) {
-                        fragment.exoPlayer.pause()
+                if (fragment.mExoPlayer.duration > 0) {
+                    if (fragment.mExoPlayer.isPlaying) {
+                        fragment.mExoPlayer.pause()
                     }
                 }
                 // Here holder is the GeneralTaskDetailModel; its reply audio URL is passed on as
@@ -75,7 +75,7 @@ class MultiClickListener(
                     AudioPlayerUtil.initAudio(
                         fragment.requireContext(),
                         model.dynamic_audiourl,
-                        TopTaskAudioCallback(
+                        TopTaskFragment.AudioCallback(
                             binding,
                             fragment,
                         ),
@@ -101,7 +101,7 @@ class MultiClickListener(
                 val style = owner as QuestionnaireStyle6 //this
                 val binding = holder as ItemQuestionnaireStyle6Binding //binding
                 val entity = payload as QuestionnaireStyleEntity//entity
-                val textClick = binding.selectDate
+                val textClick = binding.answer
                 // 时间选择器
                 val timeSelectListener = androidx.camera.core.processing.g(textClick, 5, style, entity)
                 // Several fields set in this block are assigned again below, and the later
@@ -158,7 +158,7 @@ class MultiClickListener(
                 val replyItem = payload as CircleCommentModel
                 // A null teacher_id counts as "0", so such comments get the no-permission toast
                 // and are never passed to the callback.
-                val teacherId = entity.model.teacher_id ?: "0"
+                val teacherId = entity.model?.teacher_id ?: "0"
                 if (teacherId == "0") {
                     ToastUtil2.showToast(item.context.getString(R.string.operation_no_permission))
                 } else {
@@ -170,7 +170,7 @@ class MultiClickListener(
                 val entity = owner as CircleCommentListEntity
                 val item = holder as SecondCommentItem
                 val replyItem = payload as CircleCommentModel
-                val teacherId = entity.model.teacher_id ?: "0"
+                val teacherId = entity.model?.teacher_id ?: "0"
                 if (teacherId == "0") {
                     ToastUtil2.showToast(item.context.getString(R.string.operation_no_permission))
                 } else {
