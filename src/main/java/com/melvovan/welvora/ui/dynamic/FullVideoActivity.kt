@@ -79,7 +79,7 @@ class FullVideoActivity : BaseActivity() {
         }
     }
 
-    private fun onFullScreen(isFullScreen: Boolean) {
+    private fun onFullScreen() {
     }
 
 
