@@ -125,6 +125,10 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
         return mBinding
     }
 
+    override fun isLightStatusBar() = true
+
+    override fun isLightNavigationBar() = true
+
     private val mAdapter: AttendanceAdapter by lazy {
         val role = dataStorage.getRoleInfo()
         // Only a school_nature of exactly "1" enables this flag. A missing role gives false.
@@ -152,7 +156,7 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
      * Computed once, so it keeps the first day's date while the activity stays open.
      */
     val today: String by lazy {
-        DateUtil.today()
+        DateUtil.getCurrentDate()
     }
 
     val mWeekSwitcher by lazy { WeekSwitcher2() }
