@@ -20,6 +20,9 @@ class MMKV private constructor(private val file: File) {
     fun getBoolean(key: String, defaultValue: Boolean): Boolean =
         values.getProperty(key)?.toBoolean() ?: defaultValue
 
+    @Synchronized
+    fun getInt(key: String, defaultValue: Int): Int = values.getProperty(key)?.toIntOrNull() ?: defaultValue
+
     /** A null value removes the key. */
     @Synchronized
     fun putString(key: String, value: String?) {

@@ -245,7 +245,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                                 // The two models are compared as JSON so the row is rebound only
                                 // when some field really changed. Equal content leaves the adapter
                                 // untouched.
-                                if (frag.gson.toJson(item.modelSource) != frag.gson.toJson(detailModel)) {
+                                if (frag.gosn.toJson(item.modelSource) != frag.gson.toJson(detailModel)) {
                                     item.modelSource = detailModel
                                     frag.releaseOnRecycle = false
                                     frag.adapter.notifyItemChanged(position)
@@ -314,7 +314,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                 // 900 switches the current baby and needs data. Every other code goes to the
                 // list-update path, where 2000 and 2001 behave as in the other list screens.
                 if (resultCode != 900) {
-                    val mEntities = frag.mEntities
+                    val mEntities = frag.entities
                     if (resultCode != 2000) {
                         if (resultCode == 2001) {
                             val position = data?.getIntExtra("position", 0) ?: 0
@@ -339,7 +339,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                         if (position >= 0 && position <= mEntities.lastIndex) {
                             val item = mEntities[position] as HomeEntity
                             if (detailModel != null) {
-                                if (frag.gson.toJson(item.mClassCirclesEntity?.modelSource) != frag.gson.toJson(detailModel)) {
+                                if (frag.gosn.toJson(item.mClassCirclesEntity?.modelSource) != frag.gson.toJson(detailModel)) {
                                     item.mClassCirclesEntity?.modelSource = detailModel
                                     frag.adapter.notifyItemChanged(position)
                                 }
@@ -352,7 +352,7 @@ class MultiplexedListener : EventListener.Factory, CallbackToFutureAdapter.Resol
                     val studentIndex = data.getIntExtra("WEB_SWITCH_STUDENT_INDEX", -1)
                     val studentId = data.getStringExtra("WEB_SWITCH_STUDENT_ID")
                     val schoolId = data.getStringExtra("WEB_SWITCH_SCHOOL_ID")
-                    frag.getMainVM().doSwitchRoleBaby(studentIndex, studentId, schoolId)
+                    frag.mainVM.doSwitchRoleBaby(studentIndex, studentId, schoolId)
                 }
             }
             //登录返回

@@ -139,7 +139,7 @@ interface ApiPath {
     @GET("Home/BannerList")
     suspend fun getBannerList(@Query("adsense_type") type: Int): BaseResult<List<MineBannerModel>?>
     @GET("Home/BannerList")
-    suspend fun getHomeBanners(@Query("adsense_type") type: String): BaseResult<List<HomeBannerResponse?>>
+    suspend fun getHomeBanners(@Query("adsense_type") type: String): BaseResult<List<HomeBannerResponse>>
 
     @GET("PersonalCenter/FamilyList")
     suspend fun getFamilyList(): BaseResult<List<FamilyModel?>>

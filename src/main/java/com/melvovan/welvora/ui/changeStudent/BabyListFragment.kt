@@ -91,7 +91,7 @@ class BabyListFragment : BaseFragment(), IRoleCallback {
                     with(mBinding) {
                         rvBabyRoleList.visibility = View.VISIBLE
                         llRoleEmpty.visibility = View.GONE
-                        cBabyLoading.c()
+                        cBabyLoading.cancelAnimation()
                         // The cast is reached only after the non-empty check above.
                         adapter.items = it.data as ArrayList<RoelResponse>
                         adapter.notifyDataSetChanged()
@@ -101,7 +101,7 @@ class BabyListFragment : BaseFragment(), IRoleCallback {
                     with(mBinding) {
                         rvBabyRoleList.visibility = View.GONE
                         llRoleEmpty.visibility = View.VISIBLE
-                        cBabyLoading.e()
+                        cBabyLoading.playAnimation()
                     }
 
                 }
@@ -120,7 +120,7 @@ class BabyListFragment : BaseFragment(), IRoleCallback {
                 babyRoleVm.loadLocalRoleList()
 
                 babyRoleVm.viewModelScope.launch(Dispatchers.IO + babyRoleVm.exceptionHandler) {
-                    babyRoleVm.doRoleListRequest()
+                    babyRoleVm.doRoleList()
                 }
             }
         }
@@ -165,7 +165,7 @@ class BabyListFragment : BaseFragment(), IRoleCallback {
 
             currentRole?.student_id?.let { studentId ->
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                    doSwitchRoleBabyRequest(studentId, position)
+                    doSwitchRoleBaby(studentId, position, studentId)
                 }
             }
 

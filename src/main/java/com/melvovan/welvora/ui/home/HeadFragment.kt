@@ -21,14 +21,14 @@ import com.melvovan.welvora.databinding.FragmentHomeHeadLayoutBinding
 import com.melvovan.welvora.ui.common.ScanActivity
 import com.melvovan.welvora.ui.vm.MainVM
 import com.ms123.enginesdk.utils.DensityUtils
-import dispatch.ActivityResultHandler
+import app.dispatch.MultiplexedListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class HeadFragment : PermissionsFragment() {
     private lateinit var mBinding: FragmentHomeHeadLayoutBinding
     private val dataStorage: DataStorage by inject()
-    private val mainVm: MainVM by activityViewModel()
+    val mainVm: MainVM by activityViewModel()
 
     /**
      * Lazy, because requireContext needs an attached fragment. The value is computed on first use.
@@ -55,7 +55,7 @@ class HeadFragment : PermissionsFragment() {
 
             // For a temporary account the header is filled later by the mokeRoleAction observer,
             // not here.
-            if (mainVm.isStrangeAccount) mainVm.requestMokeRoleInfo()
+            if (mainVm.isStrangeAccount()) mainVm.requestMokeRoleInfo()
             else {
                 // With no stored role info, the avatar keeps whatever it showed before.
                 val roleInfo = dataStorage.getRoleInfo() ?: return
@@ -95,7 +95,7 @@ class HeadFragment : PermissionsFragment() {
             }
         }
 
-        mainVm.appBarLayoutListener.observe(viewLifecycleOwner) {
+        mainVm.mAppBarLayoutListener.observe(viewLifecycleOwner) {
             val value = it.data as Int? ?: return@observe
             // Ratio of the scroll offset to mainVm.pendingCount, where 0 is the resting position.
             // With 48dp = 144px, WIDTH_END is 47.52px, so a ratio of 0.5 gives an image width of
@@ -129,7 +129,7 @@ class HeadFragment : PermissionsFragment() {
         mainVm.mokeRoleAction.observe(viewLifecycleOwner) {
             // Replies that arrive after switching to a formal account must not overwrite the
             // student header.
-            if (!mainVm.isStrangeAccount) return@observe
+            if (!mainVm.isStrangeAccount()) return@observe
 
             //这里要对临时账号的信息进行获取存储
             val loginInfo = dataStorage.getLoginInfo()
@@ -145,11 +145,11 @@ class HeadFragment : PermissionsFragment() {
 
                 if (it.leaveinfo?.strangeinfo_sex == "1") mBinding.strangeImage.setImageResource(R.mipmap.common_parent_male)
                 else mBinding.strangeImage.setImageResource(R.mipmap.common_parent_female)
-                mBinding.strangeImage.setOnClickListener(HomeClickListener(this, 5))
+                mBinding.strangeImage.setOnClickListener(HeadFragmentClickListener(this, 5))
             } else {
                 mBinding.strangeImage.setImageResource(R.mipmap.common_student_boy)
                 mBinding.strangeNameText.text = getString(R.string.default_parent_name)
-                mBinding.strangeImage.setOnClickListener(HomeClickListener(this, 6))
+                mBinding.strangeImage.setOnClickListener(HeadFragmentClickListener(this, 6))
             }
 
         }
@@ -159,10 +159,10 @@ class HeadFragment : PermissionsFragment() {
     override fun initWidgets(savedInstanceState: Bundle?) {
         // registerForActivityResult must run before the fragment reaches STARTED, or it throws.
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 18))
+            MultiplexedListener(this, 18))
         refreshLoginState()
 
-        mBinding.actionIcon.setOnClickListener(HomeClickListener(this, 4))
+        mBinding.actionIcon.setOnClickListener(HeadFragmentClickListener(this, 4))
     }
 
 
@@ -202,7 +202,7 @@ class HeadFragment : PermissionsFragment() {
     /**
      * 按未登录、临时账号、正式账号刷新头部显示
      */
-    private fun refreshLoginState() {
+    fun refreshLoginState() {
         val loginInfo = dataStorage.getLoginInfo()
         // A null login info counts as logged out, because the safe call yields null.
         if (!loginInfo?.token.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class HeadFragment : PermissionsFragment() {
                 mBinding.strangeGroup.visibility = View.VISIBLE
                 mBinding.strangeIconGroup.visibility = View.VISIBLE
                 mainVm.requestMokeRoleInfo()
-                mBinding.strangeIcon.setOnClickListener(HomeClickListener(this, 1))
+                mBinding.strangeIcon.setOnClickListener(HeadFragmentClickListener(this, 1))
             } else {
                 mBinding.studentGroup.visibility = View.VISIBLE
                 mBinding.strangeGroup.visibility = View.GONE
@@ -223,19 +223,19 @@ class HeadFragment : PermissionsFragment() {
                 val roleAllInfoResponse = dataStorage.getRoleInfo() ?: return
                 bindAvatar(roleAllInfoResponse)
                 bindName(roleAllInfoResponse)
-                mBinding.studentClickArea.setOnClickListener(HomeClickListener(this, 2))
-                mBinding.studentIcon.setOnClickListener(HomeClickListener(this, 3))
+                mBinding.studentClickArea.setOnClickListener(HeadFragmentClickListener(this, 2))
+                mBinding.studentIcon.setOnClickListener(HeadFragmentClickListener(this, 3))
             }
         } else {
             mBinding.studentGroup.visibility = View.INVISIBLE
             mBinding.strangeGroup.visibility = View.VISIBLE
             mBinding.strangeIconGroup.visibility = View.GONE
-          mBinding.strangeNameText.setOnClickListener(HomeClickListener(this, 0))
+          mBinding.strangeNameText.setOnClickListener(HeadFragmentClickListener(this, 0))
         }
 
     }
 
 
 
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 }

@@ -17,14 +17,14 @@ class HeadFragmentClickListener(private val head: HeadFragment, private val acti
         // Actions 1 and 3 both request the camera permission.
         when (action) {
             0 -> {// 跳转到登录的activity
-                head.mainVm.loginEvents.postValue(true)
+                head.mainVm.pleaseLoginAction.postValue(true)
             }
             1 -> {// 请求权限
                 head.applyCameraPermission()
             }
             2 -> {
                 // Setting value directly needs the main thread, which onClick always runs on.
-                head.mainVm.refreshEvents().value = VmEvent.success(true)
+                head.mainVm.showMenuFlagValue().value = VmEvent.success(true)
             }
             3 -> {// 请求权限
                 head.applyCameraPermission()
@@ -40,7 +40,7 @@ class HeadFragmentClickListener(private val head: HeadFragment, private val acti
             5 -> {// 跳转编辑宝宝信息的activity
                 // Launched through launcherActivity rather than startActivity so the fragment can
                 // receive the edit screen's result.
-                head.launcherActivity.launch(
+                head.activityResultLauncher.launch(
                     Intent(
                         head.requireContext(),
                         BabyInfoActivity::class.java
@@ -48,7 +48,7 @@ class HeadFragmentClickListener(private val head: HeadFragment, private val acti
                 )
             }
             else -> {// 跳转登录选择宝宝信息的activity
-                head.launcherActivity.launch(
+                head.activityResultLauncher.launch(
                     Intent(
                         head.requireContext(),
                         LoginBabyInfoActivity::class.java

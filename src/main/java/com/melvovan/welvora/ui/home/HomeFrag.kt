@@ -13,6 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.MultiplexedListener
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
@@ -63,13 +64,13 @@ import kotlin.math.max
 @SuppressLint("NotifyDataSetChanged")
 class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
 
-    private var scrollOffset = 0f
+    var scrollOffset = 0f
 
-    private val gosn by lazy { Gson() }
+    val gosn by lazy { Gson() }
 
     private val homeFragVM by viewModel<HomeFragVM>()
     private val babyCircleVM by viewModel<HomeBabyCircleVM>()
-    private val mainVM by activityViewModel<MainVM>()
+    val mainVM by activityViewModel<MainVM>()
 
     /**
      * Keyed by adapter position and filled only for hot-class rows. Entries are dropped when their
@@ -78,7 +79,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
     private val videoViews = SparseArray<RecyclerView?>()
 
     private lateinit var mBinding: NavFragmentHomeBinding
-    private val entities = ArrayList<HomeEntity>()
+    val entities = ArrayList<HomeEntity>()
     /**
      * This gets the same list object the adapter holds, so it sees every later clear/addAll
      * without being rebuilt.
@@ -94,7 +95,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
      * before the view exists, and launcherActivity must already be set, because HomeType8 pulls in
      * the listener.
      */
-    private val adapter: MultiAdapter by lazy {
+    val adapter: MultiAdapter<HomeEntity> by lazy {
         val multi = MultiAdapter(entities)
         multi.setItems(
             arrayListOf(
@@ -124,7 +125,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         // A holder no longer tied to a row reports a negative position; indexing entities with it
         // would throw.
         if (position < 0) return
-        if (entities[position].isHotClass()) {
+        if (entities[position].isHotClass) {
             val binding = HomeItemType7LayoutBinding.bind(holder.view)
             videoViews.put(position, binding.recyclerView)
         }
@@ -161,7 +162,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
             if (entities.isNotEmpty()) {
                 val entity0 = entities[0]
                 if (entity0.type == HomeEntity.TYPE_2) {
-                    val response = homeFragVM.dataStorage.value
+                    val response = homeFragVM.dataStorage.getRoleInfo()
                     entity0.schoolClassType = response?.school_class ?: ""
                     entity0.mMsgModel = model
                     adapter.notifyItemChanged(0)
@@ -180,7 +181,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
                 }
             }
         }
-        babyCircleVM.unreadCount().observe(viewLifecycleOwner) { count ->
+        babyCircleVM.msgCountAction.observe(viewLifecycleOwner) { count ->
             if (count > 0) {
                 adapter.notifyItemChanged(count)
             }
@@ -201,7 +202,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
             startRefresh()
             mBinding.mCoordinatorLayout.visibility = View.VISIBLE
 
-            val mList: ArrayList<HomeEntity>? = pageResult.data
+            val mList: List<HomeEntity>? = pageResult.data
             if (mList.isNullOrEmpty()) {
                 mBinding.mEmptyView.visibility = View.VISIBLE
                 mBinding.mEmptyView.showState(0)
@@ -266,7 +267,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         // captures launcherActivity.
         launcherActivity = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 19)
+            MultiplexedListener(this, 19)
         )
         val context = context
         val gridLayoutManager = GridLayoutManager(context, 2)
@@ -342,8 +343,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
     override fun createRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
 
     override fun onRefresh() {
-        refreshLayout().h()
-        viewLifecycleOwner
+        onLoadMore()
     }
 
     override fun isPaged(): Boolean = false
@@ -353,6 +353,8 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         AutoLoopTask.cancle()
         homeFragVM.loadData(true)
     }
+
+    private fun findHeadContainerById(id: Int): View? = mBinding.root.findViewById(id)
 
     override fun onDestroyView() {
         // Fragment销毁清除管理器
@@ -366,7 +368,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         val videoEntity = entities.filter { it.mClassCirclesEntity?.mVideoExoPlayer != null }
         videoEntity.forEach {
             val videoPlayer = it.mClassCirclesEntity?.mVideoExoPlayer
-            if (videoPlayer != null && videoPlayer.J()) {
+            if (videoPlayer != null && videoPlayer.isPlaying) {
                 videoPlayer.pause()
             }
         }
@@ -405,7 +407,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         if (homeEntity.mClassCirclesEntity?.mVideoExoPlayer == null) return
 
         val videoPlayer = homeEntity.mClassCirclesEntity?.mVideoExoPlayer
-        if (videoPlayer != null && videoPlayer.J()) {
+        if (videoPlayer != null && videoPlayer.isPlaying) {
             videoPlayer.pause()
         }
     }

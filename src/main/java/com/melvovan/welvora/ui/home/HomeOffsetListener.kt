@@ -12,7 +12,7 @@ class HomeOffsetListener(private val fragment: HomeFrag) :
         // Repeated callbacks with an unchanged offset are not posted.
         if (offset.toFloat() != fragment.scrollOffset) {
             appBarLayout.y
-            fragment.mainVM.offsetEvents.postValue(VmEvent.success(offset))
+            fragment.mainVM.mAppBarLayoutListener.postValue(VmEvent.success(offset))
             fragment.scrollOffset = offset.toFloat()
         }
     }

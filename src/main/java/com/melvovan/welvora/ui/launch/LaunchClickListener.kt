@@ -14,7 +14,7 @@ class LaunchClickListener(val activity: MainActivity, val mode: Int) : View.OnCl
                 activity.showLoginDialog()
             }
             else -> {
-                activity.mainVm.eventData().update(VmEvent.success(false))
+                activity.mainVm.showMenuFlagValue().value = VmEvent.success(false)
             }
         }
     }

@@ -35,7 +35,7 @@ import com.melvovan.welvora.common.model.LoginCouponModel
 import com.melvovan.welvora.common.model.VisitModel
 import com.melvovan.welvora.common.utils.ImageUtil
 import com.melvovan.welvora.common.utils.LiveDataBus
-import com.melvovan.welvora.common.utils.openNavigation
+import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
 import com.melvovan.welvora.common.utils.permission.PermissionsHelper
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
     val frags: ArrayList<Fragment> by fragsLazy
     val mainVm: MainVM by mainVmLazy
 
-    override fun getBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return binding
     }
 
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             {
                 runCatching {
                     if (mainVm.isLoggedIn()) {
-                        mainVm.updateChildExp()
+                        mainVm.versionInfo()
                         // 0 marks a logged-in user and 1 a guest.
                         mainVm.readyGoToDetection.value = 0
                     } else {
@@ -169,14 +169,14 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 
 
     override fun initView() {
-        mainVm.loginCouponAction.value!!.observe(this) { t ->
+        mainVm.loginCouponAction.observe(this) { t ->
             if (!t.isNullOrEmpty()) {
                 if (mainVm.isLoggedIn() && mainVm.isLoggedIn()) {
                     CouponDialog().apply {
                         setCancelable(false)
-                        couponList = t
+                        coupons = t
                         callback = object : CouponDialog.Callback {
-                            override fun onCouponSelected(model: LoginCouponModel?) {
+                            override fun onCouponSelected(model: LoginCouponModel) {
                                 // Only the coupon's link fields are carried over. All other
                                 // navigation fields are set to empty strings.
                                 val navigationModel = VisitModel().apply {
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                                     this.navigation_ishead = model?.coupon_ishead
                                     this.navigation_headname = model?.coupon_headname
                                 }
-                                openNavigation(this@MainActivity, navigationModel)
+                                this@MainActivity.navigate(navigationModel)
                             }
 
                         }
@@ -203,10 +203,10 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 }
             }
         }
-        mainVm.pleaseLoginAction.value!!.observe(this) {
+        mainVm.pleaseLoginAction.observe(this) {
             showLoginDialog()
         }
-        mainVm.logoutAccount.value!!.observe(this) {
+        mainVm.logoutAccount().observe(this) {
             // Tab 1 maps to page 0, the home page. The pages are then rebuilt for the logged-out
             // state.
             binding.navigationLayout.selectTab(1)
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             }
         }
 
-        mainVm.feelNoticeAction.value!!.observe(this) { t ->
+        mainVm.feelNoticeAction.observe(this) { t ->
             if (!t.isNullOrEmpty()) {
                 FeelNoticeDialog(t).also { dialog ->
                     dialog.imageCallback = { imgurl, bit ->
@@ -262,12 +262,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         }
 
 
-        mainVm.alreadyBoomAccount.value!!.observe(this) {
+        mainVm.alreadyBoomAccount().observe(this) {
             LoginErrorDialog().show(supportFragmentManager, "LoginErrorDialog")
         }
 
         //权限通知
-        mainVm.notificationAction.value!!.observe(this) {
+        mainVm.notificationAction.observe(this) {
             if (mainVm.isLoggedIn() && !mainVm.isStrangeAccount()) {
                 val notificationEnabled =
                     NotificationManagerCompat.from(this).areNotificationsEnabled()
@@ -286,20 +286,15 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             }
         }
         //版本更新
-        mainVm.versionModelAction.value!!.observe(this) {
+        mainVm.versionModelAction.observe(this) {
             VersionDialog(it!!).apply {
                 isCancelable = false
             }.show(supportFragmentManager, "VersionDialog")
         }
 
         //切换了角色
-<<<<<<< HEAD
         LiveDataBus.with<Boolean>("SWITCH_ROLE_KEY").observe(this) {
-            mainVm.updateChildFragment.value = VmEvent.empty()
-=======
-        LiveDataBus.channel("SWITCH_ROLE_KEY").observe(this) {
-            mainVm.updateChildFragment.value = VmEvent.success()
->>>>>>> main
+            mainVm.updateChildFragment.value = VmEvent.success<Any>()
         }
 
         //切换了页面
@@ -369,7 +364,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 // Guest accounts without isleaveinfo "1" go to the baby-info screen. Its result
                 // refreshes the mask through launcherActivity. Guest accounts with "1" request
                 // coupons.
-                val response = mainVm.dataStorage.value
+                val response = mainVm.getLoginInfo()
                 if (response?.isleaveinfo != "1") {
                     launcherActivity.launch(Intent(this, LoginBabyInfoActivity::class.java))
                 } else {
@@ -449,9 +444,9 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         var scaleY = 1f
         //设置属性动画
         if (show) {
-            // Show slides the card right by 0.7 of ScreenUtils.c() and shrinks it to 0.8; a value
+            // Show slides the card right by 0.7 of ScreenUtils.getScreenWidth() and shrinks it to 0.8; a value
             // of 1080 gives 756 px. Hide returns it to 0 and 1.0.
-            translationX = (ScreenUtils.c() * 0.7f)
+            translationX = (ScreenUtils.getScreenWidth() * 0.7f)
             scaleX = 0.8f
             scaleY = 0.8f
         }

@@ -52,7 +52,7 @@ class ServicesFrag : BaseRefreshFragment() {
      */
     val adapter by lazy {
         MultiAdapter(items).apply {
-            setItems(listOf(ServicesType1(mainVM.pendingCount),ServicesType2(requireContext()),ServicesType3(requireContext()),ServicesType4(requireContext()),ServicesTypeBottom()))
+            setItems(arrayListOf(ServicesType1(mainVM.pendingCount),ServicesType2(requireContext()),ServicesType3(requireContext()),ServicesType4(requireContext()),ServicesTypeBottom()))
         }
     }
     val dp36Px: Int by lazy { DensityUtils.dipToPx(requireContext(), 36F) }
@@ -61,7 +61,7 @@ class ServicesFrag : BaseRefreshFragment() {
      * The status view takes mainVM.pendingCount as its height, and the blur background covers that
      * area plus the 36dp header.
      */
-    override fun adjustTopHeights() {
+    override fun initView() {
         binding.outStatusView.updateLayoutParams {
             height = mainVM.pendingCount
         }
@@ -70,7 +70,7 @@ class ServicesFrag : BaseRefreshFragment() {
         }
     }
 
-    override fun observeData() {
+    override fun initEvent() {
         serviceVM.pageData.observe(viewLifecycleOwner) { event ->
             startRefresh()
             val entity = event.data as NavServiceEntity?
@@ -118,8 +118,8 @@ class ServicesFrag : BaseRefreshFragment() {
         }
     }
 
-    override fun setupRecyclerView(savedInstanceState: Bundle?) {
-        super.setupRecyclerView(savedInstanceState)
+    override fun initWidgets(savedInstanceState: Bundle?) {
+        super.initWidgets(savedInstanceState)
         val recyclerView = binding.recyclerView
         // A span count of 1 gives a single column while still providing
         // findFirstVisibleItemPosition.
@@ -181,7 +181,7 @@ class ServicesFrag : BaseRefreshFragment() {
         serviceVM.requestRemoteData()
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -233,7 +233,7 @@ class ServicesFrag : BaseRefreshFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 // Data is fetched again on every resume, in addition to the first request made

@@ -37,10 +37,10 @@ class SplashActivity : BaseActivity() {
     /**
      * 建立视图
      */
-    override fun initView(bundle: Bundle?) {
+    override fun initView() {
         // Thai language code picks the alternate splash animation; every other language uses the
         // default file.
-        val isThai: Boolean = SP_Util.getLanguage() == LanguageType.THAILAND.getCode()
+        val isThai: Boolean = SP_Util.getLanguage() == LanguageType.THAILAND.code
         if (isThai){
             mBinding.animationView.setAnimation("lottie/splash_tw_lottie.json")
         }else{

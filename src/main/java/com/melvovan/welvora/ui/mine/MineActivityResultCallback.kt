@@ -14,19 +14,19 @@ class MineActivityResultCallback(
      * result is force-unwrapped, so a null result throws. showType 0 needs a MineFrag, any other
      * value a MineMokeFrag.
      */
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (showType) {
             0 -> {
                 // Only result code 200 touches logoutAccount. Any other code, including a cancel,
                 // is ignored.
                 if (result!!.resultCode == 200) {
-                    (fragment as MineFrag).mainVM.logoutAccount.l(VmEvent.loading())
+                    (fragment as MineFrag).mainVM.logoutAccount().setValue(VmEvent.loading<Any>())
 
                 }
             }
             else -> {
                 if (result!!.resultCode == 200) {
-                    (fragment as MineMokeFrag).vm.logoutAccount.l(VmEvent.loading())
+                    (fragment as MineMokeFrag).mainVM.logoutAccount().setValue(VmEvent.loading<Any>())
                 }
 
             }

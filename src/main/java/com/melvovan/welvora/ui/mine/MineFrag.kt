@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
+import com.melvovan.welvora.common.model.entity.HomeEntity
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseRefreshFragment
 import com.melvovan.welvora.common.multiRV.MultiAdapter
@@ -58,7 +59,7 @@ class MineFrag : BaseRefreshFragment() {
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
     private lateinit var mBinding: NavFragmentMeBinding
-    private val mainVM by activityViewModel<MainVM>()
+    val mainVM by activityViewModel<MainVM>()
     private val mineFragVM by  viewModel<MineFragVM>()
 
 
@@ -81,7 +82,7 @@ class MineFrag : BaseRefreshFragment() {
     }
 
     @SuppressLint("ResourceType")
-    override fun initViews() {
+    override fun initView() {
         mBinding.apply {
             setViewHeight(mainVM.pendingCount, statusView)
             setViewHeight(mainVM.pendingCount, outStatusView)
@@ -94,7 +95,7 @@ class MineFrag : BaseRefreshFragment() {
         mainVM.updateChildFragment.observe(viewLifecycleOwner) {
             refreshData()
         }
-        mineFragVM.accountInfoAction.value.observe(viewLifecycleOwner) { model ->
+        mineFragVM.accountInfoAction.observe(viewLifecycleOwner) { model ->
             mBinding.apply {
                 if (!model.member_imghead.isNullOrEmpty()) {
                     ImageUtil.loadImage(requireContext(), model.member_imghead, parentImg)
@@ -120,37 +121,37 @@ class MineFrag : BaseRefreshFragment() {
                 // The stored student name wins over the one in the account model. A missing
                 // relation falls back to the default string, so the label always has both parts.
                 labelText.text =
-                    "${mineFragVM.dataStorage.value?.student_cnname ?: model.student_cnname}的${model.relation ?: defaultRelation}"
+                    "${mineFragVM.dataStorage.getRoleInfo()?.student_cnname ?: model.student_cnname}的${model.relation ?: defaultRelation}"
                 countText.text =
-                    "${mineFragVM.dataStorage.value?.student_cnname ?: model.student_cnname}的${model.relation ?: defaultRelation}"
+                    "${mineFragVM.dataStorage.getRoleInfo()?.student_cnname ?: model.student_cnname}的${model.relation ?: defaultRelation}"
                 // This updates the stored record in place and writes it back so observers of
                 // dataStorage fire. If nothing is stored yet, response is null, no field is
                 // copied, and null is written back.
-                val response = mineFragVM.dataStorage.value
+                val response = mineFragVM.dataStorage.getRoleInfo()
                 response?.member_id = model.member_id
                 response?.member_imghead = model.member_imghead
                 response?.member_relation = model.relation
                 // A non-empty student image replaces the stored one only when it differs from it.
                 // An empty or missing image never clears a stored one.
-                model.student_img?.takeIf { it.isNotEmpty() && it != (mineFragVM.dataStorage.value?.student_img ?: "") }
+                model.student_img?.takeIf { it.isNotEmpty() && it != (mineFragVM.dataStorage.getRoleInfo()?.student_img ?: "") }
                     ?.let { newImg ->
                         response?.student_img = newImg
                     }
-                mineFragVM.dataStorage.value = response
+                mineFragVM.dataStorage.saveRoleInfo(response)
                 startRefresh()
             }
 
         }
         // The family count changes only when the event carries a list. A null payload leaves the
         // shown count as it was.
-        mineFragVM.familyAction.value.observe(viewLifecycleOwner) { event ->
+        mineFragVM.familyAction.observe(viewLifecycleOwner) { event ->
             (event.data as List<*>?)?.let {
                 mBinding.valueText.text = it.size.toString()
             }
             startRefresh()
         }
 
-        mineFragVM.pointsAction.value.observe(viewLifecycleOwner) { event ->
+        mineFragVM.pointsAction.observe(viewLifecycleOwner) { event ->
             (event.data as List<*>?)?.let {
                 mBinding.apply {
                     hintText.text = mineFragVM.integral ?: "0"
@@ -159,7 +160,7 @@ class MineFrag : BaseRefreshFragment() {
             }
         }
 
-        mainVM.msgAction.value.observe(viewLifecycleOwner) { it ->
+        mainVM.msgAction.observe(viewLifecycleOwner) { it ->
             kotlin.runCatching {
                 // A null or non-numeric count throws inside runCatching and is swallowed, so the
                 // badge keeps its previous state. Only a count above zero shows the group.
@@ -173,7 +174,7 @@ class MineFrag : BaseRefreshFragment() {
             }
         }
 
-        mineFragVM.bannerHorizontalAction.value.observe(viewLifecycleOwner){ list ->
+        mineFragVM.bannerHorizontalAction.observe(viewLifecycleOwner){ list ->
             list!!.let { et ->
                 if (et.isNotEmpty()) {
                     mBinding.bannerGroup.visibility = View.VISIBLE
@@ -196,7 +197,7 @@ class MineFrag : BaseRefreshFragment() {
                 }
             }
         }
-        mineFragVM.goodsListAction.value.observe(viewLifecycleOwner) {
+        mineFragVM.goodsListAction.observe(viewLifecycleOwner) {
             if(!it.isNullOrEmpty()){
                 mBinding.group.visibility = View.VISIBLE
             }else {
@@ -211,7 +212,7 @@ class MineFrag : BaseRefreshFragment() {
         }
     }
 
-    private val items: MutableList<Any> = ArrayList()
+    private val items = ArrayList<HomeEntity>()
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initWidgets(instanceState: Bundle?) {
@@ -236,33 +237,33 @@ class MineFrag : BaseRefreshFragment() {
 
 
         mBinding.mNestedScrollView.setOnScrollChangeListener(MineScrollListener(this))
-        mBinding.OutNoticeImg.setOnClickFirstListener(lifecycleScope, clickAction = {
+        mBinding.OutNoticeImg.setOnClickFirstListener(lifecycleScope, 1000, action = {
             startActivity(Intent(requireContext(), NoticeActivity::class.java))
         })
-        mBinding.outSettingImg.setOnClickFirstListener(lifecycleScope, clickAction = {
+        mBinding.outSettingImg.setOnClickFirstListener(lifecycleScope, 1000, action = {
             launcherActivity.launch(Intent(requireContext(), SettingActivity::class.java))
         })
 
-        mBinding.familyView.setOnClickFirstListener(lifecycleScope, clickAction = {
+        mBinding.familyView.setOnClickFirstListener(lifecycleScope, 1000, action = {
             launcherActivity.launch(Intent(requireContext(), BabyFamilyActivity::class.java))
         })
-        mBinding.babyManagerView.setOnClickFirstListener(lifecycleScope, clickAction = {
+        mBinding.babyManagerView.setOnClickFirstListener(lifecycleScope, 1000, action = {
             launcherActivity.launch(Intent(requireContext(), BabyManagerActivity::class.java))
 
         })
-        mBinding.pointsView.setOnClickFirstListener(lifecycleScope, clickAction = {
+        mBinding.pointsView.setOnClickFirstListener(lifecycleScope, 1000, action = {
             val intent =Intent(requireContext(), PointsActivity::class.java)
             intent.putExtra("type",1)
             startActivity(intent)
         })
 
-        mBinding.coinView.setOnClickFirstListener(lifecycleScope, clickAction = {
+        mBinding.coinView.setOnClickFirstListener(lifecycleScope, 1000, action = {
             val intent =Intent(requireContext(), PointsActivity::class.java)
             intent.putExtra("type",1)
             startActivity(intent)
         })
 
-        mBinding.coinTiBg.setOnClickFirstListener(lifecycleScope, clickAction = {
+        mBinding.coinTiBg.setOnClickFirstListener(lifecycleScope, 1000, action = {
             val intent =Intent(requireContext(), PointsActivity::class.java)
             intent.putExtra("type",2)
             startActivity(intent)
@@ -287,7 +288,7 @@ class MineFrag : BaseRefreshFragment() {
 
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         mBinding = NavFragmentMeBinding.inflate(inflater, container, false)
         return mBinding
     }
@@ -311,7 +312,7 @@ class MineFrag : BaseRefreshFragment() {
         refreshData()
     }
 
-    override fun createLifecycleObserver(): DefaultLifecycleObserver? {
+    override fun registerDefaultLifecycleObserver(): DefaultLifecycleObserver? {
         return object : DefaultLifecycleObserver {
             /**
              * This runs on every resume. Strange accounts get the header group and a child
@@ -324,7 +325,7 @@ class MineFrag : BaseRefreshFragment() {
                     showChildFragment(R.id.frag_container, MineMokeFrag::class.java)
                 }else{
                     mBinding.headerGroup.visibility = View.GONE
-                    val response = mineFragVM.dataStorage.value
+                    val response = mineFragVM.dataStorage.getRoleInfo()
                     val name = response?.student_cnname?: ""
                     val englishName = response?.student_enname?: ""
                     val babyText = getString(R.string.page_title_profile)

@@ -23,8 +23,8 @@ class MineMokeClickListener(
         when (showType) {
             0 -> {
                 // The dialog is attached to the child fragment manager, so it is tied to this
-                // fragment's lifecycle. MineMokeInitView6Callback receives its outcome.
-                ClearCacheDialog2(MineMokeInitView6Callback(fragment)).show(
+                // fragment's lifecycle. MineMokeClearCacheAction receives its outcome.
+                ClearCacheDialog2(MineMokeClearCacheAction(fragment)).show(
                     fragment.childFragmentManager, "ClearCacheDialog"
                 )
 

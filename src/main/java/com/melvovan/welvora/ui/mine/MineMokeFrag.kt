@@ -29,17 +29,17 @@ import app.util.CommonHelper
  */
 class MineMokeFrag : BaseFragment() {
     private val mineFragVM by viewModel<MineFragVM>()
-    private val mainVM: MainVM by activityViewModel()
+    val mainVM: MainVM by activityViewModel()
 
     lateinit var mBinding: NavFragmentMeMokeBinding
     lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
 
-    override fun initStatusBar() {
+    override fun initView() {
         // Height comes from the activity-scoped MainVM, so the spacer matches the status bar the
         // activity measured.
         mBinding.statusView.layoutParams = mBinding.statusView.layoutParams.also { layoutParams ->
-            layoutParams.height = mainVM.statusBarHeight  //根据状态栏高度修改顶部statusView的高度
+            layoutParams.height = mainVM.pendingCount  //根据状态栏高度修改顶部statusView的高度
         }
 
     }
@@ -134,7 +134,7 @@ class MineMokeFrag : BaseFragment() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWidgets(savedInstanceState: Bundle?) {
         // Registration has to happen while the fragment is being created, before it reaches
         // STARTED, or the result API throws.
         launcherActivity = registerForActivityResult(

@@ -159,7 +159,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (cast: ClassCastException) {
                 onError.invoke(cast.message)
             } catch (api: ApiException) {
-                when(api.getErrorResponse().getCode()){
+                when(api.code){
                     "2" -> {
                         onSessionExpired.invoke()
                     }
@@ -203,7 +203,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (cast: ClassCastException) {
                 onError.invoke(cast.message)
             } catch (api: ApiException) {
-                when(api.getErrorResponse().getCode()){
+                when(api.code){
                     "2" -> {
                         onSessionExpired.invoke()
                     }
@@ -271,7 +271,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (cast: ClassCastException) {
                 onError.invoke(cast.message)
             } catch (api: ApiException) {
-                when(api.getErrorResponse().getCode()){
+                when(api.code){
                     "2" -> {
                         onSessionExpired.invoke()
                     }
@@ -315,7 +315,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (cast: ClassCastException) {
                 onError.invoke(cast.message)
             } catch (api: ApiException) {
-                when(api.getErrorResponse().getCode()){
+                when(api.code){
                     "2" -> {
                         onSessionExpired.invoke()
                     }
@@ -370,7 +370,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                         }
                     }
                     circleEntity?.run {
-                        moke = isStrangeAccount()
+                        isMoke = isStrangeAccount()
                     }
                     circleEntity?.let { entity ->
                         entity.studenName = dataStorage.getRoleInfo()?.student_cnname

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.vm
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
@@ -9,8 +10,8 @@ import com.melvovan.welvora.common.model.response.RoleAllInfoResponse
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
-import com.ms123.enginesdk.utils.SP_Util
 import com.ms123.enginesdk.utils.VmEvent
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
     var currentRole: RoelResponse? = null
 
     //身份列表
-    val roleListCallback by lazy { MutableLiveData<Any>() }
+    val roleListCallback by lazy { MutableLiveData<VmEvent<List<RoelResponse>>>() }
 
     //同步角色信息回调
     val syncChooseRoleInfo by lazy { MutableLiveData<Any>() }
@@ -35,7 +36,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
     ) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 onNoNetwork?.invoke()
                 return@launch
             }
@@ -48,6 +49,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                             // Generic element types are erased, so only a non-ArrayList result
                             // throws here; wrong element types fail later, where the list is read.
                             dataStorage.childList = result.result as ArrayList<RoelResponse>
+                            roleListCallback.postValue(VmEvent.success(dataStorage.childList))
                         }
                         else -> onError?.invoke(it.errortip)
                     }
@@ -57,7 +59,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                 onError?.invoke(e.message)
             } catch (e: ApiException) {
                 // Error code "2" is treated as an expired session; onError still fires afterwards.
-                if ("2" == e.errorResponse.code) {
+                if ("2" == e.code) {
                     onSessionExpired()
                 }
                 onError?.invoke(e.message)
@@ -66,6 +68,19 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                 onError?.invoke(e.message)
             }
         }
+    }
+
+    /** 先用本地缓存的孩子列表刷新 */
+    fun loadLocalRoleList() {
+        roleListCallback.value = VmEvent.success(dataStorage.childList)
+    }
+
+    private fun loge(msg: String?) {
+        Log.e("BabyRoleVM", msg.toString())
+    }
+
+    private fun logi(msg: String?) {
+        Log.i("BabyRoleVM", msg.toString())
     }
 
     //选择学生
@@ -78,7 +93,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
     ) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 onNoNetwork?.invoke()
                 return@launch
             }
@@ -88,11 +103,11 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                     when (it.error) {
                         0 -> {
                             logi("changeStu===" + it.result)
-                            SP_Util.putInt("ROLE_LIST_INDEX", roleIndex)
+                            MMKV.defaultMMKV().putInt("ROLE_LIST_INDEX", roleIndex)
                             // Saves the ids from currentRole, not the roleId or studentId
                             // arguments, so the caller must set currentRole to the chosen role
                             // first; otherwise null ids are passed.
-                            dataStorage.saveStudentAndSchoolId(currentRole?.student_id, currentRole?.school_id)
+                            DataStorage.saveStudentAndSchoolId(currentRole?.student_id, currentRole?.school_id)
                             // This starts a separate coroutine, so its failures never reach this
                             // call's onError.
                             syncRoleAllInfo(studentId)
@@ -104,7 +119,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                 loge(msg = e.message)
                 onError?.invoke(e.message)
             } catch (e: ApiException) {
-                if ("2" == e.errorResponse.code) {
+                if ("2" == e.code) {
                     onSessionExpired()
                 }
                 onError?.invoke(e.message)
@@ -122,7 +137,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
     fun syncRoleAllInfo(studentId: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
@@ -141,14 +156,14 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
 
                             // Observers hear only of success; no-network and all failures post
                             // nothing here.
-                            syncChooseRoleInfo.m(VmEvent.success())
+                            syncChooseRoleInfo.postValue(VmEvent.success())
                         }
                     }
                 }
             } catch (e: ClassCastException) {
                 loge(msg = e.message)
             } catch (e: ApiException) {
-                if ("2" == e.errorResponse.code) {
+                if ("2" == e.code) {
                     onSessionExpired()
                 }
             } catch (e: Exception) {

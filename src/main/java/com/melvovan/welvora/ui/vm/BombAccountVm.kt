@@ -54,7 +54,7 @@ class BombAccountVm : BaseFragStackVM() {
                 } catch (e: ClassCastException) {
                     errorBlock(e.message)
                 } catch (e: ApiException) {
-                    when (e.errorResponse.code) {
+                    when (e.code) {
                         "3" -> {
                             errorBlock(e.message)
                         }
@@ -103,7 +103,7 @@ class BombAccountVm : BaseFragStackVM() {
             } catch (e: ClassCastException) {
                 errorBlock(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                         errorBlock(e.message)
                     }
@@ -145,7 +145,7 @@ class BombAccountVm : BaseFragStackVM() {
             } catch (e: ClassCastException) {
                 errorBlock(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                         errorBlock(e.message)
                     }

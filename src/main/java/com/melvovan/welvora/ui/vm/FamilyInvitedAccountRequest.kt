@@ -42,7 +42,7 @@ internal suspend fun familyInvitedAccountRequest(
   } catch (e: ApiException) {
     // Code "2" expires the session first. Every ApiException, whatever its code, still reaches
     // onFailure afterwards.
-    when (e.errorResponse.code) {
+    when (e.code) {
       "3" -> {
 
       }

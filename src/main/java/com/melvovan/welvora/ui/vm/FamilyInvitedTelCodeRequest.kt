@@ -41,7 +41,7 @@ internal suspend fun familyInvitedTelCodeRequest(
     onFailure?.invoke(e.message)
   } catch (e: ApiException) {
     // Session expiry on code "2" runs before onFailure, which every ApiException reaches.
-    when (e.errorResponse.code) {
+    when (e.code) {
       "3" -> {
 
       }

@@ -43,7 +43,7 @@ internal suspend fun familyListRequest(
     onFailure?.invoke(e.message)
   } catch (e: ApiException) {
     // Code "2" expires the session, then onFailure still runs for every ApiException.
-    when (e.errorResponse.code) {
+    when (e.code) {
       "3" -> {
 
       }

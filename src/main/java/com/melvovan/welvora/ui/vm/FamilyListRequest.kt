@@ -22,13 +22,13 @@ suspend fun familyListRequest(
         val result = NetworkClient.getHostApi().getFamilyList()
         // A null result calls neither familyAction nor onError.
         if (null != result) {
-            if (result.getError() == 0) {
+            if (result.error == 0) {
                 // The element type is not checked here. A non-list result throws
                 // ClassCastException, which is reported through onError.
-                val dataList = result.getResult() as List<*>
+                val dataList = result.result as List<*>
                 fragVM.familyAction.postValue(VmEvent.success(dataList))
             } else {
-                onError?.invoke(result.getErrortip())
+                onError?.invoke(result.errortip)
             }
         }
     } catch (e: ClassCastException) {
@@ -36,8 +36,8 @@ suspend fun familyListRequest(
     } catch (e: ApiException) {
         // The error code is compared as a string. "2" ends the session before onError; "3" adds
         // nothing. onError runs in every case.
-        if (e.getErrorResponse().getError() == ("3")) {
-        }else if (e.getErrorResponse().getError() == ("2")) {
+        if (e.code == ("3")) {
+        }else if (e.code == ("2")) {
             vm.onSessionExpired()
         }
         onError?.invoke(e.message)

@@ -40,7 +40,7 @@ internal suspend fun familyRelaBreakRequest(
     onFailure?.invoke(e.message)
   } catch (e: ApiException) {
     // Code "2" expires the session first. onFailure then runs for every ApiException.
-    when (e.errorResponse.code) {
+    when (e.code) {
       "3" -> {
 
       }

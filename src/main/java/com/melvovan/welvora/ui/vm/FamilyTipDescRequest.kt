@@ -30,7 +30,7 @@ internal suspend fun familyTipDescRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?
         }
     } catch (e: ApiException) {
         // Code "2" also ends the session; every code still reaches onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
             }
             "2" -> vm.onSessionExpired()

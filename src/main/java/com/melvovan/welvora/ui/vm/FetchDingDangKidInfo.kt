@@ -7,5 +7,5 @@ import com.melvovan.welvora.http.NetworkClient
 /**
  * Returns the server's BaseResult unchanged; nothing here catches exceptions from the call.
  */
-suspend fun fetchDingDangKidInfo(): BaseResult<DingDangKidInfoResponse> =
+suspend fun fetchDingDangKidInfo(): BaseResult<DingDangKidInfoResponse?> =
     NetworkClient.getHostApi().getKddParenterToken()

@@ -7,5 +7,5 @@ import com.melvovan.welvora.http.NetworkClient
 /**
  * The first two arguments are fixed; keyword passes through unchanged, even when empty.
  */
-suspend fun fetchMenuNavigations(keyword: String): BaseResult<List<MenuNavigationModel>> =
+suspend fun fetchMenuNavigations(keyword: String?): BaseResult<List<MenuNavigationModel>?> =
     NetworkClient.getHostApi().getNavigationMenus(0, 2, keyword)

@@ -7,5 +7,5 @@ import com.melvovan.welvora.http.NetworkClient
 /**
  * Passes 10 as an Int, unlike getHomeBanners, which takes strings.
  */
-suspend fun fetchMineBanners10(): BaseResult<List<MineBannerModel>> =
+suspend fun fetchMineBanners10(): BaseResult<List<MineBannerModel>?> =
     NetworkClient.getHostApi().getBannerList(10)

@@ -7,5 +7,5 @@ import com.melvovan.welvora.http.NetworkClient
 /**
  * Passes 11 as an Int, unlike getHomeBanners, which takes strings.
  */
-suspend fun fetchMineBanners11(): BaseResult<List<MineBannerModel>> =
+suspend fun fetchMineBanners11(): BaseResult<List<MineBannerModel>?> =
     NetworkClient.getHostApi().getBannerList(11)

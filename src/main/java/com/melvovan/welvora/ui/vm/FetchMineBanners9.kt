@@ -7,5 +7,5 @@ import com.melvovan.welvora.http.NetworkClient
 /**
  * Passes 9 as an Int, unlike getHomeBanners, which takes strings.
  */
-suspend fun fetchMineBanners9(): BaseResult<List<MineBannerModel>> =
+suspend fun fetchMineBanners9(): BaseResult<List<MineBannerModel>?> =
     NetworkClient.getHostApi().getBannerList(9)

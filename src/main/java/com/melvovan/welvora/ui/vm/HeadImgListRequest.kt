@@ -25,7 +25,7 @@ internal suspend fun headImgListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, 
         }
     } catch (e: ApiException) {
         // Session expiry for code "2" runs before onError is told.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
             }
             "2" -> vm.onSessionExpired()

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
     // With no network, nothing is requested or shown as loading, and pageData is not posted, so
     // the current list stays on screen.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        vm.networkAction.m(false)
+        vm.networkAction.postValue(false)
         return
     }
 
@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
     // Error branches below still call hideLoading on their own.
     if (!refresh) vm.showLoading()
     val list = mutableListOf<HomeEntity>()
-    val mSelectProfile: RoleAllInfoResponse? = vm.dataStorage.getRoleAllInfo()
+    val mSelectProfile: RoleAllInfoResponse? = vm.dataStorage.getRoleInfo()
     // The stage comes from the stored profile, not from roleInfo. A missing profile falls back to
     // "0", which gives a null stageCode, as does any value other than "1" to "3".
     val stageCode =
@@ -55,16 +55,16 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
             val data = dingDangKddInfoBaseResult.result as DingDangKddInfoResponse
             // This token comes from the login response, or is empty when nothing is stored. The
             // kindergarten variant takes its token from its own response instead.
-            data.token = vm.dataStorage.getLoginResponse()?.parenter_tokenencrypt ?: ""
-            vm.dataStorage.setDingDangKddInfo(data)
+            data.token = vm.dataStorage.getLoginInfo()?.parenter_tokenencrypt ?: ""
+            vm.dataStorage.setKddInfo(data)
             Log.e("HomeVM", "initData:  课叮当-校-接口+$data")
         } else {
             // Storage is cleared on error or failure, so stale info from an earlier load never
             // stays behind.
-            vm.dataStorage.setDingDangKddInfo(null)
+            vm.dataStorage.setKddInfo(null)
         }
     }.onFailure {
-        vm.dataStorage.setDingDangKddInfo(null)
+        vm.dataStorage.setKddInfo(null)
     }
     //课叮当-园-接口
     val dingDangKidInfo = async(SupervisorJob() + Dispatchers.IO + vm.exceptionHandler) {
@@ -75,13 +75,13 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
         if (dingDangKidInfoBaseResult.error == 0) {
             val data = dingDangKidInfoBaseResult.result as DingDangKidInfoResponse
             data.token = data.parenter_tokenencrypt
-            vm.dataStorage.setDingDangKidInfo(data)
+            vm.dataStorage.setKidInfo(data)
             Log.e("HomeVM", "initData:  课叮当-园-接口+$data")
         } else {
-            vm.dataStorage.setDingDangKidInfo(null)
+            vm.dataStorage.setKidInfo(null)
         }
     }.onFailure {
-        vm.dataStorage.setDingDangKidInfo(null)
+        vm.dataStorage.setKidInfo(null)
     }
 
     // There are three cases. Non-"1" natures use getBigMenu. Nature "1" uses bigMenu1 only when
@@ -248,7 +248,7 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
                     dingDangKidInfoBaseResult.result
                 if (!result.isNullOrEmpty()) {
                     val entity = HomeEntity(HomeEntity.TYPE_5)
-                    entity.banner = true
+                    entity.isBanner = true
                     entity.activityBanners = result
                     list.add(entity)
                     // Only the activity banner is followed by a TYPE_0 entry. The normal banner
@@ -286,10 +286,10 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
                     // class, 8 for easy parenting and 4 for the shop block.
                     list.add(HomeEntity(HomeEntity.TYPE_6).also { it.titleType = 1 })
                     list.add(HomeEntity(HomeEntity.TYPE_7).also {
-                        it.hotClass = true
+                        it.isHotClass = true
                         // Only the hot-course carousel loops automatically. The parent-class and
                         // easy-parenting lists reuse TYPE_7 with looping off.
-                        it.autoLoopTask = true
+                        it.isAutoLoopTask = true
                         it.hotClassBanners = result
                     })
                 }
@@ -327,7 +327,7 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
                     for (classCircles in classCirclesList) {
                         val mClassCirclesEntity =
                             vm.toClassCirclesEntity(classCircles)
-                        mClassCirclesEntity?.moke = vm.isLoginRequired
+                        mClassCirclesEntity?.isMoke = vm.isLoginRequired()
                         mClassCirclesEntity?.modelSource = classCircles
                         list.add(HomeEntity(HomeEntity.TYPE_8).also {
                             it.mClassCirclesEntity = mClassCirclesEntity
@@ -366,8 +366,8 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
                 if (!result.isNullOrEmpty()) {
                     list.add(HomeEntity(HomeEntity.TYPE_6).also { it.titleType = 7 })
                     list.add(HomeEntity(HomeEntity.TYPE_7).also {
-                        it.hotClass = true
-                        it.autoLoopTask = false
+                        it.isHotClass = true
+                        it.isAutoLoopTask = false
                         it.hotClassBanners = result
                     })
                 }
@@ -401,8 +401,8 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
             if (!result.isNullOrEmpty()) {
                 list.add(HomeEntity(HomeEntity.TYPE_6).also { it.titleType = 8 })
                 list.add(HomeEntity(HomeEntity.TYPE_7).also {
-                    it.hotClass = true
-                    it.autoLoopTask = false
+                    it.isHotClass = true
+                    it.isAutoLoopTask = false
                     it.hotClassBanners = result
                 })
             }
@@ -435,7 +435,7 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
                     dingDangKidInfoBaseResult.result
                 if (!result.isNullOrEmpty()) {
                     val entity = HomeEntity(HomeEntity.TYPE_5)
-                    entity.banner = true
+                    entity.isBanner = true
                     entity.activityBanners = result
                     list.add(entity)
                 }
@@ -559,7 +559,7 @@ internal suspend fun CoroutineScope.initData(vm: HomeFragVM,refresh: Boolean, ro
         list.add(HomeEntity(HomeEntity.TYPE_14))
     // The list is posted even when empty. It is wrapped in VmEvent so the page receives it as a
     // one-shot event.
-    vm.pageData.m(
+    vm.pageData.postValue(
         VmEvent.success(
             list
         )

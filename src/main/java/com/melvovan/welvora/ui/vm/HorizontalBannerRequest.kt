@@ -24,8 +24,8 @@ suspend fun horizontalBannerRequest(
         // goodsData.
         val result = NetworkClient.getHostApi().getBannerList(5)
         if (null != result) {
-            if (result.getError() == 0) {
-                val dataList:List<MineBannerModel> = result.getResult() as List<MineBannerModel>
+            if (result.error == 0) {
+                val dataList:List<MineBannerModel> = result.result as List<MineBannerModel>
                 val bannerList = ArrayList<BannerDataEntity>()
                 // A null or empty list still posts an empty bannerList, so observers clear old
                 // banners.
@@ -40,7 +40,7 @@ suspend fun horizontalBannerRequest(
                 }
                 fragVM.bannerHorizontalAction.postValue(bannerList)
             } else {
-                onError?.invoke(result.getErrortip())
+                onError?.invoke(result.errortip)
             }
         }
     } catch (e: ClassCastException) {
@@ -48,8 +48,8 @@ suspend fun horizontalBannerRequest(
     } catch (e: ApiException) {
         // The code is compared as a string. "2" ends the session first, "3" does nothing extra,
         // and onError always runs.
-        if (e.getErrorResponse().getError() == ("3")) {
-        }else if (e.getErrorResponse().getError() == ("2")) {
+        if (e.code == ("3")) {
+        }else if (e.code == ("2")) {
             vm.onSessionExpired()
         }
         onError?.invoke(e.message)

@@ -21,7 +21,7 @@ internal class InitTravelersLambda(
 
         // Returns before any request starts, so pageData is not posted.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            vm.networkAction.m(false)
+            vm.networkAction.postValue(false)
             return
         }
         val vmEvent: MutableList<HomeEntity> = ArrayList<HomeEntity>()
@@ -153,7 +153,7 @@ internal class InitTravelersLambda(
                     for (bean in list) {
                         // This may return null, and a TYPE_8 entry is still added holding null.
                         val classCirclesEntity = vm.toClassCirclesEntity(bean)
-                        classCirclesEntity?.moke = vm.isLoginRequired()
+                        classCirclesEntity?.isMoke = vm.isLoginRequired()
                         classCirclesEntity?.modelSource = bean
                         val entity =
                             HomeEntity(HomeEntity.TYPE_8).also { it.mClassCirclesEntity = classCirclesEntity }
@@ -194,6 +194,6 @@ internal class InitTravelersLambda(
             vmEvent.add(HomeEntity(HomeEntity.TYPE_14))
         }
 
-        (vm.pageData as MutableLiveData<Any?>).m(VmEvent.success(vmEvent))
+        (vm.pageData as MutableLiveData<Any?>).postValue(VmEvent.success(vmEvent))
     }
 }

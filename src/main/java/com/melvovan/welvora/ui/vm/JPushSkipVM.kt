@@ -45,7 +45,7 @@ class JPushSkipVM:BaseVM() {
             } catch (e: ApiException){
                 // Code "2" ends the session. Every other code, like any other exception here, is
                 // dropped without feedback.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {
                     } //服务器错误
@@ -83,7 +83,7 @@ class JPushSkipVM:BaseVM() {
                 }
             }catch (e: ClassCastException) {
             } catch (e: ApiException){
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {
                     } //服务器错误
@@ -113,7 +113,7 @@ class JPushSkipVM:BaseVM() {
             }catch (e: ClassCastException) {
                 ToastUtil2.showToast(e.message)
             } catch (e: ApiException){
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {
                     } //服务器错误
@@ -154,7 +154,7 @@ class JPushSkipVM:BaseVM() {
             }catch (e: ClassCastException) {
                 ToastUtil2.showToast(e.message)
             } catch (e: ApiException){
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                    "3" -> {} //服务器错误
                 }

@@ -49,7 +49,7 @@ class LoginBabyInfoVM : BaseVM() {
                 e.message
                 onError.invoke(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
 
                     }

@@ -5,7 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.App
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.FeelNoticeModel
+import com.melvovan.welvora.common.model.LoginCouponModel
 import com.melvovan.welvora.common.model.VersionListModel
+import com.melvovan.welvora.common.model.VersionModel
 import com.melvovan.welvora.common.model.entity.MokeRoleModel
 import com.melvovan.welvora.common.model.response.RoelResponse
 import com.melvovan.welvora.common.model.response.RoleAllInfoResponse
@@ -15,13 +18,14 @@ import com.ms123.enginesdk.utils.NetWorkUtil
 import com.ms123.enginesdk.utils.SP_Util
 import com.ms123.enginesdk.utils.ToastUtil2
 import com.ms123.enginesdk.utils.VmEvent
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainVM(private val dataStorage: DataStorage) : BaseVM() {
-    val readyGo by lazy { MutableLiveData<Any>() }
-    val updateChildFragment by lazy { MutableLiveData<Any>() }
-    private val showMenuFlag by lazy { MutableLiveData<Any>() }
+    val readyGo by lazy { MutableLiveData<VmEvent<Any>>() }
+    val updateChildFragment by lazy { MutableLiveData<VmEvent<Any>>() }
+    val showMenuFlag by lazy { MutableLiveData<VmEvent<Boolean>>() }
     var pendingFlag = false
     var pendingCount:Int = 0
 
@@ -38,7 +42,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Without a network, networkAction receives false and no request is made.
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
@@ -52,14 +56,14 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                         dataStorage.saveRoleInfo(result)
                         // This is emitted only after saveRoleInfo, so observers can read the new
                         // role info from storage.
-                        readyGo.m(VmEvent.success())
+                        readyGo.postValue(VmEvent.success())
                     }
                 }
             } catch (e: ClassCastException) {
             } catch (e: ApiException) {
                 // Code "2" triggers onSessionExpired and "3" is ignored. Any other code is dropped
                 // without notice.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {}
                     "2" -> onSessionExpired()
                 }
@@ -74,7 +78,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
     private fun syncRoleAllInfo(studentAcount: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
@@ -95,7 +99,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
             } catch (e: ApiException) {
                 // The toast below still shows for every API error, including code "2" after
                 // onSessionExpired.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {}
                     "2" -> onSessionExpired()
                 }
@@ -110,7 +114,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
      * 写数据
      */
     private fun writeWAll(studentAcount: String) {
-        updateChildFragment.m(VmEvent.success())
+        updateChildFragment.postValue(VmEvent.success())
     }
 
     /**
@@ -121,7 +125,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
         // then refreshed without changing the selected child. With no cache, the request must also
         // pick a child and load its info.
         dataStorage.getRoleInfo()?.let {
-            readyGo.m(VmEvent.success())
+            readyGo.postValue(VmEvent.success())
             //刷新
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) { syncRemote(false) }
         } ?: let {
@@ -137,7 +141,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
      */
     private suspend fun syncRemote(forceHead: Boolean) {
         if (NetWorkUtil.isNetworkUnavailable()) {
-            networkAction.m(false)
+            networkAction.postValue(false)
             return
         }
         try {
@@ -155,27 +159,27 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                         return
                     }
                     if (forceHead) {
-                        val index = SP_Util.getIndex()
+                        val index = MMKV.defaultMMKV().getInt("ROLE_LIST_INDEX", 0)
                         if (result.size > index) {
                             //缓存角色
-                            dataStorage.saveStudentAndSchoolId(result[index].student_id, result[index].school_id)
+                            DataStorage.saveStudentAndSchoolId(result[index].student_id, result[index].school_id)
                             // doRoleInfo starts its own coroutine, so the child list below is
                             // saved without waiting for the role info request.
                             doRoleInfo(result[index].student_id)
                         } else {
                             result[0].let { CommonData ->
-                                dataStorage.saveStudentAndSchoolId(CommonData.student_id, CommonData.school_id)
+                                DataStorage.saveStudentAndSchoolId(CommonData.student_id, CommonData.school_id)
                             }
                             doRoleInfo(result[0].student_id)
                         }
                     }
                     //列表保存
-                    dataStorage.saveChildList(result)
+                    dataStorage.childList = result
                 }
             }
         } catch (e: ClassCastException) {
         } catch (e: ApiException) {
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "3" -> {}
                 "2" -> onSessionExpired()
             }
@@ -183,7 +187,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
         }
     }
 
-    fun getRoleList() = dataStorage.getChildList()
+    fun getRoleList() = dataStorage.childList
 
     fun updateChildFragmentValue() = updateChildFragment
 
@@ -204,21 +208,23 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
 
     var ready = true
 
-    val mAppBarLayoutListener by lazy { MutableLiveData<Any>() }
+    val readyGoToDetection by lazy { MutableLiveData<Int>() }
+
+    val mAppBarLayoutListener by lazy { MutableLiveData<VmEvent<Int>>() }
 
     val pleaseLoginAction by lazy { MutableLiveData<Any>() }
 
-    val loginCouponAction by lazy { MutableLiveData<Any>() }
+    val loginCouponAction by lazy { MutableLiveData<List<LoginCouponModel>>() }
 
-    val mokeRoleAction by lazy { MutableLiveData<Any>() }
+    val mokeRoleAction by lazy { MutableLiveData<MokeRoleModel>() }
 
-    val feelNoticeAction by lazy { MutableLiveData<Any>() }
+    val feelNoticeAction by lazy { MutableLiveData<MutableList<FeelNoticeModel>>() }
 
-    val msgAction by lazy { MutableLiveData<Any>() }
+    val msgAction by lazy { MutableLiveData<String?>() }
 
-    val notificationAction by lazy { MutableLiveData<Any>() }
+    val notificationAction by lazy { MutableLiveData<Any?>() }
 
-    val versionModelAction by lazy { MutableLiveData<Any>() }
+    val versionModelAction by lazy { MutableLiveData<VersionModel>() }
 
     /**
      * true logged, false not logged in
@@ -250,26 +256,26 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
     /**
      * 获取推荐列表
      */
-    fun feelPush() {
+    fun requestFeelPush() {
         // Only logged-in non-guests get the push list. getCouponList covers the opposite case, so
         // the two requests never both run for one account.
         if (isLoggedIn() && !isStrangeAccount()) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 if (NetWorkUtil.isNetworkUnavailable()) {
-                    networkAction.m(false)
+                    networkAction.postValue(false)
                     return@launch
                 }
                 try {
-                    val resultHeader = NetworkClient.getHostApi().getFeelPushList(0)
+                    val resultHeader = NetworkClient.getHostApi().getFeelNoticeList(0)
                     resultHeader?.let {
                         if (it.error == 0) {
-                            val result = it.result as List<*>
-                            feelNoticeAction.m(result)
+                            val result = it.result as MutableList<FeelNoticeModel>
+                            feelNoticeAction.postValue(result)
                         }
                     }
                 } catch (e: ClassCastException) {
                 } catch (e: ApiException) {
-                    when (e.errorResponse.code) {
+                    when (e.code) {
                         "3" -> {}
                         "2" -> onSessionExpired()
                     }
@@ -283,20 +289,20 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
     /**
      * 获取优惠券列表
      */
-    fun getCouponList() {
+    fun requestCouponList() {
         // Only logged-in guests get the coupon list.
         if (isLoggedIn() && isStrangeAccount()) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 if (NetWorkUtil.isNetworkUnavailable()) {
-                    networkAction.m(false)
+                    networkAction.postValue(false)
                     return@launch
                 }
                 try {
                     val resultHeader = NetworkClient.getHostApi().getCouponList()
                     resultHeader?.let {
                         if (it.error == 0) {
-                            val result = it.result as List<*>
-                            loginCouponAction.m(result)
+                            val result = it.result as List<LoginCouponModel>
+                            loginCouponAction.postValue(result)
                         } else {
                             ToastUtil2.showToast(it.errortip)
                         }
@@ -304,7 +310,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 } catch (e: ClassCastException) {
                     ToastUtil2.showToast(e.message)
                 } catch (e: ApiException) {
-                    when (e.errorResponse.code) {
+                    when (e.code) {
                         "3" -> {}
                         "2" -> onSessionExpired()
                     }
@@ -319,10 +325,10 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
     /**
      * 获取模拟的学生信息
      */
-    fun getMokeRoleInfo() {
+    fun requestMokeRoleInfo() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
@@ -330,12 +336,12 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 resultHeader?.let {
                     if (it.error == 0) {
                         val result = it.result as MokeRoleModel
-                        mokeRoleAction.m(result)
+                        mokeRoleAction.postValue(result)
                     }
                 }
             } catch (e: ClassCastException) {
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {}
                     "2" -> onSessionExpired()
                 }
@@ -352,7 +358,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
         val versionName = dataStorage.getPackageInfo().versionName
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
@@ -363,13 +369,13 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                         val result = it.result as VersionListModel
                         // Nothing is emitted when the list is null.
                         result.list?.let { VersionModel ->
-                            versionModelAction.m(VersionModel)
+                            versionModelAction.postValue(VersionModel)
                         }
                     }
                 }
             } catch (e: ClassCastException) {
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {}
                     "2" -> onSessionExpired()
                 }
@@ -381,27 +387,27 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
     /**
      * 切换宝宝接口
      */
-    fun doSwitchRoleBaby(roleId: String, roleIndex: Int, studentId: String, schoolId: String) {
+    fun doSwitchRoleBaby(roleIndex: Int, studentId: String?, schoolId: String?) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
-                val resultHeader = NetworkClient.getHostApi().switchStudent(roleId)
+                val resultHeader = NetworkClient.getHostApi().changeStu(studentId ?: "")
                 resultHeader?.let {
                     if (it.error == 0) {
                         // The index and ids are saved only after the server accepts the switch.
                         // syncRoleAllInfo then runs in a separate coroutine, so this one does not
                         // wait for it.
-                        SP_Util.saveIndex(roleIndex)
-                        dataStorage.saveStudentAndSchoolId(studentId, schoolId)
-                        syncRoleAllInfo(studentId)
+                        MMKV.defaultMMKV().putInt("ROLE_LIST_INDEX", roleIndex)
+                        DataStorage.saveStudentAndSchoolId(studentId, schoolId)
+                        syncRoleAllInfo(studentId ?: "")
                     }
                 }
             } catch (e: ClassCastException) {
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {}
                     "2" -> onSessionExpired()
                 }

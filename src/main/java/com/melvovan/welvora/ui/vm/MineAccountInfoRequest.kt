@@ -22,13 +22,13 @@ suspend fun mineAccountInfoRequest(
         val result = NetworkClient.getHostApi().getMyInfo()
         // A null result calls neither accountInfoAction nor onError.
         if (null != result) {
-            if (result.getError() == 0) {
+            if (result.error == 0) {
                 // A result of another type throws ClassCastException, reported through onError.
                 // The model is posted without a VmEvent wrapper.
-                val dataList = result.getResult() as MineAccountModel
+                val dataList = result.result as MineAccountModel
                 fragVM.accountInfoAction.postValue(dataList)
             } else {
-                onError?.invoke(result.getErrortip())
+                onError?.invoke(result.errortip)
             }
         }
     } catch (e: ClassCastException) {
@@ -36,8 +36,8 @@ suspend fun mineAccountInfoRequest(
     } catch (e: ApiException) {
         // The code is compared as a string. Only "2" ends the session; onError still runs
         // afterwards.
-        if (e.getErrorResponse().getError() == ("3")) {
-        }else if (e.getErrorResponse().getError() == ("2")) {
+        if (e.code == ("3")) {
+        }else if (e.code == ("2")) {
             vm.onSessionExpired()
         }
         onError?.invoke(e.message)

@@ -5,7 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.entity.PointsModel
+import com.melvovan.welvora.common.model.entity.BannerDataEntity
 import com.melvovan.welvora.common.model.entity.HomeEntity
+import com.melvovan.welvora.common.model.entity.MineAccountModel
+import com.melvovan.welvora.common.model.entity.MokeRoleModel
 import com.melvovan.welvora.common.model.entity.MineBannerModel
 import com.melvovan.welvora.common.model.response.BaseResult
 import com.melvovan.welvora.http.NetworkClient
@@ -19,21 +23,37 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class MineFragVM(private val dataStorage: DataStorage) : BaseVM() {
+class MineFragVM(val dataStorage: DataStorage) : BaseVM() {
     /**
      * SupervisorJob keeps one failed launch from cancelling this scope, so later goodsData calls
      * can still run. Work runs on IO and uncaught errors go to exceptionHandler.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
-    val familyAction: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val pointsAction: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val accountInfoAction: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val bannerHorizontalAction: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val goodsListAction: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val mokeRoleAction: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val familyAction: MutableLiveData<VmEvent<List<*>>> by lazy { MutableLiveData() }
+    val pointsAction: MutableLiveData<VmEvent<List<PointsModel?>>> by lazy { MutableLiveData() }
+    val accountInfoAction: MutableLiveData<MineAccountModel> by lazy { MutableLiveData() }
+    val bannerHorizontalAction: MutableLiveData<ArrayList<BannerDataEntity>> by lazy { MutableLiveData() }
+    val goodsListAction: MutableLiveData<ArrayList<HomeEntity>> by lazy { MutableLiveData() }
+    val mokeRoleAction: MutableLiveData<MokeRoleModel> by lazy { MutableLiveData() }
     var integral: String? = null
     var allscore: String? = null
-    fun goodsData() {
+    fun mineAccountInfo() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { mineAccountInfoRequest(this@MineFragVM, fragVM = this@MineFragVM) }
+    }
+
+    fun familyList() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { familyListRequest(this@MineFragVM, fragVM = this@MineFragVM) }
+    }
+
+    fun horizontalBanner() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { horizontalBannerRequest(this@MineFragVM, fragVM = this@MineFragVM) }
+    }
+
+    fun getMokeRoleInfo() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { mokeRoleInfoRequest(this@MineFragVM, fragVM = this@MineFragVM) }
+    }
+
+    fun loadGoodsData() {
         // Without a token nothing is requested and goodsListAction is left unchanged.
         if (SP_Util.getToken().isNullOrEmpty()) { return }
         scope.launch {
@@ -149,7 +169,7 @@ class MineFragVM(private val dataStorage: DataStorage) : BaseVM() {
                 if (resultFullList.isNotEmpty()){
                     // The head flag goes on whichever entry comes first: TYPE_13 if present,
                     // otherwise the first goods pair.
-                    resultFullList[0].goodsTop = true//商品列表中设置头标志
+                    resultFullList[0].isGoodsTop = true//商品列表中设置头标志
                 }
                 // This is posted even when empty, so a failed or empty load clears the view. Only
                 // the token and network checks skip posting.
@@ -157,7 +177,7 @@ class MineFragVM(private val dataStorage: DataStorage) : BaseVM() {
             }
         }
     }
-    fun pointsList() {
+    fun loadPoints() {
         // This uses viewModelScope, unlike goodsData, so it is cancelled with the ViewModel.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
@@ -169,10 +189,10 @@ class MineFragVM(private val dataStorage: DataStorage) : BaseVM() {
                     async { NetworkClient.getHostApi().getWithdrawPointsList() }.await()
                 // integral and allscore change only on success. On a non-zero error, old values
                 // stay and nothing is posted.
-                if (resultList.getError() == 0) {
-                    integral = resultList.getIntegral()
-                    allscore =resultList.getAllscore()
-                    pointsAction.postValue(VmEvent.success(resultList.getResult()))
+                if (resultList.error == 0) {
+                    integral = resultList.integral
+                    allscore =resultList.allscore
+                    pointsAction.postValue(VmEvent.success(resultList.result))
                 }
             }
         }

@@ -30,7 +30,7 @@ internal suspend fun mokeRoleInfoRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?,
         }
     } catch (e: ApiException) {
         // Code "3" gets no extra handling; like all codes it ends in onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
             }
             "2" -> vm.onSessionExpired()

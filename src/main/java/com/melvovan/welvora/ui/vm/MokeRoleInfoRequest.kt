@@ -22,20 +22,20 @@ suspend fun mokeRoleInfoRequest(
         val result = NetworkClient.getHostApi().getStrangeInfo()
         // A null result calls neither mokeRoleAction nor onError.
         if (null != result) {
-            if (result.getError() == 0) {
+            if (result.error == 0) {
                 // This posts the model itself, not wrapped in VmEvent as the family list is.
-                val dataList = result.getResult() as MokeRoleModel
+                val dataList = result.result as MokeRoleModel
                 fragVM.mokeRoleAction.postValue(dataList)
             } else {
-                onError?.invoke(result.getErrortip())
+                onError?.invoke(result.errortip)
             }
         }
     } catch (e: ClassCastException) {
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // The code is compared as a string. "2" ends the session first; onError always runs.
-        if (e.getErrorResponse().getError() == ("3")) {
-        }else if (e.getErrorResponse().getError() == ("2")) {
+        if (e.code == ("3")) {
+        }else if (e.code == ("2")) {
             vm.onSessionExpired()
         }
         onError?.invoke(e.message)

@@ -63,7 +63,7 @@ class NoticeVM : BaseFragStackVM() {
                 ToastUtil2.show(e.message)
             } catch (e: ApiException) {
                 // "2" means the session has expired
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> {
                         onSessionExpired()
                     }
@@ -107,7 +107,7 @@ class NoticeVM : BaseFragStackVM() {
                 ToastUtil2.show(e.message)
             } catch (e: ApiException) {
                 // Any code shows the toast afterwards; only "2" also triggers onSessionExpired.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> {
                         onSessionExpired()
                     }
@@ -149,7 +149,7 @@ class NoticeVM : BaseFragStackVM() {
                 e.message
                 ToastUtil2.show(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> {
                         onSessionExpired()
                     }
@@ -219,7 +219,7 @@ class NoticeVM : BaseFragStackVM() {
             errorFun?.invoke(msg)
 
         } catch (e: ApiException) {
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "2" -> {
                     onSessionExpired()
 

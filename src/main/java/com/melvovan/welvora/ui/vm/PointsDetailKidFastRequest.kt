@@ -53,7 +53,7 @@ suspend fun BaseVM.pointsDetailKidFastRequest(
         }
     } catch (apiException: ApiException) {
         // Code "2" ends the session and code "3" is only logged. onError runs for every code.
-        when (apiException.errorResponse.code) {
+        when (apiException.code) {
             "3" -> {
                 log("登录超时")
             }

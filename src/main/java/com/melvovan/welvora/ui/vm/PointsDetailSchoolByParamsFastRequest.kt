@@ -51,7 +51,7 @@ suspend fun BaseVM.pointsDetailSchoolByParamsFastRequest(
             invoke(e.message)
         }
     } catch (apiException: ApiException) {
-        when (apiException.errorResponse.code) {
+        when (apiException.code) {
             "3" -> {
                 log("登录超时")
             }

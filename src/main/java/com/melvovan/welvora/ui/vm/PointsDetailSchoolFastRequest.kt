@@ -58,7 +58,7 @@ suspend fun BaseVM.pointsDetailSchoolFastRequest(
             invoke(e.message)
         }
     } catch (apiException: ApiException) {
-        when (apiException.errorResponse.code) {
+        when (apiException.code) {
             "3" -> {
                 log("$TAG 登录超时")
             }

@@ -30,7 +30,7 @@ internal suspend fun pointsListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, o
         }
     } catch (e: ApiException) {
         // Code "2" ends the session first; onError then gets the exception message.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {
 
             }

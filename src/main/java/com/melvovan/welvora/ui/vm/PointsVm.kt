@@ -132,7 +132,7 @@ class PointsVm : BaseFragStackVM() {
                 log("apiException=$apiException")
                 // Code "3" is only logged and code "2" ends the session. The message is shown as a
                 // toast for every code.
-                when (apiException.errorResponse.code) {
+                when (apiException.code) {
                     "3" -> {
                         log("登录超时")
                     }
@@ -177,7 +177,7 @@ class PointsVm : BaseFragStackVM() {
                 ToastUtil2.showToast(e.message)
             } catch (apiException: ApiException) {
                 log("$TAG apiException=$apiException")
-                when (apiException.errorResponse.code) {
+                when (apiException.code) {
                     "3" -> {
                         log("$TAG 登录超时")
                     }

@@ -38,13 +38,13 @@ class ServiceAnswerVM : BaseVM() {
         searchKeyword = null
 
         val onError: (message: String?) -> Unit = { message ->
-            helpDataAction.m(VmEvent.error(message))
+            helpDataAction.postValue(VmEvent.error(message))
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // When offline, only networkAction is notified and no request is made.
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
@@ -54,7 +54,7 @@ class ServiceAnswerVM : BaseVM() {
                 // A null result posts nothing to either LiveData.
                 baseResult?.let {
                     if (it.error == 0) {
-                        helpDataAction.m(VmEvent(VmEvent.Type.SUCCESS, it.result))
+                        helpDataAction.postValue(VmEvent(VmEvent.Type.SUCCESS, it.result))
                     } else {
                         onError(it.errortip)
                     }
@@ -64,7 +64,7 @@ class ServiceAnswerVM : BaseVM() {
             } catch (e: ApiException) {
                 // Code "2" also runs session-expired handling; every ApiException still posts an
                 // error.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {
@@ -86,11 +86,11 @@ class ServiceAnswerVM : BaseVM() {
         searchKeyword = keyword
         val onError: (message: String?) -> Unit = { message ->
             ToastUtil2.showToast(message)
-            helpSearchAction.m(VmEvent.error(message))
+            helpSearchAction.postValue(VmEvent.error(message))
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.m(false)
+                networkAction.postValue(false)
                 return@launch
             }
             try {
@@ -99,7 +99,7 @@ class ServiceAnswerVM : BaseVM() {
                 ))
                 baseResult?.let {
                     if (it.error == 0) {
-                        helpSearchAction.m(VmEvent(VmEvent.Type.SUCCESS, it.result))
+                        helpSearchAction.postValue(VmEvent(VmEvent.Type.SUCCESS, it.result))
                     } else {
                         onError(it.errortip)
                     }
@@ -107,7 +107,7 @@ class ServiceAnswerVM : BaseVM() {
             } catch (e: ClassCastException) {
                 onError(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {
@@ -203,7 +203,7 @@ class ServiceAnswerVM : BaseVM() {
             // With no images, the map stays empty and the text is built without drawables.
             val resultS = richTxt(richContent, imageObj)
 
-            richSpannableData.m(VmEvent.success(resultS))
+            richSpannableData.postValue(VmEvent.success(resultS))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.vm
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
@@ -25,7 +26,9 @@ class ServiceFragVM(val dataStorage: DataStorage) : BaseVM() {
 
 
     private val iocScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
-    val pageData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val pageData: MutableLiveData<VmEvent<NavServiceEntity>> by lazy { MutableLiveData<VmEvent<NavServiceEntity>>() }
+
+    fun loadStatus(): LiveData<Boolean> = networkAction
 
 
     /**
@@ -64,7 +67,7 @@ class ServiceFragVM(val dataStorage: DataStorage) : BaseVM() {
 
     private suspend fun checkHelp(
         entity: NavServiceEntity,
-        deferred: Deferred<BaseResult<List<HelpModel>>>
+        deferred: Deferred<BaseResult<List<HelpModel>?>>
     ) {
         // Same handling as checkBanner, for helpList.
         try {
@@ -101,7 +104,7 @@ class ServiceFragVM(val dataStorage: DataStorage) : BaseVM() {
         // only a logged-in non-stranger gets 0.
         var flag = 1
 
-        val token = SP_Util.token
+        val token = SP_Util.getToken()
         if (!token.isNullOrEmpty()) {
             val loginInfo = dataStorage.getLoginInfo()
 

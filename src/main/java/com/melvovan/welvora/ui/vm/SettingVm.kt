@@ -282,7 +282,7 @@ class SettingVm : BaseVM() {
             } catch (e: ApiException) {
                 // Code "2" ends the session first. Every ApiException then still reaches onError
                 // with its message.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {
@@ -329,7 +329,7 @@ class SettingVm : BaseVM() {
                 e.message
                 onError?.invoke(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "3" -> {
                     }
                     "2" -> {

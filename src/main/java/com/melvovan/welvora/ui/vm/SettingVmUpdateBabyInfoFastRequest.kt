@@ -23,7 +23,7 @@ class SettingVmUpdateBabyInfoFastRequest(
         // With no network the request is skipped. networkAction is notified before onNoNetwork
         // runs.
         if (NetWorkUtil.isNetworkUnavailable()) {
-            vm.networkAction.m(false)
+            vm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -35,7 +35,7 @@ class SettingVmUpdateBabyInfoFastRequest(
                 if (response.error == 0) {
                     val errortip = response.errortip
                     val result = response.result
-                    settingVm.updateNameAction.value.m(VmEvent.success())
+                    settingVm.updateNameAction.value.postValue(VmEvent.success())
                     ToastUtil2.showToast(errortip)
                 } else {
                     onError?.invoke(response.errortip)
@@ -45,7 +45,7 @@ class SettingVmUpdateBabyInfoFastRequest(
             e.message
             onError?.invoke(e.message)
         } catch (e: ApiException) {
-            val code = e.errorResponse.code
+            val code = e.code
             when (code) {
                 "2" -> vm.onSessionExpired()
                 "3" -> {

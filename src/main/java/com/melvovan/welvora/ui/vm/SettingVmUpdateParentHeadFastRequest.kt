@@ -22,7 +22,7 @@ class SettingVmUpdateParentHeadFastRequest(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (NetWorkUtil.isNetworkUnavailable()) {
-            vm.networkAction.m(false)
+            vm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -36,7 +36,7 @@ class SettingVmUpdateParentHeadFastRequest(
                     val errortip = result.errortip
                     val result1 = result.result
                     ToastUtil2.showToast(errortip)
-                    settingVm.updateHeadImgSuccessAction.value.m(imgPath)
+                    settingVm.updateHeadImgSuccessAction.value.postValue(imgPath)
                     settingVm.hideLoading()
                 } else {
                     onError?.invoke(result.errortip)
@@ -46,7 +46,7 @@ class SettingVmUpdateParentHeadFastRequest(
             e.message
             onError?.invoke(e.message)
         } catch (e: ApiException) {
-            val code = e.errorResponse.code
+            val code = e.code
             // Code "2" also calls onSessionExpired, and onError still runs afterwards.
             when (code) {
                 "2" -> vm.onSessionExpired()

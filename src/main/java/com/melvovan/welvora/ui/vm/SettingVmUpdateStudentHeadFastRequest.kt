@@ -20,7 +20,7 @@ class SettingVmUpdateStudentHeadFastRequest(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (NetWorkUtil.isNetworkUnavailable()) {
-            vm.networkAction.m(false)
+            vm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -35,7 +35,7 @@ class SettingVmUpdateStudentHeadFastRequest(
                 if (result.error == 0) {
                     val errortip = result.errortip
                     val result1 = result.result
-                    settingVm.updateHeadImgSuccessAction.value.m(imgPath)
+                    settingVm.updateHeadImgSuccessAction.value.postValue(imgPath)
                     settingVm.hideLoading()
                 } else {
                     onError?.invoke(result.errortip)
@@ -45,7 +45,7 @@ class SettingVmUpdateStudentHeadFastRequest(
             e.message
             onError?.invoke(e.message)
         } catch (e: ApiException) {
-            val code = e.errorResponse.code
+            val code = e.code
             when (code) {
                 "2" -> vm.onSessionExpired()
                 "3" -> {

@@ -17,7 +17,7 @@ class SettingVmUploadImgFastRequest(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (NetWorkUtil.isNetworkUnavailable()) {
-            vm.networkAction.m(false)
+            vm.networkAction.postValue(false)
             onNoNetwork?.invoke()
             return
         }
@@ -31,7 +31,7 @@ class SettingVmUploadImgFastRequest(
                 if (response.error == 0) {
                     val errortip = response.errortip
                     val result = response.result
-                    settingVm.uploadImgAction.value.m(result.link)
+                    settingVm.uploadImgAction.value.postValue(result.link)
                 } else {
                     onError?.invoke(response.errortip)
                 }
@@ -40,7 +40,7 @@ class SettingVmUploadImgFastRequest(
             e.message
             onError?.invoke(e.message)
         } catch (e: ApiException) {
-            val code = e.errorResponse.code
+            val code = e.code
             when (code) {
                 "2" -> vm.onSessionExpired()
                 "3" -> {

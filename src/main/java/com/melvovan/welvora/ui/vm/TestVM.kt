@@ -40,11 +40,7 @@ class TestVM: BaseVM() {
         val onStart:(()->Unit)? = null
         val onError:((tip: String?)->Unit)? = null
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
-<<<<<<< HEAD
             // When there is no network, networkAction is set to false and no upload happens.
-=======
-            // When a() is true, networkAction is set to false and no upload happens.
->>>>>>> main
             if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.value = false
                 onStart?.invoke()
@@ -78,7 +74,7 @@ class TestVM: BaseVM() {
                 } catch (e: ApiException) {
                     // Code "2" ends the session and "3" does nothing extra; onError still gets
                     // every ApiException message.
-                    val errorCode = e.errorResponse.code
+                    val errorCode = e.code
                     when (errorCode) {
                         "3" -> {
                         }

@@ -53,7 +53,7 @@ suspend fun BaseVM.withdrawListFastRequest(
             invoke(e.message)
         }
     } catch (apiException: ApiException) {
-        when (apiException.errorResponse.code) {
+        when (apiException.code) {
             "3" -> {
                 log("登录超时")
             }

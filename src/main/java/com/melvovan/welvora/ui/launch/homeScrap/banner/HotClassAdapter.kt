@@ -10,10 +10,10 @@ import com.melvovan.welvora.common.model.response.HomeBannerResponse
 import com.melvovan.welvora.databinding.HomeType7RvItemBinding
 import com.melvovan.welvora.ui.setting.fragment.ItemClickHandler
 
-class HotClassAdapter(private val mContext: Context, private val loop: Boolean) :
+class HotClassAdapter(private val mContext: Context, val loop: Boolean) :
 RecyclerView.Adapter<HotClassAdapter.HotViewHolder>() {
 
-private val items = java.util.ArrayList<HomeBannerResponse>()
+val items = java.util.ArrayList<HomeBannerResponse>()
 
 override fun getItemCount(): Int {
     // four or more items scroll endlessly when looping is enabled

@@ -82,7 +82,7 @@ class HomeType7(
             }
             // AutoLoopTask is a single shared object. The most recently bound holder's
             // RecyclerView replaces any earlier one, and this item is held only weakly.
-            AutoLoopTask.itemRef = WeakReference(this)
+            AutoLoopTask.weakType = WeakReference(this)
             AutoLoopTask.recyclerView = recyclerView
             // First auto-scroll runs 2000 ms after binding.
             recyclerView.postDelayed(AutoLoopTask, 2000)
@@ -93,7 +93,7 @@ class HomeType7(
     /**
      * True only between a DRAGGING and the next IDLE state. SETTLING leaves it unchanged.
      */
-    private var userDragging = false
+    var userDragging = false
 
     private val listener = object : RecyclerView.OnScrollListener() {
 

@@ -13,6 +13,12 @@ import java.lang.ref.WeakReference
 object AutoLoopTask : Runnable {
     var weakType: WeakReference<HomeType7>? = null
     var recyclerView: RecyclerView? = null
+
+    /** 停止轮播：移除已排队的下一次运行 */
+    fun cancle() {
+        recyclerView?.removeCallbacks(this)
+    }
+
     override fun run() {
         val type = weakType?.get()
         val rv = recyclerView ?: return
