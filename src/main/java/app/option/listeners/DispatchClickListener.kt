@@ -78,8 +78,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
         when (kind) {
 
             0 -> {
-                val type = RoleAdapter.RoleViewHolder.VIEW_TYPE
-
                 val adapter = target as RoleAdapter
                 val holder = argument as RoleAdapter.RoleViewHolder
 
@@ -97,7 +95,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 if (null != response) {
                     // The callback fires before the choose flags change, so it sees the previous
                     // selection state.
-                    adapter.callback.onItemSelected(holder.bindingAdapterPosition, response)
+                    adapter.mIRoleCallback.onRoleSelected(holder.bindingAdapterPosition, response)
                 }
                 val position = holder.bindingAdapterPosition
                 val responses = adapter.items

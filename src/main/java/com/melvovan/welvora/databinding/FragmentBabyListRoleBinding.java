@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.melvovan.welvora.R;
 
 public final class FragmentBabyListRoleBinding implements ViewBinding {
@@ -27,13 +28,17 @@ public final class FragmentBabyListRoleBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvBabyRoleList;
 
+  @NonNull
+  public final LottieAnimationView cBabyLoading;
+
   public FragmentBabyListRoleBinding(@NonNull LinearLayout rootView,
       @NonNull TextView roleChangeMoke, @NonNull LinearLayout llRoleEmpty,
-      @NonNull RecyclerView rvBabyRoleList) {
+      @NonNull RecyclerView rvBabyRoleList, @NonNull LottieAnimationView cBabyLoading) {
     this.rootView = rootView;
     this.roleChangeMoke = roleChangeMoke;
     this.llRoleEmpty = llRoleEmpty;
     this.rvBabyRoleList = rvBabyRoleList;
+    this.cBabyLoading = cBabyLoading;
   }
 
   @Override
@@ -79,8 +84,14 @@ public final class FragmentBabyListRoleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.c_baby_loading;
+      LottieAnimationView cBabyLoading = ViewBindings.findChildViewById(rootView, id);
+      if (cBabyLoading == null) {
+        break missingId;
+      }
+
       return new FragmentBabyListRoleBinding((LinearLayout) rootView, roleChangeMoke, llRoleEmpty,
-          rvBabyRoleList);
+          rvBabyRoleList, cBabyLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

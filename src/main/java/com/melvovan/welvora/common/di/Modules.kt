@@ -4,10 +4,12 @@ import com.melvovan.welvora.ui.vm.BabyCirclesFragVM
 import com.melvovan.welvora.ui.vm.BabyRoleVM
 import com.melvovan.welvora.ui.vm.HomeBabyCircleVM
 import com.melvovan.welvora.ui.vm.HomeFragVM
+import com.melvovan.welvora.ui.vm.LoginBabyInfoVM
 import com.melvovan.welvora.ui.vm.LoginInVM
 import com.melvovan.welvora.ui.vm.MainVM
 import com.melvovan.welvora.ui.vm.MineFragVM
 import com.melvovan.welvora.ui.vm.ServiceFragVM
+import com.melvovan.welvora.ui.vm.SettingVm
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -65,5 +67,11 @@ val appModule = module {
     }
     viewModel{
         MineFragVM(get())
+    }
+    viewModel{
+        LoginBabyInfoVM()
+    }
+    viewModel{
+        SettingVm()
     }
 }

@@ -138,7 +138,7 @@ class HeadFragment : PermissionsFragment() {
             // keeps the saved number.
             if (loginInfo != null && !strangeinfo_mobile.isNullOrEmpty()) {
                 loginInfo.strangeinfo_mobile = strangeinfo_mobile
-                dataStorage.saveLoginInfo(loginInfo)
+                DataStorage.saveLoginInfo(loginInfo)
             }
             if (it.isleaveinfo == "1") {
                 mBinding.strangeNameText.text = it.leaveinfo?.strangeinfo_cnname

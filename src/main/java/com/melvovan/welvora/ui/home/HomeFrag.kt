@@ -84,7 +84,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
      * This gets the same list object the adapter holds, so it sees every later clear/addAll
      * without being rebuilt.
      */
-    private val mHomeDynamicItemListener: HomeDynamicItemListener by lazy {
+    private val mHomeDynamicItemListener: HomeDynamicItemListener<HomeEntity> by lazy {
         HomeDynamicItemListener(requireContext(), babyCircleVM, launcherActivity, entities)
     }
 
@@ -126,7 +126,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         // would throw.
         if (position < 0) return
         if (entities[position].isHotClass) {
-            val binding = HomeItemType7LayoutBinding.bind(holder.view)
+            val binding = HomeItemType7LayoutBinding.bind(holder.itemView)
             videoViews.put(position, binding.recyclerView)
         }
 
@@ -152,7 +152,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         model.navigation_videoid = mateModel?.navigation_videoid
         model.navigation_ishead = mateModel?.navigation_ishead
         model.navigation_headname = mateModel?.navigation_headname
-        requireContext().navigate(model, "", launcherActivity)
+        requireContext().navigate(model, "", launcherActivity as ActivityResultLauncher<Intent?>)
     }
 
     override fun initEvent() {

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ScreenUtils
+import com.melvovan.welvora.App
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.adapter.ViewPager2Adapter
 import com.melvovan.welvora.common.base.BaseActivity
@@ -61,13 +62,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : BaseActivity(), INaviPositionListener {
 
     private val mainVmLazy = viewModel<MainVM>()
-    private val fragsLazy = lazy { ArrayList<Fragment>(4) }
+    private val fragsLazy = lazy { ArrayList<BaseFragment>(4) }
     private val bindingLazy = lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
     val binding: ActivityMainBinding by bindingLazy
-    val frags: ArrayList<Fragment> by fragsLazy
+    val frags: ArrayList<BaseFragment> by fragsLazy
     val mainVm: MainVM by mainVmLazy
 
     override fun inflateBinding(): ViewBinding {
@@ -92,7 +93,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             refreshVisitorMask()
         }
 
-        binding.navigationLayout.listener = this
+        binding.navigationLayout.naviPositionListener = this
 
 
         // Guests and logged-out users fire readyGo at once. Regular accounts sync their role list
@@ -209,7 +210,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         mainVm.logoutAccount().observe(this) {
             // Tab 1 maps to page 0, the home page. The pages are then rebuilt for the logged-out
             // state.
-            binding.navigationLayout.selectTab(1)
+            binding.navigationLayout.switchPosition(1)
             initViewPager2()
 
         }
@@ -239,18 +240,18 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                                             activity, imgurl
                                         ) {
                                             if (it) {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_ok))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_ok))
                                             } else {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_failed))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_failed))
                                             }
                                         }
                                     }
                                     if (bit != null) {
                                         ImageUtil.saveBitmapToPhoto(activity, bit) {
                                             if (it) {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_ok))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_ok))
                                             } else {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_failed))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_failed))
                                             }
                                         }
                                     }
@@ -300,7 +301,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         //切换了页面
         LiveDataBus.with<Int>("SWITCH_TAB_KEY").observe(this) {
             // A null tab falls back to 2, which onPositionChanged maps to page 1, the DynamicFrag.
-            binding.navigationLayout.selectTab(it ?: 2)
+            binding.navigationLayout.switchPosition(it ?: 2)
 
             // initViewPager2 always rebuilds exactly four pages, with DynamicFrag at index 1. The
             // size check guards the cast.
@@ -359,7 +360,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         val loginDialog = LoginDialog()
         loginDialog.loginSuccessCallback = {
             refreshVisitorMask()
-            binding.navigationLayout.selectTab(1)
+            binding.navigationLayout.switchPosition(1)
             if (mainVm.isStrangeAccount()) {
                 // Guest accounts without isleaveinfo "1" go to the baby-info screen. Its result
                 // refreshes the mask through launcherActivity. Guest accounts with "1" request
@@ -405,7 +406,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         // drawToBitmap throws if mainBody has not been laid out yet. This call is outside the try
         // below.
         val bitmap = headerView.drawToBitmap()
-        val radius = DensityUtils.dipToPx(mainAct, 30f)
+        val radius = DensityUtils.dipToPx(mainAct, 30f).toFloat()
         var output: Bitmap
         try {
             output = Bitmap.createBitmap(
@@ -516,6 +517,6 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 internal class ImageUrlCallback() : (String) -> Unit {
     override fun invoke(p1: String) {
         // The loaded bitmap is recycled at once and never kept.
-        ImageUtil.imgUrlToBitmap(null, p1) { it.recycle() }
+        ImageUtil.imgUrlToBitmap(App.instance, p1) { it.recycle() }
     }
 }

@@ -58,7 +58,7 @@ class MineFrag : BaseRefreshFragment() {
 
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
-    private lateinit var mBinding: NavFragmentMeBinding
+    lateinit var mBinding: NavFragmentMeBinding
     val mainVM by activityViewModel<MainVM>()
     private val mineFragVM by  viewModel<MineFragVM>()
 

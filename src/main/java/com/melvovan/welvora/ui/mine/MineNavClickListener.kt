@@ -3,8 +3,8 @@ package com.melvovan.welvora.ui.mine
 import android.content.Intent
 import android.view.View
 
-import com.melvovan.welvora.common.utils.getRegion
-import com.melvovan.welvora.common.utils.openWebView
+import com.melvovan.welvora.common.utils.currentLanguageCode
+import com.melvovan.welvora.common.utils.openWebWithParams
 import com.melvovan.welvora.ui.myHonor.MyHonorActivity
 import com.melvovan.welvora.ui.myWorks.MyWorkActivity
 
@@ -40,13 +40,13 @@ class MineNavClickListener(
             else -> {
                 // Only an exact "tw" picks the tw host. Any other region, including null, falls
                 // back to the cn host.
-                val env = if ("tw" == getRegion()) {
+                val env = if ("tw" == currentLanguageCode()) {
                     "https://growth-tw.example"
                 } else {
                     "https://growth-cn.example"
                 }
                 // The title is left empty, and the fixed path is appended to the chosen host.
-                openWebView(fragment.requireContext(), "", env + "/GrowthRecord/dist/index", null)
+                fragment.requireContext().openWebWithParams("", env + "/GrowthRecord/dist/index", null)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.melvovan.welvora.databinding.HomeSwitchRoleAdapterItemLayoutBinding
 import app.option.listeners.DispatchClickListener
 
 class RoleAdapter(
-    private val mIRoleCallback: IRoleCallback,
+    val mIRoleCallback: IRoleCallback,
     private val context: Context?
 ) :
     RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
@@ -22,7 +22,7 @@ class RoleAdapter(
     /**
      * Nullable list. A null value counts as empty for both item count and binding.
      */
-    private var items: ArrayList<RoelResponse>? = ArrayList()
+    var items: ArrayList<RoelResponse>? = ArrayList()
 
     override fun getItemCount(): Int {
         return items?.size ?: 0

@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
+open class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
     /**
      * 请求成功后，刷新list
@@ -55,7 +55,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }else{//处理默认
             val response = dataStorage.getRoleInfo()
             if (response != null) {
-                if (response.getSchool_nature() == "2"){
+                if (response.school_nature == "2"){
                     3
                 }else{
                     0
@@ -66,7 +66,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
         }
 
         pageIndex++
-        val params = hashMapOf<String,Any>(
+        val params = hashMapOf<String,Int>(
             "dynamic_typeid" to parameters,
             "p" to pageIndex,
             "num" to 20,
@@ -94,8 +94,8 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 val infoBean = objAsync.await()
                 if (circleEntities.isNotEmpty()){
                     //仅非园长登陆，获取消息中心消息数量
-                    if (dataStorage.getRoleInfo()?.getSchool_nature() != "2"){
-                        circleEntities[0].msgCount = infoBean.unreadDynamicNum!!
+                    if (dataStorage.getRoleInfo()?.school_nature != "2"){
+                        circleEntities[0].msgCount = infoBean.UnreadDynamicNum
                     }else{
                         circleEntities[0].msgCount = 0
                     }
@@ -161,7 +161,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (api: ApiException) {
                 when(api.code){
                     "2" -> {
-                        onSessionExpired.invoke()
+                        onSessionExpired()
                     }
                     "3" -> {
                     }
@@ -187,7 +187,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
                 return@launch
             }
             try {
-                val model = NetworkClient.getHostApi().admitCatchup(fid, rid)
+                val model = NetworkClient.getHostApi().admitCatchup(fid, rid ?: "")
 
                 model?.let {
                     if (it.error == 0) {
@@ -205,7 +205,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (api: ApiException) {
                 when(api.code){
                     "2" -> {
-                        onSessionExpired.invoke()
+                        onSessionExpired()
                     }
                     "3" -> {
                     }
@@ -224,8 +224,8 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             if (NetWorkUtil.isNetworkUnavailable()) {
                 return@launch
             }
-            val parameters: Int = if (dataStorage.getRoleInfo()?.getSchool_nature() == "2") 3 else 0
-            val params = hashMapOf<String,Any>(
+            val parameters: Int = if (dataStorage.getRoleInfo()?.school_nature == "2") 3 else 0
+            val params = hashMapOf<String,Int>(
                 "dynamic_typeid" to parameters,
                 "p" to 1,
                 "num" to 1,
@@ -236,8 +236,8 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             val infoBean = objAsync.await()
 
             //仅非园长登陆，获取消息中心消息数量
-            if (dataStorage.getRoleInfo()?.getSchool_nature() != "2"){
-                msgCountAction.postValue(infoBean.unreadDynamicNum)
+            if (dataStorage.getRoleInfo()?.school_nature != "2"){
+                msgCountAction.postValue(infoBean.UnreadDynamicNum)
             }else{
                 msgCountAction.postValue(0)
             }
@@ -273,7 +273,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (api: ApiException) {
                 when(api.code){
                     "2" -> {
-                        onSessionExpired.invoke()
+                        onSessionExpired()
                     }
                     "3" -> {
                     }
@@ -317,7 +317,7 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             } catch (api: ApiException) {
                 when(api.code){
                     "2" -> {
-                        onSessionExpired.invoke()
+                        onSessionExpired()
                     }
                     "3" -> {
                     }
@@ -332,12 +332,12 @@ class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
     }
 
     companion object{
-        private fun BabyCirclesFragVM.buildCircleEntities(list: List<BabyCircleModel>?): ArrayList<ClassCirclesEntity> {
+        private fun BabyCirclesFragVM.buildCircleEntities(list: List<BabyCircleModel?>?): ArrayList<ClassCirclesEntity> {
             val circleEntities: ArrayList<ClassCirclesEntity> = ArrayList()
             list?.run {
                 for (infoBean in list) {
                     // 按codemodels_id选择条目类型，未知类型跳过
-                    val circleEntity = when (infoBean.codemodels_id) {
+                    val circleEntity = when (infoBean?.codemodels_id) {
                         "1","3" -> {
                             ClassCirclesEntity(ClassCirclesEntity.TYPE_1_1)
                         }

@@ -34,7 +34,7 @@ suspend fun horizontalBannerRequest(
                         // The image URL builds the entity, and the full model is attached for
                         // later use.
                         val bannerDataEntity = BannerDataEntity(mineBannerModel.adsense_imgurl)
-                        bannerDataEntity.setMineResponse(mineBannerModel)
+                        bannerDataEntity.mineResponse = mineBannerModel
                         bannerList.add(bannerDataEntity)
                     }
                 }

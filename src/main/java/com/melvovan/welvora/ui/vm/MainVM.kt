@@ -202,9 +202,9 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
 
     fun getLoginInfo() = dataStorage.getLoginInfo()
 
-    private val alreadyBoomAccount by lazy { MutableLiveData<Any>() }
+    val alreadyBoomAccount by lazy { MutableLiveData<Any>() }
 
-    private val logoutAccount by lazy { MutableLiveData<Any>() }
+    val logoutAccount by lazy { MutableLiveData<Any>() }
 
     var ready = true
 
@@ -220,7 +220,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
 
     val feelNoticeAction by lazy { MutableLiveData<MutableList<FeelNoticeModel>>() }
 
-    val msgAction by lazy { MutableLiveData<String?>() }
+    val msgAction by lazy { MutableLiveData<String>() }
 
     val notificationAction by lazy { MutableLiveData<Any?>() }
 

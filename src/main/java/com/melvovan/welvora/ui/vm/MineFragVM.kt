@@ -76,7 +76,7 @@ class MineFragVM(val dataStorage: DataStorage) : BaseVM() {
                 // One TYPE_13 entry holds both the vertical banner (4) and the shop list (12).
                 val resultEntity = HomeEntity(HomeEntity.TYPE_13)//第一张垂直banner+商店列表
                 try {
-                    val baseResultBanner: BaseResult<List<MineBannerModel>> = deferredVerticalBanner.await()
+                    val baseResultBanner: BaseResult<List<MineBannerModel>?> = deferredVerticalBanner.await()
                     // 0 means success. 1 shows the server tip, 3 shows the token-expired toast,
                     // and any other code shows the tip as unknown. A failure here still lets the
                     // other sections load.
@@ -101,7 +101,7 @@ class MineFragVM(val dataStorage: DataStorage) : BaseVM() {
                     Log.e("TAG", "mine: 垂直banner列表异常"+e.message, )
                 }
                 try {
-                    val baseResultGoodList: BaseResult<List<MineBannerModel>> = deferredCountryList.await()
+                    val baseResultGoodList: BaseResult<List<MineBannerModel>?> = deferredCountryList.await()
                     when(baseResultGoodList.error){
                         0 ->{
                             resultEntity.andShop4Info = baseResultGoodList.result as List<MineBannerModel>
@@ -129,7 +129,7 @@ class MineFragVM(val dataStorage: DataStorage) : BaseVM() {
                     resultFullList.add(resultEntity)
                 }
                 try {
-                    val baseResult: BaseResult<List<MineBannerModel>> = deferredGoodList.await()
+                    val baseResult: BaseResult<List<MineBannerModel>?> = deferredGoodList.await()
                     when(baseResult.error){
                         0 ->{
                             val bannerList: List<MineBannerModel> =

@@ -23,7 +23,7 @@ class BannerRVType: MagicItem<BannerDataEntity> {
         val binding = ItemServiceRvBannerLayoutBinding.bind(view)
     }
     override fun bindViewHolder(holder: MagicViewHolder, t: BannerDataEntity, position: Int) {
-        val binding = ItemServiceRvBannerLayoutBinding.bind(holder.view)
+        val binding = ItemServiceRvBannerLayoutBinding.bind(holder.itemView)
         // A null list leaves the banner unconfigured.
         t.list?.let {
             val imageView = binding.banner

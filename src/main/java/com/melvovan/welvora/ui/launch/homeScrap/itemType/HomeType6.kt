@@ -26,7 +26,7 @@ class HomeType6(private val activity: FragmentActivity) : MagicItem<HomeEntity> 
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
-        HomeItemType6LayoutBinding.bind(holder.view).apply {
+        HomeItemType6LayoutBinding.bind(holder.itemView).apply {
             // Unlisted titleType values, including 9 to 11, 13 and 14, get an empty title rather
             // than an exception.
             titleText.text = when (data.titleType) {

@@ -39,7 +39,7 @@ class HomeType7(
      * of the previous row's list state.
      */
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
-        val binding = HomeItemType7LayoutBinding.bind(holder.view)
+        val binding = HomeItemType7LayoutBinding.bind(holder.itemView)
         val recyclerView = binding.recyclerView
         // Decoration and snap helper are only attached once, when none exists yet
         var flag = try {

@@ -50,7 +50,7 @@ class HomeType8(
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
 
-        val binding = HomeItemType8LayoutBinding.bind(holder.view)
+        val binding = HomeItemType8LayoutBinding.bind(holder.itemView)
         // A null mClassCirclesEntity leaves the RecyclerView with whatever adapter a previous bind
         // gave it.
         data.mClassCirclesEntity?.let {

@@ -32,7 +32,7 @@ class HomeType9(private val context: Context) : MagicItem<HomeEntity> {
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
 
-        val binding = HomeItemType9LayoutBinding.bind(holder.view)
+        val binding = HomeItemType9LayoutBinding.bind(holder.itemView)
         if (displayMode == 2) {
             val beans = data.mineGoodsArray
             // mineGoodsArray must hold at least one entry, because index 0 is read before any size

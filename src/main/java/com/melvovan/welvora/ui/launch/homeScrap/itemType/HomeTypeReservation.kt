@@ -25,7 +25,7 @@ class HomeTypeReservation(private val context: Context, private val vm: HomeFrag
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
-        val binding = HomeItemReservationLayoutBinding.bind(holder.view)
+        val binding = HomeItemReservationLayoutBinding.bind(holder.itemView)
         // Indexes tell ReservationClickListener which area was tapped. The divider is 0, the
         // second layout 1 and the first layout 2, so the index order does not follow the view
         // names.

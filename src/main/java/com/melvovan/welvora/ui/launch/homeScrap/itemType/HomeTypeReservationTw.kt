@@ -22,7 +22,7 @@ class HomeTypeReservationTw(private val context: Context) : MagicItem<HomeEntity
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
-        val binding = HomeItemReservationTwLayoutBinding.bind(holder.view)
+        val binding = HomeItemReservationTwLayoutBinding.bind(holder.itemView)
         // The second image sends index 0 and the first image sends index 1, the reverse of their
         // names. Listeners are replaced on every bind.
         binding.secondImage.setOnClickListener(ReservationTwClickListener(this , 0))

@@ -29,6 +29,6 @@ class ServicesType1(private val itemHeight: Int): MagicItem<ServicesEntity> {
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ServicesEntity, position: Int) {
-        val binding = ServicesItemType1LayoutBinding.bind(holder.view)
+        val binding = ServicesItemType1LayoutBinding.bind(holder.itemView)
     }
 }

@@ -24,7 +24,7 @@ class ServicesType2(private val context: Context) : MagicItem<ServicesEntity> {
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ServicesEntity, position: Int) {
-        val binding = ServicesItemType2LayoutBinding.bind(holder.view)
+        val binding = ServicesItemType2LayoutBinding.bind(holder.itemView)
         with(binding) {
             val list = data.menuList
             // A null or empty menu hides the whole section rather than showing an empty grid.

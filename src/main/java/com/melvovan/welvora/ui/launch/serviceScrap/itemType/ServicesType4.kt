@@ -36,7 +36,7 @@ class ServicesType4(private val context: Context) : MagicItem<ServicesEntity> {
             bannerData.response = it
             dataList.add(bannerData)
             // Runs once per entry. The adapter installed on the last pass holds every entry.
-            val binding = ServicesItemType4LayoutBinding.bind(holder.view)
+            val binding = ServicesItemType4LayoutBinding.bind(holder.itemView)
             with(binding){
                 binding.adv.apply {
                     // Values are in pixels, converted from 12dp by 6dp. The height is reused as
