@@ -2,6 +2,7 @@ package com.melvovan.welvora.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,15 +30,30 @@ public final class ActivitySplashBinding implements ViewBinding {
   }
 
   public static ActivitySplashBinding inflate(LayoutInflater inflater) {
-    return bind(inflater.inflate(R.layout.activity_splash, null, false));
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivitySplashBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   public static ActivitySplashBinding bind(View rootView) {
-    LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animation_view);
-    if (animationView == null) {
-      throw new NullPointerException("Missing required view with ID: "
-          + rootView.getResources().getResourceName(R.id.animation_view));
+    int id;
+    missingId: {
+      id = R.id.animation_view;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      return new ActivitySplashBinding((RelativeLayout) rootView, animationView);
     }
-    return new ActivitySplashBinding((RelativeLayout) rootView, animationView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
