@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.LocaleList
+import android.view.View
 import android.view.Window
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +19,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
+import app.dispatch.MultiplexedListener
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.melvovan.welvora.R
 import com.ms123.enginesdk.utils.LanguageUtil
@@ -243,14 +245,12 @@ abstract class BaseActivity : AppCompatActivity()
         // The first read of rootViewBinding calls inflateBinding here.
         setContentView(rootViewBinding)
         //拿到rootView获取到状态栏和虚拟按键的尺寸
-        ViewCompat.setOnApplyWindowInsetsListener(rootViewBinding.rootView) { _, _ ->
-            WindowInsetsCompat.CONSUMED
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(rootViewBinding.rootView, MultiplexedListener(this, 12))
 
         //隐藏/显示虚拟按键与状态栏
         val window: Window = window
         val compat = WindowInsetsControllerCompat(
-            window, findViewById<View>(android.R.id.content)
+            window, findViewById<View>(android.R.id.content)!!
         )
         compat.isAppearanceLightStatusBars = isLightStatusBar()// 设置状态栏文字颜色
         compat.isAppearanceLightNavigationBars = isLightNavigationBar()// 设置虚拟按键图标颜色
@@ -323,7 +323,7 @@ abstract class BaseActivity : AppCompatActivity()
         // 使用 WindowInsetsControllerCompat 隐藏状态栏和虚拟按键
         val controller = WindowInsetsControllerCompat(
             this.window,
-            findViewById<View>(android.R.id.content)  // 使用 content 作为目标视图
+            findViewById<View>(android.R.id.content)!!  // 使用 content 作为目标视图
         )
         controller.hide(WindowInsetsCompat.Type.systemBars())  // 隐藏系统栏（状态栏和虚拟按键）
     }
