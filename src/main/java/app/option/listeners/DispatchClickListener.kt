@@ -347,7 +347,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                         // The tab switch only happens when the hosting activity is MainActivity.
                         // Title types not listed here do nothing.
                         if (activity is MainActivity) {
-                            activity.binding.navi.selectTab(2)
+                            activity.binding.navigationLayout.switchPosition(2)
                         }
                     }
                     1 -> {

@@ -49,7 +49,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
                             // Generic element types are erased, so only a non-ArrayList result
                             // throws here; wrong element types fail later, where the list is read.
                             dataStorage.childList = result.result as ArrayList<RoelResponse>
-                            roleListCallback.postValue(VmEvent.success(dataStorage.childList))
+                            roleListCallback.postValue(VmEvent.success<List<RoelResponse>>(dataStorage.childList))
                         }
                         else -> onError?.invoke(it.errortip)
                     }
@@ -72,7 +72,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
 
     /** 先用本地缓存的孩子列表刷新 */
     fun loadLocalRoleList() {
-        roleListCallback.value = VmEvent.success(dataStorage.childList)
+        roleListCallback.value = VmEvent.success<List<RoelResponse>>(dataStorage.childList)
     }
 
     private fun loge(msg: String?) {
@@ -156,7 +156,7 @@ class BabyRoleVM(val dataStorage: DataStorage) : BaseVM() {
 
                             // Observers hear only of success; no-network and all failures post
                             // nothing here.
-                            syncChooseRoleInfo.postValue(VmEvent.success())
+                            syncChooseRoleInfo.postValue(VmEvent.success<Any>())
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class QuestionAnswerDetailActivity : BaseActivity() {
         val title = intent.getStringExtra("WEB_TITLE_KEY")
         val content = intent.getStringExtra("WEB_RICH_TXT_KEY")
         // 27 dp in pixels for this screen's density, e.g. 81 px at density 3.0.
-        val sHorizontalPadding = DensityUtils.dp2px(this, 27.0f)
+        val sHorizontalPadding = DensityUtils.dipToPx(this, 27.0f)
         // Set before createSpannable so the view model has the padding and resources while
         // building the text.
         viewModel.horizontalPadding = sHorizontalPadding
@@ -36,9 +36,7 @@ class QuestionAnswerDetailActivity : BaseActivity() {
         }
     }
 
-    override fun immersiveStatusBar(): Boolean = true
-
-    override fun lightStatusBar(): Boolean = true
+    override fun isLightStatusBar(): Boolean = true
 
     override fun onIndexChanged(statusBarHeight: Int) {
         // Gives the placeholder the status bar's height so content starts below the immersive

@@ -14,7 +14,7 @@ import com.melvovan.welvora.common.utils.navigate
 import com.melvovan.welvora.databinding.HomeItemType13LayoutBinding
 import com.melvovan.welvora.ui.launch.homeScrap.banner.BannerImageAdapter
 
-class HomeType13(private val context: Context?) : MagicItem<HomeEntity> {
+class HomeType13(private val context: Context) : MagicItem<HomeEntity> {
 
     override fun matches(item: HomeEntity): Boolean {
         return item.type == HomeEntity.TYPE_13
@@ -130,7 +130,7 @@ class HomeType13(private val context: Context?) : MagicItem<HomeEntity> {
      * adsense_vapplink or adsense_applink. A null or any other type leaves navigation_link unset.
      * Nothing is opened when context is null.
      */
-    private fun openBannerLink(banner: MineBannerModel) {
+    fun openBannerLink(banner: MineBannerModel) {
         val model = VisitModel()
         model.navigation_appid = banner.adsense_original
         model.navigation_bagname = banner.adsense_bagname

@@ -10,7 +10,7 @@ import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.databinding.HomeItemType15LayoutBinding
 import com.ms123.enginesdk.utils.ToastUtil2
 
-class HomeType15(private val context: Context) : MagicItem<HomeEntity> {
+class HomeType15(val context: Context) : MagicItem<HomeEntity> {
     override fun matches(item: HomeEntity): Boolean {
         return item.type == HomeEntity.TYPE_15
     }

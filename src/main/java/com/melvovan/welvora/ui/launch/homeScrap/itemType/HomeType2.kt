@@ -26,7 +26,7 @@ class HomeType2(private val context: Context, private val listener: IMenuClickLi
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, pos: Int) {
         val menus = menuEntities(data, HomeMenuEntity.TYPE_1)
-        holder.itemView.findViewById<RecyclerView>(R.id.menu_list).apply {
+        holder.itemView.requireViewById<RecyclerView>(R.id.menu_list).apply {
             layoutManager = GridLayoutManager(context, 4)
             adapter = MultiAdapter(menus).apply { setItems(arrayListOf(BigMenu(context, listener))) }
         }

@@ -20,7 +20,7 @@ class HomeType3 : MagicItem<HomeEntity> {
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, pos: Int) {
         val role = data.mRoleAllInfoResponse
-        holder.itemView.findViewById<TextView>(R.id.role_text).text =
+        holder.itemView.requireViewById<TextView>(R.id.role_text).text =
             listOfNotNull(role?.student_cnname, role?.school_cnname).joinToString(" ")
     }
 }

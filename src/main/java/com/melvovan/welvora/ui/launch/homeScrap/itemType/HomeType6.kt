@@ -7,12 +7,12 @@ import com.melvovan.welvora.common.model.entity.HomeEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.databinding.HomeItemType6LayoutBinding
-import listeners.ViewClickHandlers
+import app.option.listeners.DispatchClickListener
 
 /**
  * Renders HomeEntity.TYPE_6 rows. The header text is picked from titleType.
  */
-class HomeType6(private val activity: FragmentActivity) : MagicItem<HomeEntity> {
+class HomeType6(val activity: FragmentActivity) : MagicItem<HomeEntity> {
     override fun matches(data: HomeEntity): Boolean {
         return data.type == HomeEntity.TYPE_6
     }
@@ -63,7 +63,7 @@ class HomeType6(private val activity: FragmentActivity) : MagicItem<HomeEntity> 
                 else -> ""
             }
             // Every title variant shares click code 14. The entity is passed along with it.
-            itemLayout.setOnClickListener(ViewClickHandlers(14, data, this@HomeType6))
+            itemLayout.setOnClickListener(DispatchClickListener(14, data, this@HomeType6))
         }
     }
 }

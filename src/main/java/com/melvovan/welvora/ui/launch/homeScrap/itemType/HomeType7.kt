@@ -71,7 +71,7 @@ class HomeType7(
         recyclerView.adapter = adapter
         // Horizontal and not reversed, so position 0 is at the left edge.
         val layoutManger =
-            ScrollSpeedLinearLayoutManger(ScrollSpeedLinearLayoutManger.HORIZONTAL, false)
+            ScrollSpeedLinearLayoutManger(RecyclerView.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManger
 
         if (data.isAutoLoopTask) {

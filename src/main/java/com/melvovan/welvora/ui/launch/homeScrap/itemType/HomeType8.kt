@@ -25,7 +25,7 @@ import com.melvovan.welvora.ui.dynamic.HomeDynamicItemListener
 
 class HomeType8(
     private val context: Context,
-    callback: HomeDynamicItemListener
+    callback: HomeDynamicItemListener<HomeEntity>
 ) : MagicItem<HomeEntity> {
     /**
      * Stored as IClassItemListener, so only that interface's callbacks are reachable from the
@@ -55,7 +55,7 @@ class HomeType8(
         // gave it.
         data.mClassCirclesEntity?.let {
             // The nested list always holds exactly one entry: this row's entity.
-            val datas: MutableList<ClassCirclesEntity> = mutableListOf<ClassCirclesEntity>().apply {
+            val datas: ArrayList<ClassCirclesEntity> = arrayListOf<ClassCirclesEntity>().apply {
                 add(it)
             }
             // The lazy is read a few lines below in the same call, so the adapter is built on
@@ -63,7 +63,7 @@ class HomeType8(
             val mAdapter = lazy {
                 MultiAdapter(datas).apply {
                     // These are all the ClassCirclesEntity view types the nested list can show.
-                    mutableListOf<MagicItem<ClassCirclesEntity>>(
+                    arrayListOf<MagicItem<ClassCirclesEntity>>(
                         ClassCirclesTypeNotice(),
                         DynamicCirclesType1Notice(
                             context,

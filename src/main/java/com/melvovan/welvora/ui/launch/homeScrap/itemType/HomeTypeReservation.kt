@@ -9,7 +9,7 @@ import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.databinding.HomeItemReservationLayoutBinding
 import com.melvovan.welvora.ui.vm.HomeFragVM
 
-class HomeTypeReservation(private val context: Context, private val vm: HomeFragVM) :
+class HomeTypeReservation(val context: Context, private val vm: HomeFragVM) :
     MagicItem<HomeEntity> {
     override fun matches(data: HomeEntity): Boolean {
         return data.type == HomeEntity.TYPE_16

@@ -8,7 +8,7 @@ import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.databinding.HomeItemReservationTwLayoutBinding
 
-class HomeTypeReservationTw(private val context: Context) : MagicItem<HomeEntity> {
+class HomeTypeReservationTw(val context: Context) : MagicItem<HomeEntity> {
     override fun matches(data: HomeEntity): Boolean {
         return data.type == HomeEntity.TYPE_17
     }
