@@ -1,23 +1,16 @@
 package com.melvovan.welvora
 
 import android.app.Application
-import com.melvovan.welvora.common.base.ActivityLifecycleCallback
 import com.melvovan.welvora.common.di.DataStorage
-import com.melvovan.welvora.common.di.appModule
-import com.melvovan.welvora.common.di.moduleA
-import com.melvovan.welvora.common.di.moduleB
-import com.melvovan.welvora.common.di.parentModule
 import com.ms123.enginesdk.EngineSDKInit
 import com.ms123.enginesdk.utils.LanguageType
 import com.ms123.enginesdk.utils.SP_Util
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 
 /**
- * 应用入口：初始化存储、默认语言、微信 API、Koin 与界面栈
+ * 应用入口：初始化存储、默认语言和微信 API
  */
 class App : Application() {
 
@@ -31,11 +24,6 @@ class App : Application() {
             SP_Util.setLanguage(LanguageType.CHINESE.code)
         }
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
-        startKoin {
-            androidContext(this@App)
-            modules(moduleA, moduleB, parentModule, appModule)
-        }
-        registerActivityLifecycleCallbacks(ActivityLifecycleCallback())
     }
 
     /** 用户同意协议后向微信注册应用 */
