@@ -29,7 +29,7 @@ class BombAccountVm : BaseFragStackVM() {
     private fun getSmsCode(vm: BombAccountVm, phone: String?, type: String?, uuid: String?) {
         vm.run {
             val errorBlock = { em: String? ->
-                ToastUtil2.show(em)
+                ToastUtil2.showToast(em)
                 pullSmsCodeAction.postValue(false)
             }
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
@@ -41,11 +41,11 @@ class BombAccountVm : BaseFragStackVM() {
                 }
                 try {
                     val result =
-                        NetworkClient.getHostApi().getAuthCode(phone, type, uuid)
+                        NetworkClient.getHostApi().getAuthCode(phone.orEmpty(), type, uuid)
                     // A null response posts nothing and shows no toast.
                     result?.also { res ->
                         if (res.error == 0) {
-                            ToastUtil2.show("验证码获取成功")
+                            ToastUtil2.showToast("验证码获取成功")
                             pullSmsCodeAction.postValue(true)
                         } else {
                             errorBlock(res.errortip)
@@ -78,7 +78,7 @@ class BombAccountVm : BaseFragStackVM() {
     fun bombAccount(code: String) {
         val errorBlock = { em: String? ->
             bombAccountAction.postValue(false)
-            ToastUtil2.show(em)
+            ToastUtil2.showToast(em)
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
@@ -95,7 +95,7 @@ class BombAccountVm : BaseFragStackVM() {
                         val result = res.errortip
                         // postValue is used because this runs off the main thread.
                         bombAccountAction.postValue(true)
-                        ToastUtil2.show(result)
+                        ToastUtil2.showToast(result)
                     } else {
                         errorBlock(res.errortip)
                     }
@@ -125,7 +125,7 @@ class BombAccountVm : BaseFragStackVM() {
     fun syncRemoteUUID(phone: String?, uuid: String) {
         // A failure here only shows a toast. pullSmsCodeAction is never posted, so its observers
         // get no value.
-        val errorBlock = { em: String? -> ToastUtil2.show(em) }
+        val errorBlock = { em: String? -> ToastUtil2.showToast(em) }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)

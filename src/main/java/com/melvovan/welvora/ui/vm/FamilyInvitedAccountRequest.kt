@@ -25,7 +25,7 @@ internal suspend fun familyInvitedAccountRequest(
   try {
     val gson = NetworkClient.getHostApi()
     val result =
-      NetworkClient.getHostApi().bindFamily(params)
+      NetworkClient.getHostApi().bindFamily(params as Map<String, String>)
     // A null result ends quietly: neither the success flag nor onFailure fires.
     if (result != null) {
       val error = result.error

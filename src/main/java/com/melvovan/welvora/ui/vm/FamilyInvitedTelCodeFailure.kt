@@ -6,7 +6,7 @@ import com.ms123.enginesdk.utils.ToastUtil2
  * Sets invitedTelCodeAction false so observers see the failure, then toasts msg.
  */
 internal class FamilyInvitedTelCodeFailure(private val settingVm: SettingVm) :
-  (msg: String?) -> Unit {
+  (String?) -> Unit {
   override fun invoke(msg: String?) {
     settingVm.invitedTelCodeAction.value = false
     ToastUtil2.showToast(msg)

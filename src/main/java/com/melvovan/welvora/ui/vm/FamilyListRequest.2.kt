@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.vm
 
+import com.melvovan.welvora.common.model.entity.FamilyModel
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
@@ -33,7 +34,7 @@ internal suspend fun familyListRequest(
         val errortip = result.errortip
         // A result that is not a List throws ClassCastException here, and the first catch below
         // passes it to onFailure.
-        val familyInfo = result.result as List<FamilyInfo>
+        val familyInfo = result.result as List<FamilyModel>
         settingVm.familyAction.value = VmEvent.success(familyInfo)
       } else {
         onFailure?.invoke(result.errortip)

@@ -23,7 +23,7 @@ internal suspend fun familyTipDescRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?
                 // A non-String result throws ClassCastException, which reaches onError through the
                 // generic catch.
                 val result : String? = data.result as String?
-                settingVm.tipDescAction.value.value = result
+                settingVm.tipDescAction.value = result
             } else {
                 onError?.invoke(data.errortip)
             }

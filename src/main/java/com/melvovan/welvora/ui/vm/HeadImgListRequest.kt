@@ -18,7 +18,7 @@ internal suspend fun headImgListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, 
                 // The cast checks only that result is a List; element types stay unchecked until
                 // read.
                 val result : List<String>? = data.result as List<String>?
-                settingVm.headListAction.value.value = result
+                settingVm.headListAction.value = result
             } else {
                 onError?.invoke(data.errortip)
             }

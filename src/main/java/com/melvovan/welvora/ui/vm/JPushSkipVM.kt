@@ -74,7 +74,7 @@ class JPushSkipVM:BaseVM() {
                         // and before the role info sync. If the sync then fails, they stay
                         // switched.
                         MMKV.defaultMMKV()!!.putInt("ROLE_LIST_INDEX",roleIndex)
-                        mDataStorage.saveStudentAndSchoolId(studentId,schoolId)
+                        DataStorage.saveStudentAndSchoolId(studentId,schoolId)
                         // Starts its own coroutine, so this call returns before the role info is
                         // saved.
                         syncRoleAllInfo( studentId,mDataStorage)
@@ -101,7 +101,7 @@ class JPushSkipVM:BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.getHostApi().readMessage(msgId, msgValue)
+                val result = NetworkClient.getHostApi().readMessage(msgId.orEmpty(), msgValue)
                 result?.let {
                     if (it.error == 0) {
                         val readStatus = it.result

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.response.LearningCoursesResponse
+import com.melvovan.welvora.common.model.response.LearningDetail
+import com.melvovan.welvora.common.model.response.LearningStuClass
 import com.melvovan.welvora.common.model.response.LearningDetailResponse
 import com.melvovan.welvora.common.model.response.LearningStuClassList
 import com.melvovan.welvora.http.NetworkClient
@@ -14,9 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LearningProgressVM: BaseVM() {
-    val menuList by lazy { MutableLiveData<VmEvent<List<LearningStuClassList.StuClassItem>?>>() }
+    val menuList by lazy { MutableLiveData<VmEvent<List<LearningStuClass>?>>() }
     val progressBodyList by lazy { MutableLiveData<VmEvent<LearningCoursesResponse>>() }
-    val detailAction by lazy { MutableLiveData<MutableList<LearningDetailResponse.Item>?>() }
+    val detailAction by lazy { MutableLiveData<LearningDetail?>() }
 
 
     /*详情*/
@@ -49,9 +51,9 @@ class LearningProgressVM: BaseVM() {
             }catch (e: ClassCastException) {
                 onError(e.message)
             } catch (e: ApiException) {
-                // Error code "2" calls tokenInvalid, and the failure is still reported afterwards.
-                if (e.error.code == "2") {
-                    tokenInvalid()
+                // Error code "2" calls onSessionExpired, and the failure is still reported afterwards.
+                if (e.code == "2") {
+                    onSessionExpired()
                 }
                 onError(e.message)
             } catch (e: Exception) {
@@ -84,8 +86,8 @@ class LearningProgressVM: BaseVM() {
             }catch (e: ClassCastException) {
                 onError?.invoke(e.message)
             } catch (e: ApiException) {
-                if (e.error.code == "2") {
-                    tokenInvalid()
+                if (e.code == "2") {
+                    onSessionExpired()
                 }
                 onError?.invoke(e.message)
             } catch (e: Exception) {
@@ -118,8 +120,8 @@ class LearningProgressVM: BaseVM() {
             }catch (e: ClassCastException) {
                 onError?.invoke(e.message)
             } catch (e: ApiException) {
-                if (e.error.code == "2") {
-                    tokenInvalid()
+                if (e.code == "2") {
+                    onSessionExpired()
                 }
                 onError?.invoke(e.message)
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ class LoginBabyInfoVM : BaseVM() {
     /*提交宝贝信息*/
     val pushBabyInfo = lazy { MutableLiveData<Boolean>() }
 
-    fun submitBabyInfo(map: LinkedHashMap<String, Any>) {
+    fun submitBabyInfo(map: LinkedHashMap<String, String>) {
         // Shared failure path: posts false to observers and toasts the server tip or exception
         // message.
         val onError: (String?) -> Unit = {

@@ -7,6 +7,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.model.LoginCouponModel
+import com.melvovan.welvora.common.utils.DeviceIdUtils
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.utils.SP_Util
 import com.ms123.enginesdk.utils.ToastUtil2
@@ -14,11 +16,11 @@ import kotlinx.coroutines.launch
 
 class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
 
-    val language: String by lazy {//當前語系
+    val language: String? by lazy {//當前語系
         SP_Util.getLanguage()
     }
 
-    val loginCouponListAction: MutableLiveData<List<Any>?> by lazy {//平台優惠券
+    val loginCouponListAction: MutableLiveData<List<LoginCouponModel?>?> by lazy {//平台優惠券
         MutableLiveData()
     }
 
@@ -42,7 +44,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
     private fun getSmsCode(tel: String) {
         fastRequest(
             request = {
-                NetworkClient.getHostApi().getAuthCode(tel, deviceUuid = dataStorage?.deviceUuidLazy?.value)
+                NetworkClient.getHostApi().getAuthCode(tel, null, DeviceIdUtils.deviceId)
             },
             onSuccess = { msg, _ -> //成功
                 ToastUtil2.showToast(msg.toString())
@@ -73,7 +75,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
 
     fun getCouponList2() {
         viewModelScope.launch {
-            val result = NetworkClient.getHostApi().getCouponList2()
+            val result = NetworkClient.getHostApi().getLoginCouponList()
             val list = result.result
             Gson().toJson(result)
         }
@@ -83,7 +85,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
         // The logout result and errors are both ignored.
         fastRequest(
             request = {
-                NetworkClient.getHostApi().logout()
+                NetworkClient.getHostApi().logout("", "")
             },
             onSuccess = { _, _ -> },
             onError = { }
@@ -99,7 +101,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
                 NetworkClient.getHostApi().login(telStr, pwdStr)
             },
             onSuccess = { _, data -> //登入成功
-                dataStorage?.saveLoginInfo(data)
+                DataStorage.saveLoginInfo(data)
                 loginSuccess.postValue(true)
             },
             onError = {
@@ -118,7 +120,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
                 NetworkClient.getHostApi().misLogin(tel, code)
             },
             onSuccess = { _, data -> //登入成功
-                dataStorage?.saveLoginInfo(data)
+                DataStorage.saveLoginInfo(data)
                 loginSuccess.postValue(true)
             },
             onError = {
@@ -133,7 +135,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
         /**
          * 推播綁定
          * **/
-        val uuid  = dataStorage?.deviceUuidLazy?.value
+        val uuid  = DeviceIdUtils.deviceId
         // The SMS code is requested only after the push register id upload succeeds. If the upload
         // fails, only a toast is shown and no code is sent.
         fastRequest(

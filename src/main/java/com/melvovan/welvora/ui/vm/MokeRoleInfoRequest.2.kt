@@ -23,7 +23,7 @@ internal suspend fun mokeRoleInfoRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?,
             if (data.error == 0) {
                 // This is a cast, not a conversion; a mismatched payload ends in onError.
                 val result : MokeRoleModel? = data.result as MokeRoleModel?
-                settingVm.mokeRoleAction.value.value = result
+                settingVm.mokeRoleAction.value = result
             } else {
                 onError?.invoke(data.errortip)
             }

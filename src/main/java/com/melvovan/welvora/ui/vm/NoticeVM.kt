@@ -35,7 +35,7 @@ class NoticeVM : BaseFragStackVM() {
                 return@launch
             }
             try {
-                val response = NetworkClient.getHostApi().getMsgList(studentId!!, schoolId!!)
+                val response = NetworkClient.getHostApi().getMessageList(studentId!!, schoolId!!)
                 // A null response posts nothing and shows no toast.
                 if (null != response) {
                     val error = response.error
@@ -55,12 +55,12 @@ class NoticeVM : BaseFragStackVM() {
                         // Posted even when empty, so observers can clear the list.
                         msgSubListAction.postValue(listData)
                     } else {
-                        ToastUtil2.show(response.errortip)
+                        ToastUtil2.showToast(response.errortip)
                     }
                 }
             } catch (e: ClassCastException) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
                 // "2" means the session has expired
                 when (e.code) {
@@ -74,10 +74,10 @@ class NoticeVM : BaseFragStackVM() {
                     else -> {
                     }
                 }
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: Exception) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             }
         }
 
@@ -91,7 +91,7 @@ class NoticeVM : BaseFragStackVM() {
                 return@launch
             }
             try {
-                val response = NetworkClient.getHostApi().getMsgTypeList(role)
+                val response = NetworkClient.getHostApi().getMessageTypes(role)
                 if (null != response) {
                     val error = response.error
                     if (error == 0) {
@@ -99,12 +99,12 @@ class NoticeVM : BaseFragStackVM() {
                         val mList = response.result as List<Any>
                         msgTypeListAction.postValue(mList)
                     } else {
-                        ToastUtil2.show(response.errortip)
+                        ToastUtil2.showToast(response.errortip)
                     }
                 }
             } catch (e: ClassCastException) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
                 // Any code shows the toast afterwards; only "2" also triggers onSessionExpired.
                 when (e.code) {
@@ -118,10 +118,10 @@ class NoticeVM : BaseFragStackVM() {
                     else -> {
                     }
                 }
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: Exception) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             }
         }
 
@@ -135,19 +135,19 @@ class NoticeVM : BaseFragStackVM() {
             }
             try {
                 // Success posts nothing; only failures reach the user, as a toast.
-                val response = NetworkClient.getHostApi().readMsg(msgId, schoolId)
+                val response = NetworkClient.getHostApi().readMessage(msgId, schoolId)
                 if (null != response) {
                     val error = response.error
                     if (error == 0) {
                         val msg = response.errortip
                         val mList = response.result
                     } else {
-                        ToastUtil2.show(response.errortip)
+                        ToastUtil2.showToast(response.errortip)
                     }
                 }
             } catch (e: ClassCastException) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
                 when (e.code) {
                     "2" -> {
@@ -160,10 +160,10 @@ class NoticeVM : BaseFragStackVM() {
                     else -> {
                     }
                 }
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: Exception) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             }
         }
 
@@ -200,9 +200,9 @@ class NoticeVM : BaseFragStackVM() {
                         if (isNotEmpty()&&size>1) { //判断是否选中
                             forEach { baby ->
                                 if (baby.student_id == studentId&&schoolId==baby.school_id) {
-                                    baby.choose = true
+                                    baby.isChoose = true
                                 } else {
-                                    baby.choose = false
+                                    baby.isChoose = false
                                 }
                             }
                         }

@@ -27,7 +27,7 @@ suspend fun BaseVM.pointsDetailSchoolByParamsFastRequest(
     try {
         // params are passed through unchanged, so the caller must build the query map.
         val result =
-            NetworkClient.getKddApi().getIntegralGainByQuery(params) as BaseResult<List<WithdrawListModel>>?
+            NetworkClient.getKddApi().getIntegralGain(params) as BaseResult<List<WithdrawListModel>>?
         result?.let {
             log("result.error:${it.error}")
             if (it.error == 0) {

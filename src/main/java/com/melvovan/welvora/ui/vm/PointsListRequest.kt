@@ -23,7 +23,7 @@ internal suspend fun pointsListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, o
             if (data.error == 0) {
                 // Elements are untyped; a null result is still passed to VmEvent.success and set.
                 val result : List<*>? = data.result as List<*>?
-                settingVm.pointsAction.value.value = VmEvent.success(result)
+                settingVm.pointsAction.value = VmEvent.success(result)
             } else {
                 onError?.invoke(data.errortip)
             }

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.vm
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseFragStackVM
@@ -94,7 +95,7 @@ class PointsVm : BaseFragStackVM() {
             if (result.error == 0) {//请求成功
                 // integral is set before the post, so observers that read it when the list arrives
                 // see the new count.
-                integral = result.integral
+                integral = result.integral ?: ""
                 pointsAction.postValue(result.result)
             }
         }
@@ -192,4 +193,10 @@ class PointsVm : BaseFragStackVM() {
             }
         }
     }
+}
+
+internal const val TAG = "PointsVm"
+
+internal fun log(msg: String) {
+    Log.d(TAG, msg)
 }

@@ -10,6 +10,7 @@ import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
 import com.ms123.enginesdk.utils.SP_Util
+import com.ms123.enginesdk.utils.ToastUtil2
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -47,7 +48,7 @@ class SettingVm : BaseVM() {
      * Read once on first access, so a language changed in SP_Util later is not seen by this
      * instance.
      */
-    val language: String by lazy { SP_Util.getLanguage() }
+    val language = lazy { SP_Util.getLanguage() }
 
     // 是否可点击
     var isEnabled: Boolean = true
@@ -65,10 +66,10 @@ class SettingVm : BaseVM() {
     val familyAction by lazy { MutableLiveData<Any>() }
 
     // 邀请验证码的操作
-    val invitedTelCodeAction by lazy { MutableLiveData<Int>() }
+    val invitedTelCodeAction by lazy { MutableLiveData<Boolean>() }
 
     // 邀请结果的操作
-    val invitedResultAction by lazy { MutableLiveData<Any>() }
+    val invitedResultAction by lazy { MutableLiveData<Boolean>() }
 
     // 解绑家庭关系的操作
     val breakRelaAction by lazy { MutableLiveData<Any>() }
@@ -80,7 +81,7 @@ class SettingVm : BaseVM() {
     val accountInfoAction by lazy { MutableLiveData<Any>() }
 
     // 上传图片成功的操作
-    val uploadImgActionAction by lazy { MutableLiveData<Any>() }
+    val uploadImgAction by lazy { MutableLiveData<Any>() }
 
     // 修改姓名成功的操作
     val updateNameAction by lazy { MutableLiveData<Any>() }
@@ -110,7 +111,7 @@ class SettingVm : BaseVM() {
         // "zh-rTW" requires exactly 10 characters and every other language requires 11. As a side
         // effect the field's filters are replaced by one length cap, which also drops any filters
         // set elsewhere.
-        if (language == "zh-rTW") {
+        if (language.value == "zh-rTW") {
             text.filters = arrayOf(InputFilter.LengthFilter(10))
             // A null number is always invalid, whatever the language.
             if (tel == null || tel.length != 10) {
@@ -131,13 +132,12 @@ class SettingVm : BaseVM() {
     fun familyInvitedAccount(map: HashMap<*, *>?) {
         fun onError(msg: String?) {
             networkAction.value = false
-            // Failure of the invite request is also reported on invitedTelCodeAction as 1, so its
-            // observers see both success codes and this failure value.
-            invitedTelCodeAction.value = 1
-            showShortToast(msg)
+            // Failure of the invite request is reported on invitedResultAction as false.
+            invitedResultAction.value = false
+            ToastUtil2.showToast(msg)
         }
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyInvitedAccountRequest(this@SettingVm, null, ::onError, map, this@SettingVm)
+            familyInvitedAccountRequest(this@SettingVm, null, ::onError, map as Map<String, Any>, this@SettingVm)
         }
     }
 
@@ -147,10 +147,10 @@ class SettingVm : BaseVM() {
     fun familyInvitedTelCode(tel: String) {
         fun onError(msg: String?) {
             networkAction.value = false
-            showShortToast(msg)
+            ToastUtil2.showToast(msg)
         }
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyInvitedTelCodeRequest(this@SettingVm, null, ::onError, tel, this@SettingVm)
+            familyInvitedTelCodeRequest(this@SettingVm, null, ::onError, tel, this@SettingVm)
         }
     }
 
@@ -163,7 +163,7 @@ class SettingVm : BaseVM() {
      */
     fun familyList() {
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyListRequest(this@SettingVm, null, null, this@SettingVm)
+            familyListRequest(this@SettingVm, null, null, this@SettingVm)
         }
     }
 
@@ -173,10 +173,10 @@ class SettingVm : BaseVM() {
     fun familyRelaBreak(breakId: String) {
         fun onError(msg: String?) {
             networkAction.value = false
-            showShortToast(msg)
+            ToastUtil2.showToast(msg)
         }
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.familyRelaBreakRequest(this@SettingVm, null, ::onError, breakId, this@SettingVm)
+            familyRelaBreakRequest(this@SettingVm, null, ::onError, breakId, this@SettingVm)
         }
     }
 
@@ -185,7 +185,7 @@ class SettingVm : BaseVM() {
      */
     fun getMokeRoleInfo() {
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.mokeRoleInfoRequest(this@SettingVm, null, null, this@SettingVm)
+            mokeRoleInfoRequest(this@SettingVm, null, null, this@SettingVm)
         }
     }
 
@@ -195,7 +195,7 @@ class SettingVm : BaseVM() {
     fun updateBabyInfo(map: LinkedHashMap<*, *>) {
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
             // Errors here are dropped: no toast and no networkAction change.
-            BaseVM.updateBabyInfoRequest(this@SettingVm, null, { _: String? -> }, map, this@SettingVm)
+            SettingVmUpdateBabyInfoFastRequest(this@SettingVm, null, { _: String? -> }, map as HashMap<String, Any>, this@SettingVm)(this)
         }
     }
 
@@ -205,10 +205,10 @@ class SettingVm : BaseVM() {
     fun updateParentHead(url: String, img: String?) {
         fun onError(msg: String?) {
             networkAction.value = false
-            showShortToast(msg)
+            ToastUtil2.showToast(msg)
         }
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.updateParentHeadRequest(this@SettingVm, null, ::onError, url, img, this@SettingVm, url)
+            SettingVmUpdateParentHeadFastRequest(this@SettingVm, null, ::onError, url, img.orEmpty(), this@SettingVm, url)(this)
         }
     }
 
@@ -218,10 +218,10 @@ class SettingVm : BaseVM() {
     fun updateStudentHead(url: String, img: String?) {
         fun onError(msg: String?) {
             networkAction.value = false
-            showShortToast(msg)
+            ToastUtil2.showToast(msg)
         }
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.updateStudentHeadRequest(this@SettingVm, null, ::onError, url, img, this@SettingVm, url)
+            SettingVmUpdateStudentHeadFastRequest(this@SettingVm, null, ::onError, url, img.orEmpty(), this@SettingVm, url)(this)
         }
     }
 
@@ -243,10 +243,10 @@ class SettingVm : BaseVM() {
         showLoading()
         fun onError(msg: String?) {
             networkAction.value = false
-            showShortToast(msg)
+            ToastUtil2.showToast(msg)
         }
         viewModelScope.launch(context = Dispatchers.IO + exceptionHandler) {
-            BaseVM.uploadImgRequest(this@SettingVm, null, ::onError, this@SettingVm)
+            SettingVmUploadImgFastRequest(this@SettingVm, null, ::onError, this@SettingVm)(this)
         }
     }
 
@@ -314,13 +314,13 @@ class SettingVm : BaseVM() {
             onNoNetwork?.invoke()
         } else {
             try {
-                val response = NetworkClient.getHostApi().getVersionInfo("1", version)
+                val response = NetworkClient.getHostApi().getAppNewEdition("1", version)
                 response?.let {
                     if (it.error == 0) {
                         it.errortip
                         // Posts null when the result has no list, so observers must accept a null
                         // address.
-                        settingVm.updateVersionWebUrlAction.postValue(it.result.list?.edition_url)
+                        settingVm.updateVersionWebUrlAction.postValue(it.result?.list?.edition_url)
                     } else {
                         onError?.invoke(it.errortip)
                     }

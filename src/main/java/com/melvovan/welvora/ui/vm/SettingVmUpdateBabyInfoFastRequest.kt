@@ -28,14 +28,14 @@ class SettingVmUpdateBabyInfoFastRequest(
             return
         }
         try {
-            val response = NetworkClient.getHostApi().changeStuInfo(params)
+            val response = NetworkClient.getHostApi().changeStuInfo(params as Map<String, String>)
             if (response != null) {
                 // error 0 is the success case. Any other value passes the server's errortip to
                 // onError.
                 if (response.error == 0) {
                     val errortip = response.errortip
                     val result = response.result
-                    settingVm.updateNameAction.value.postValue(VmEvent.success())
+                    settingVm.updateNameAction.postValue(VmEvent.success<Any>())
                     ToastUtil2.showToast(errortip)
                 } else {
                     onError?.invoke(response.errortip)

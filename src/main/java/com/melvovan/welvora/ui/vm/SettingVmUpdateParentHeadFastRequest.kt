@@ -36,7 +36,7 @@ class SettingVmUpdateParentHeadFastRequest(
                     val errortip = result.errortip
                     val result1 = result.result
                     ToastUtil2.showToast(errortip)
-                    settingVm.updateHeadImgSuccessAction.value.postValue(imgPath)
+                    settingVm.updateHeadImgSuccessAction.postValue(imgPath)
                     settingVm.hideLoading()
                 } else {
                     onError?.invoke(result.errortip)

@@ -35,7 +35,7 @@ class SettingVmUpdateStudentHeadFastRequest(
                 if (result.error == 0) {
                     val errortip = result.errortip
                     val result1 = result.result
-                    settingVm.updateHeadImgSuccessAction.value.postValue(imgPath)
+                    settingVm.updateHeadImgSuccessAction.postValue(imgPath)
                     settingVm.hideLoading()
                 } else {
                     onError?.invoke(result.errortip)

@@ -31,7 +31,7 @@ class SettingVmUploadImgFastRequest(
                 if (response.error == 0) {
                     val errortip = response.errortip
                     val result = response.result
-                    settingVm.uploadImgAction.value.postValue(result.link)
+                    settingVm.uploadImgAction.postValue(result.link)
                 } else {
                     onError?.invoke(response.errortip)
                 }

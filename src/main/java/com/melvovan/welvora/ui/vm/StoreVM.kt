@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.vm
 
+import com.melvovan.welvora.common.model.entity.CityEntity
 import com.melvovan.welvora.common.base.BaseVM
 
 /**
@@ -8,10 +9,10 @@ import com.melvovan.welvora.common.base.BaseVM
 class StoreVM : BaseVM() {
 
     //所有城市
-    val cityList by lazy { ArrayList<CityModel>() }
+    val cityList = lazy { ArrayList<CityEntity>() }
 
     //所有城市地区
-    val areaLinkMap by lazy { LinkedHashMap<String, List<AreaModel>>() }
+    val areaLinkMap = lazy { LinkedHashMap<String, List<CityEntity>>() }
 
-    var items : ArrayList<ProductModel> ?= null
+    var items : ArrayList<CityEntity> ?= null
 }
