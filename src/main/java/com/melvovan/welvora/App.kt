@@ -2,15 +2,22 @@ package com.melvovan.welvora
 
 import android.app.Application
 import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.common.di.appModule
+import com.melvovan.welvora.common.di.moduleA
+import com.melvovan.welvora.common.di.moduleB
+import com.melvovan.welvora.common.di.parentModule
 import com.ms123.enginesdk.EngineSDKInit
 import com.ms123.enginesdk.utils.LanguageType
 import com.ms123.enginesdk.utils.SP_Util
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
- * 应用入口：初始化存储、默认语言和微信 API
+ * 应用入口：初始化存储、默认语言、微信 API、Koin
  */
 class App : Application() {
 
@@ -24,6 +31,16 @@ class App : Application() {
             SP_Util.setLanguage(LanguageType.CHINESE.code)
         }
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
+        startKoin {
+            androidContext(this@App)
+            modules(moduleA, moduleB, parentModule, appModule)
+        }
+    }
+
+    /** 应用结束时停止 Koin（Robolectric 每个测试结束都会调用），下次启动可再 startKoin */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     /** 用户同意协议后向微信注册应用 */
