@@ -136,7 +136,7 @@ object MsgSkipUtil {
                 if (mainActivity is MainActivity) {
                     // The instance already exists, so the tab is selected on it directly before
                     // posting 100L.
-                    mainActivity.binding.mainNavigation.select(2)
+                    mainActivity.binding.navigationLayout.switchPosition(2)
                     LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
 
@@ -224,7 +224,7 @@ object MsgSkipUtil {
                 topActivity.startActivity(Intent(topActivity, MainActivity::class.java))
 
                 if (mainActivity is MainActivity) {
-                    mainActivity.binding.mainNavigation.select(2)
+                    mainActivity.binding.navigationLayout.switchPosition(2)
                     LiveDataBus.with<Int>("SWITCH_TAB_KEY").post(100L)
                 }
             }

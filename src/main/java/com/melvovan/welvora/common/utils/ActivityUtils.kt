@@ -433,7 +433,7 @@ fun Context.navigate(
                     "moreServer" -> {
                         val topActivity = ActivityRoom.getTopActivity()
                         if (topActivity is MainActivity) {
-                            topActivity.binding.navigator.select(3)
+                            topActivity.binding.navigationLayout.switchPosition(3)
                         }
                     }
 
@@ -473,7 +473,7 @@ fun Context.navigate(
                         //动态跳转
                         val topActivity = ActivityRoom.getTopActivity()
                         if (topActivity is MainActivity) {
-                            topActivity.binding.navigator.select(2)
+                            topActivity.binding.navigationLayout.switchPosition(2)
                         }
                     }
                     else -> {

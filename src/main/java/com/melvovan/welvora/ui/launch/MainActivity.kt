@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 if (baseFrag is DynamicFrag) {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            baseFrag.refreshPersonalInformation()
+                            baseFrag.onLoadMore()
                         }, 2000
                     )
                 }

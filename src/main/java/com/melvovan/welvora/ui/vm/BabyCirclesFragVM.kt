@@ -28,7 +28,7 @@ open class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
     val msgCountAction by lazy { MutableLiveData<Int>() }
     val lessonSureAction by lazy { MutableLiveData<Int?>() }
 
-    private var pageIndex: Int = DEFAULT_ZERO
+    var pageIndex: Int = DEFAULT_ZERO
     var firstLoad: Boolean = true
 
     /**

@@ -399,7 +399,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
             14 ->{
                 val questionAdapter = owner as QuestionAdapter
                 val holder = target as QuestionAdapter.Style1ViewHolder
-                questionAdapter.openHelpCenter(holder.bindingAdapterPosition)
+                QuestionAdapter.openHelpCenter(questionAdapter, holder.bindingAdapterPosition)
             }
             /**
              * 服务首页问题（样式二）
@@ -407,7 +407,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
             15 ->{
                 val questionAdapter = owner as QuestionAdapter
                 val holder = target as QuestionAdapter.Style2ViewHolder
-                questionAdapter.openHelpCenter(holder.bindingAdapterPosition)
+                QuestionAdapter.openHelpCenter(questionAdapter, holder.bindingAdapterPosition)
             }
             /**
              * 通知
