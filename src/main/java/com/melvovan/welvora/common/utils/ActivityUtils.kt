@@ -3,6 +3,7 @@ package com.melvovan.welvora.common.utils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
@@ -185,6 +186,35 @@ fun Fragment.takeVideo(callback: (path: String) -> Unit) {
 
 
 /**
+ * Opens the camera and returns the picture taken: the cropped file with crop set, else the
+ * original path and its compressed copy when one exists. Cancelling never calls the callback.
+ */
+fun Fragment.takeCamera(
+    crop: Boolean,
+    callback: (path: String, file: File) -> Unit,
+) {
+    PictureSelector.create(this)
+        .openCamera(SelectMimeType.ofImage())
+        .setCropEngine(createCropEngine(requireContext(), crop))
+        .setCompressEngine(CompressFragmentEngine(this, 1))
+        .forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>) {
+                val item = if (result.lastIndex >= 0) result.get(0) else null
+                item?.let {
+                    if (crop) {
+                        callback.invoke(it.cutPath, File(it.cutPath))
+                    } else {
+                        callback.invoke(it.realPath, File(if (it.isCompressed) it.compressPath else it.realPath))
+                    }
+                }
+            }
+
+            override fun onCancel() {
+            }
+        })
+}
+
+/**
  * A null engine is how cropping is switched off for the picker.
  */
 fun createCropEngine(context: Context, crop: Boolean): ImageFileCropEngine? {
@@ -252,7 +282,7 @@ fun Context.compressImg(
  * second. The sign is dropped. For 3,725,400 the steps are (3725400 + 500) / 1000 = 3725 s, which
  * gives 1 h, 2 min, 5 s and the text "1° 2' 5″". %2d pads with a space, not a zero.
  */
-fun formatDuration(textView: BabyTextView, durationInMinutes: Long) {
+fun formatDuration(textView: TextView, durationInMinutes: Long) {
     val stringBuilder = StringBuilder()
     val formatter = Formatter(stringBuilder, Locale.getDefault())
     val totalSeconds = (abs(durationInMinutes.toDouble()).toLong() + 500) / 1000

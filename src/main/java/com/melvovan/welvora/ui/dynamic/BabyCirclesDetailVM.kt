@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.BabyCircleModel
+import com.melvovan.welvora.common.model.CircleCommentListEntity
+import com.melvovan.welvora.common.model.CircleCollectModel
+import com.melvovan.welvora.common.model.GeneralTaskDetailModel
+import com.melvovan.welvora.common.model.TaskDetailModel
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.http.progress.MyMultipartBody
 import com.melvovan.welvora.http.progress.ProgressRequestListener
@@ -44,7 +48,7 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     var audioTime = DEFAULT_VALUE.toLong()
     var videoFile: File? = null
     val isNeedStars by lazy { MutableLiveData<Boolean>() }
-    val showNum by lazy { MutableLiveData<Int>() }
+    val showNum by lazy { MutableLiveData<String?>() }
     var photoUrl = ""
     var audioUrl = ""
     var videoUrl = ""
@@ -54,25 +58,25 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     val loadingAction by lazy { MutableLiveData<Boolean>() }
     val loadingProgressShowAction by lazy { MutableLiveData<Boolean>() }
     val loadingProgressAction by lazy { MutableLiveData<Float>() }
-    val likeAction by lazy { MutableLiveData<Any>() }
-    val detailModelAction by lazy { MutableLiveData<Any>() }
+    val likeAction by lazy { MutableLiveData<Boolean>() }
+    val detailModelAction by lazy { MutableLiveData<BabyCircleModel>() }
     val detailShowAction by lazy { MutableLiveData<Any>() }
-    val submitGeneralTaskReplyAction by lazy { MutableLiveData<Any>() }
-    val likeListAction by lazy { MutableLiveData<Any>() }
-    val commentAction by lazy { MutableLiveData<Any>() }
+    val submitGeneralTaskReplyAction by lazy { MutableLiveData<Boolean>() }
+    val likeListAction by lazy { MutableLiveData<List<CircleCollectModel?>?>() }
+    val commentAction by lazy { MutableLiveData<List<CircleCommentListEntity>>() }
     val commentResult by lazy { MutableLiveData<Boolean>() }
-    val taskSignDetailAction by lazy { MutableLiveData<Any>() }
-    val taskGeneralDetailAction by lazy { MutableLiveData<Any>() }
-    val uploadImgAction by lazy { MutableLiveData<Any>() }
-    val uploadVideoAction by lazy { MutableLiveData<Any>() }
-    val historySignNameAction by lazy { MutableLiveData<Any>() }
-    val submitSignNameAction by lazy { MutableLiveData<Any>() }
+    val taskSignDetailAction by lazy { MutableLiveData<TaskDetailModel?>() }
+    val taskGeneralDetailAction by lazy { MutableLiveData<GeneralTaskDetailModel?>() }
+    val uploadImgAction by lazy { MutableLiveData<String?>() }
+    val uploadVideoAction by lazy { MutableLiveData<String?>() }
+    val historySignNameAction by lazy { MutableLiveData<String?>() }
+    val submitSignNameAction by lazy { MutableLiveData<Boolean>() }
     val voiceSuccessAction by lazy { MutableLiveData<Any>() }
-    val photoSuccessAction by lazy { MutableLiveData<Any>() }
-    val videoShowAction by lazy { MutableLiveData<Any>() }
+    val photoSuccessAction by lazy { MutableLiveData<ArrayList<String>>() }
+    val videoShowAction by lazy { MutableLiveData<Boolean>() }
     val replyCommentSuccessAction by lazy { MutableLiveData<Any>() }
-    val replyCommentTextDescAction by lazy { MutableLiveData<Any>() }
-    val updateKnowAction by lazy { MutableLiveData<Any>() }
+    val replyCommentTextDescAction by lazy { MutableLiveData<String?>() }
+    val updateKnowAction by lazy { MutableLiveData<Boolean>() }
 
     fun thumbDynamic(type: String?, dynamicId: String?) {
         // Returns only when both arguments are null or empty. A call with just one of them still
@@ -142,7 +146,7 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
                     } catch (apiException: ApiException) {
                         // Error code "2" ends the session before the failure is posted. Every
                         // ApiException posts false.
-                        val errorTag = apiException.errorResponse.code
+                        val errorTag = apiException.code
                         when {
                             errorTag == "3" -> {
 
@@ -163,6 +167,14 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     fun loadCommentList(dynamicId: String?) {
         if (!dynamicId.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) { commentListRequest(dynamicId) }
+        }
+    }
+
+    fun lickAction(dynamicId: String?) {
+        if (!dynamicId.isNullOrEmpty()) {
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                lickActionRequest(null, null, dynamicId, this@BabyCirclesDetailVM)
+            }
         }
     }
 
@@ -268,42 +280,55 @@ class BabyCirclesDetailVM : BaseVM(), ProgressRequestListener {
     }
 
     private suspend fun thumbDynamicRequest(type: String?, dynamicId: String?) {
+        thumbDynamicFastRequest(this, null, ThumbDynamicOnError(this), type, dynamicId, this)
     }
 
     private suspend fun uploadImgRequest(fileBody: MultipartBody.Part) {
+        uploadImgFastRequest(this, null, UploadImgOnError.instance, fileBody, this)
     }
 
     private suspend fun uploadVideoRequest(fileBody: MultipartBody.Part) {
+        uploadVideoFastRequest(this, null, UploadVideoOnError(this), fileBody, this)
     }
 
     private suspend fun commentListRequest(dynamicId: String?) {
+        requestCommentList(dynamicId!!)
     }
 
     private suspend fun historySignRequest() {
+        requestHistorySign(onError = historySignErrorHandler)
     }
 
     private suspend fun readRequest(reviewlogId: String?) {
+        readActionRequest(null, null, reviewlogId!!)
     }
 
     private suspend fun signRequest(signName: String?) {
+        signActionRequest(null, SignActionErrorLambda(this), signName!!, this)
     }
 
     private suspend fun submitSignNameRequest(signName: String?, url: String) {
+        SubmitSignNameFastRequest(this, null, SubmitSignNameOnError(this), signName!!, url, this)()
     }
 
     private suspend fun submitTaskReplyRequest(params: HashMap<String, Any?>) {
+        SubmitTaskReplyFastRequest(this, null, SubmitTaskReplyOnError, params, this)()
     }
 
     private suspend fun taskCommentRequest(params: HashMap<String, Any?>) {
+        TaskCommentFastRequest(this, null, TaskCommentOnError, params, this)()
     }
 
     private suspend fun taskCommentListRequest(taskReplyId: String?) {
+        fetchTaskCommentList(this, null, null, taskReplyId!!, this)
     }
 
     private suspend fun taskGeneralReplyDetailRequest(taskId: String?) {
+        fetchTaskGeneralReplyDetail(this, null, TaskGeneralReplyDetailErrorHandler(this), taskId!!, this)
     }
 
     private suspend fun taskSignReplyDetailRequest(taskId: String?) {
+        fetchTaskSignReplyDetail(this, null, TaskSignReplyDetailErrorHandler(this), taskId!!, this)
     }
 
 }

@@ -12,7 +12,7 @@ suspend fun BaseVM.fastRequestTaskList(
 ) {
     // When offline, no request is sent; networkAction and onNoNetwork are told instead.
     if (NetWorkUtil.isNetworkUnavailable()) {
-        networkAction.m(false)
+        networkAction.postValue(false)
         onNoNetwork?.invoke()
         return
     }
@@ -32,7 +32,7 @@ suspend fun BaseVM.fastRequestTaskList(
         onError?.invoke(e.message)
     } catch (e: ApiException) {
         // Code "2" also calls onSessionExpired; every ApiException still ends in onError.
-        when (e.errorResponse.code) {
+        when (e.code) {
             "3" -> {}
             "2" -> onSessionExpired()
         }

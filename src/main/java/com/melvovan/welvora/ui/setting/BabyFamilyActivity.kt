@@ -25,7 +25,7 @@ class BabyFamilyActivity : BaseActivity() {
         }
     }
 
-    private val settingVm by viewModels<SettingVm>()
+    val settingVm by viewModels<SettingVm>()
 
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.response.KddWarmListModel
 import com.melvovan.welvora.common.model.response.KidTeacherJsonModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
@@ -35,7 +36,7 @@ class StudentWarmVM: BaseVM() {
     var noteImages: String? = null
     var selectedTeachersJson: String? = null
     //通用接口返回
-    val listAction by lazy { MutableLiveData<Any>() }
+    val listAction by lazy { MutableLiveData<List<KddWarmListModel?>?>() }
     //通用接口返回
     val teacherAction by lazy { MutableLiveData<Any>() }
     //提交结果
@@ -63,8 +64,8 @@ class StudentWarmVM: BaseVM() {
             }
             try {
                 val response = NetworkClient
-                    .kidApi
-                    .getStudentWarmList(
+                    .getKidApi()
+                    .getWarnList(
                         token,
                         parenterTokenen,
                         parenterId,
@@ -90,10 +91,9 @@ class StudentWarmVM: BaseVM() {
                 e.message
                 onDataLoadFailed()
             } catch (e: ApiException) {
-                val errorResponse = e.errorResponse
                 // Only code "2" triggers onSessionExpired. Every ApiException, whatever its code,
                 // still ends with the failure post below.
-                when (errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {}
                     else -> {}
@@ -121,7 +121,7 @@ class StudentWarmVM: BaseVM() {
             }
             try {
                 val response = NetworkClient
-                    .kidApi
+                    .getKidApi()
                     .getClassTeacherList(
                         classID,
                         parenterTokenen,
@@ -142,16 +142,16 @@ class StudentWarmVM: BaseVM() {
                                 // get select = true, so earlier choices show as checked. If the
                                 // JSON is null or empty, parsing is skipped and nothing is
                                 // preselected.
-                                val selectedList: List<KidTeacherJsonModel> = gson.value.fromJson(
+                                val selectedList: List<KidTeacherJsonModel> = gson.fromJson(
                                     selectedJson,
                                     object : TypeToken<List<KidTeacherJsonModel>>() {}.type
                                 )
                                 // Duplicate ids in the selected list just set the same flag again.
                                 // The cost is list size times selected size.
-                                list.forEach { dataBean ->
+                                list?.forEach { dataBean ->
                                     selectedList.forEach { selectBean ->
                                         if (dataBean.staffer_id == selectBean.staffer_id) {
-                                            dataBean.select = true
+                                            dataBean.isSelect = true
                                         }
                                     }
                                 }
@@ -166,8 +166,7 @@ class StudentWarmVM: BaseVM() {
                 e.message
                 onError(e.message)
             } catch (e: ApiException) {
-                val errorResponse = e.errorResponse
-                when (errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {}
                     else ->  {}
@@ -191,7 +190,7 @@ class StudentWarmVM: BaseVM() {
             }
             try {
                 val response = NetworkClient
-                    .kidApi
+                    .getKidApi()
                     .createWarningAction(
                         noteType,
                         noteContent,
@@ -221,8 +220,7 @@ class StudentWarmVM: BaseVM() {
                 e.message
                 onError(e.message)
             } catch (e: ApiException) {
-                val errorResponse = e.errorResponse
-                when (errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {}
                     else ->  {}

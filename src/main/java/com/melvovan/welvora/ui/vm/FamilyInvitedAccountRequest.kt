@@ -12,7 +12,7 @@ internal suspend fun familyInvitedAccountRequest(
   baseVm: BaseVM,
   onNoNetwork: (() -> Unit)?,
   onFailure: ((msg: String?) -> Unit)?,
-  params: Map<String, Any>,
+  params: Map<String, String>,
   settingVm: SettingVm
 ) {
   // When offline, set the shared network flag false and return before any request. onFailure is

@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.vm
 
 import com.melvovan.welvora.common.base.BaseVM
+import com.melvovan.welvora.common.model.entity.MineHeadModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException
 import com.ms123.enginesdk.utils.NetWorkUtil
@@ -17,7 +18,7 @@ internal suspend fun headImgListRequest(vm: BaseVM, onNoNetwork: (() -> Unit)?, 
             if (data.error == 0) {
                 // The cast checks only that result is a List; element types stay unchecked until
                 // read.
-                val result : List<String>? = data.result as List<String>?
+                val result : List<MineHeadModel>? = data.result as List<MineHeadModel>?
                 settingVm.headListAction.value = result
             } else {
                 onError?.invoke(data.errortip)

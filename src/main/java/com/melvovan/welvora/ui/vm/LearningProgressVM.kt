@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.model.response.LearningCoursesResponse
 import com.melvovan.welvora.common.model.response.LearningDetail
-import com.melvovan.welvora.common.model.response.LearningStuClass
 import com.melvovan.welvora.common.model.response.LearningDetailResponse
+import com.melvovan.welvora.common.model.response.LearningStuClass
 import com.melvovan.welvora.common.model.response.LearningStuClassList
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.network.exception.ApiException

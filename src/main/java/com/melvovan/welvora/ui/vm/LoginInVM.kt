@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.melvovan.welvora.common.base.BaseVM
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.model.LoginCouponModel
-import com.melvovan.welvora.common.utils.DeviceIdUtils
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.utils.SP_Util
 import com.ms123.enginesdk.utils.ToastUtil2
@@ -44,7 +43,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
     private fun getSmsCode(tel: String) {
         fastRequest(
             request = {
-                NetworkClient.getHostApi().getAuthCode(tel, null, DeviceIdUtils.deviceId)
+                NetworkClient.getHostApi().getAuthCode(tel, null, dataStorage?.uuid)
             },
             onSuccess = { msg, _ -> //成功
                 ToastUtil2.showToast(msg.toString())
@@ -85,7 +84,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
         // The logout result and errors are both ignored.
         fastRequest(
             request = {
-                NetworkClient.getHostApi().logout("", "")
+                NetworkClient.getHostApi().quitLogin()
             },
             onSuccess = { _, _ -> },
             onError = { }
@@ -135,7 +134,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
         /**
          * 推播綁定
          * **/
-        val uuid  = DeviceIdUtils.deviceId
+        val uuid  = dataStorage?.uuid
         // The SMS code is requested only after the push register id upload succeeds. If the upload
         // fails, only a toast is shown and no code is sent.
         fastRequest(

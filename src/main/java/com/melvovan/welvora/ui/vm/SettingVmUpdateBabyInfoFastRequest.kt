@@ -16,7 +16,7 @@ class SettingVmUpdateBabyInfoFastRequest(
     private val vm: BaseVM,
     private val onNoNetwork: (() -> Unit)?,
     private val onError: ((String?) -> Unit)?,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, String>,
     private val settingVm: SettingVm
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -28,14 +28,14 @@ class SettingVmUpdateBabyInfoFastRequest(
             return
         }
         try {
-            val response = NetworkClient.getHostApi().changeStuInfo(params as Map<String, String>)
+            val response = NetworkClient.getHostApi().changeStuInfo(params)
             if (response != null) {
                 // error 0 is the success case. Any other value passes the server's errortip to
                 // onError.
                 if (response.error == 0) {
                     val errortip = response.errortip
                     val result = response.result
-                    settingVm.updateNameAction.postValue(VmEvent.success<Any>())
+                    settingVm.updateNameAction.postValue(VmEvent.success())
                     ToastUtil2.showToast(errortip)
                 } else {
                     onError?.invoke(response.errortip)

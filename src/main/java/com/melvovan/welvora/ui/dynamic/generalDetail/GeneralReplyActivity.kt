@@ -31,8 +31,8 @@ import org.koin.android.ext.android.inject
 class GeneralReplyActivity : BaseActivity() {
 
 
-    private val viewModel: BabyCirclesDetailVM by viewModels()    // 获取数据
-    private val mBinding by lazy {
+    val viewModel: BabyCirclesDetailVM by viewModels()    // 获取数据
+    val mBinding by lazy {
         ActivityGeneralReplyBinding.inflate(layoutInflater)
     }
 
@@ -124,7 +124,7 @@ class GeneralReplyActivity : BaseActivity() {
                 // A post with iscomplete "1" skips loading the visitor list.
                 if (argsData?.iscomplete == "1") {
                 } else {
-                    model.getVisitorList(argsData?.dynamic_id)
+                    model.markRead(argsData?.dynamic_id)
                 }
             }
 
@@ -191,13 +191,14 @@ class GeneralReplyActivity : BaseActivity() {
         // The comment list is shown only to non-visitors, matching the hidden reply group.
         if (!isVisitor()) {
             switchFragment(
-                containerViewId = R.id.mCommentListContainerView,
-                toClass = ReplyMsgFragment::class.java
+                animType = 0,
+                containerId = R.id.mCommentListContainerView,
+                fragmentClass = ReplyMsgFragment::class.java
             )
         }
 
 
-        KeyBordUtil.listenKeyboardHeight(mBinding.root) { keyboardHeight ->
+        KeyBordUtil.addKeyBordHeightChangeCallBack(mBinding.root) { keyboardHeight ->
             val layoutParams = mBinding.keyboardSpaceView.layoutParams
 
             // With the keyboard hidden, the spacer rests at 34pt (for example 34 × 2 = 68 px when

@@ -293,7 +293,7 @@ class GeneralDetailStyle3Fragment : BaseFragment() {
         if (!targetModel.dynamic_outopenurl.isNullOrEmpty()) {
             val url = targetModel.dynamic_outopenurl
             val title = if (targetModel.dynamic_ishead == "1") targetModel.dynamic_headname else getString(R.string.detail_top_web_title)
-            requireContext().openWebWithParams(title, url, null)
+            requireContext().openWebWithParams(title ?: "", url, null)
         }
         // 第二优先级：小程序原始 ID
         else if (!targetModel.dynamic_original.isNullOrEmpty()) {

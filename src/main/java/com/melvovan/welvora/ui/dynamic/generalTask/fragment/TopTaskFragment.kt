@@ -20,8 +20,10 @@ import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.utils.ImageUtil
-import com.melvovan.welvora.common.utils.downloadFile
-import com.melvovan.welvora.common.utils.formatVoiceTime
+import com.melvovan.welvora.common.utils.previewOfficeFile
+import com.melvovan.welvora.common.utils.permission.PermissionCodeEnum
+import com.melvovan.welvora.common.utils.permission.PermissionsHelper
+import com.melvovan.welvora.common.utils.formatDuration
 import com.melvovan.welvora.common.utils.permission.PermissionCallback
 import com.melvovan.welvora.databinding.FragmentTaskDetailTopLayoutBinding
 import com.melvovan.welvora.media.audio.audio.AudioDefaultCallback
@@ -44,7 +46,7 @@ class TopTaskFragment : BaseFragment() {
         // The observer is tied to the view's lifecycle, so it detaches in onDestroyView and every
         // new emission re-binds all sections below. A null model leaves the views as they were.
         viewModel.detailModelAction.observe(viewLifecycleOwner) { item: BabyCircleModel? ->
-            viewModel.detailShowAction.l(Unit)
+            viewModel.detailShowAction.setValue(Unit)
             val binding = mBinding
             item?.let { model ->
                 //头像
@@ -109,28 +111,15 @@ class TopTaskFragment : BaseFragment() {
                 } else {
                     binding.voiceLayout.visibility = View.VISIBLE
                     binding.voicePlayImg.setOnClickListener {
-                        // Tapping the clip that is already loaded toggles between pause and
-                        // resume. Any other clip pauses whatever is playing and then starts this
-                        // one from its URL.
-                        val audioPathPlaying = AudioPlayerUtil.getAudioPathPlaying(
-                            model.dynamic_audiourl!!
-                        )
-                        val playing = AudioPlayerUtil.getAudioPlaying()
-                        val isPlaying = AudioPlayerUtil.isPlaying()
-                        if (audioPathPlaying) {
-                            if (isPlaying) AudioPlayerUtil.pause()
-                            else AudioPlayerUtil.resume()
-                            return@setOnClickListener
-                        } else {
-                            if (playing) AudioPlayerUtil.pause()
-                        }
-                        AudioPlayerUtil.playBackSources(
-                            model.dynamic_audiourl ?: "", AudioCallback(binding, this@TopTaskFragment)
+                        // Tapping the clip that is already loaded toggles it; any other clip stops
+                        // what is playing and starts this one from its URL.
+                        AudioPlayerUtil.initAudio(
+                            requireContext(), model.dynamic_audiourl, AudioCallback(binding, this@TopTaskFragment)
                         )
                     }
                     //duration
-                    binding.voiceTimeTxt.formatVoiceTime(
-                        ((model.dynamic_audiotime?:"0").toLong() * 1000),
+                    formatDuration(
+                        binding.voiceTimeTxt, ((model.dynamic_audiotime?:"0").toLong() * 1000),
                     )
                 }
 
@@ -165,11 +154,11 @@ class TopTaskFragment : BaseFragment() {
                     exoPlayer = ExoPlayer.Builder(requireContext())
                         .setRenderersFactory(
                             DefaultRenderersFactory(requireContext())
-                            .apply { c = true }
-                        ).a()
+                            .apply { setEnableDecoderFallback(true) }
+                        ).build()
                     binding.playerView.player = exoPlayer
                     val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
-                    (exoPlayer as BasePlayer?)?.H(mediaItem)
+                    (exoPlayer as BasePlayer?)?.setMediaItem(mediaItem)
                     exoPlayer?.prepare()
                     binding.playerView
                         .setFullscreenButtonClickListener(
@@ -178,18 +167,18 @@ class TopTaskFragment : BaseFragment() {
                         )
                     // One listener is added per player built. The STATE_ENDED branch runs only
                     // when playback reaches its end.
-                    exoPlayer?.S(object : Player.Listener {
-                        override fun K(playbackState: Int) {
+                    exoPlayer?.addListener(object : Player.Listener {
+                        override fun onPlaybackStateChanged(playbackState: Int) {
                             if (playbackState == Player.STATE_ENDED) {
-                                (exoPlayer as BasePlayer?)?.b(0L, 0, false)
-                                (exoPlayer as BasePlayer?)?.B(false)
+                                exoPlayer?.seekTo(0, 0L)
+                                exoPlayer?.playWhenReady = false
                             }
                         }
 
-                        override fun e0(error: PlaybackException) {
+                        override fun onPlayerError(error: PlaybackException) {
                         }
 
-                        override fun l0(isPlayingVideo: Boolean) {
+                        override fun onIsPlayingChanged(isPlayingVideo: Boolean) {
                             if (isPlayingVideo) {
                                 // Pausing the voice note when the video starts keeps the two from
                                 // playing at once.
@@ -238,8 +227,8 @@ class TopTaskFragment : BaseFragment() {
                     binding.fileBgView.setOnClickListener {
                         // The download starts only from OpenFileCallback.onSuccess, which means
                         // only after the permission request succeeds.
-                        launchPermission(
-                            binding.root.context, SECURITY, OpenFileCallback(
+                        PermissionsHelper.request(
+                            PermissionCodeEnum.CODE_STORAGE, OpenFileCallback(
                                 this@TopTaskFragment, model
                             )
                         )
@@ -258,25 +247,25 @@ class TopTaskFragment : BaseFragment() {
     class AudioCallback(val binding: FragmentTaskDetailTopLayoutBinding, val fragment: TopTaskFragment) :
         AudioDefaultCallback() {
         override fun onCompletion() {
-            binding.voiceAnim.c()
+            binding.voiceAnim.cancelAnimation()
             binding.voiceAnim.progress = 1f
         }
 
         override fun onPlay() {
-            binding.voiceAnim.e()
+            binding.voiceAnim.playAnimation()
             // The check reads exoPlayer each time it is used, because the field can be replaced by
             // a later emission.
             if (fragment.exoPlayer != null) {
                 if (fragment.exoPlayer != null) {
-                    if ((fragment.exoPlayer as BasePlayer).J()) {
-                        if (fragment.exoPlayer != null) (fragment.exoPlayer as BasePlayer).B(false)
+                    if ((fragment.exoPlayer as BasePlayer).isPlaying) {
+                        if (fragment.exoPlayer != null) (fragment.exoPlayer as BasePlayer).playWhenReady = false
                     }
                 }
             }
         }
 
         override fun onPause() {
-            binding.voiceAnim.c()
+            binding.voiceAnim.cancelAnimation()
             binding.voiceAnim.progress = 1f
         }
     }
@@ -285,7 +274,7 @@ class TopTaskFragment : BaseFragment() {
         override fun onSuccess() {
             // fileurl is read from the model captured when the click listener was set, not from
             // any newer emission.
-            downloadFile(fragment.requireContext(), model.fileurl)
+            fragment.requireContext().previewOfficeFile(model.fileurl)
         }
     }
 
@@ -297,7 +286,7 @@ class TopTaskFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (AudioPlayerUtil.player as BasePlayer?)?.B(true)
+        AudioPlayerUtil.player?.playWhenReady = true
     }
 
     override fun onDestroyView() {
