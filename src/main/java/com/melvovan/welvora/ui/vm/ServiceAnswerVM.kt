@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import org.jsoup.parser.Parser
+import org.jsoup.Jsoup
 
 class ServiceAnswerVM : BaseVM() {
 
@@ -138,7 +138,7 @@ class ServiceAnswerVM : BaseVM() {
             val imageObj = HashMap<String, Drawable>()
             val imageUrlsData = when {
                 !richContent.isNullOrEmpty() -> {
-                    val doc = Parser.a(richContent)
+                    val doc = Jsoup.parse(richContent)
                     // Select only imgs with src attributes
                     val elements = doc.select("img[src]")
                     val imagList = ArrayList<String>()
@@ -155,7 +155,7 @@ class ServiceAnswerVM : BaseVM() {
 
             if (!imageUrlsData.isNullOrEmpty()) {
 
-                val screenWidth = ScreenUtils.c()
+                val screenWidth = ScreenUtils.getScreenWidth()
 
                 // horizontalPadding must be set before this call, e.g. a screen width of 1080 with
                 // padding 16 gives 1048; with the default of 0 the images span the whole screen
