@@ -84,7 +84,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
      * This gets the same list object the adapter holds, so it sees every later clear/addAll
      * without being rebuilt.
      */
-    private val mHomeDynamicItemListener: HomeDynamicItemListener<HomeEntity> by lazy {
+    private val mHomeDynamicItemListener: HomeDynamicItemListener by lazy {
         HomeDynamicItemListener(requireContext(), babyCircleVM, launcherActivity, entities)
     }
 

@@ -175,9 +175,9 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 if (mainVm.isLoggedIn() && mainVm.isLoggedIn()) {
                     CouponDialog().apply {
                         setCancelable(false)
-                        coupons = t
+                        couponList = t
                         callback = object : CouponDialog.Callback {
-                            override fun onCouponSelected(model: LoginCouponModel) {
+                            override fun onCouponSelected(model: LoginCouponModel?) {
                                 // Only the coupon's link fields are carried over. All other
                                 // navigation fields are set to empty strings.
                                 val navigationModel = VisitModel().apply {

@@ -25,7 +25,7 @@ import com.melvovan.welvora.ui.dynamic.HomeDynamicItemListener
 
 class HomeType8(
     private val context: Context,
-    callback: HomeDynamicItemListener<HomeEntity>
+    callback: HomeDynamicItemListener
 ) : MagicItem<HomeEntity> {
     /**
      * Stored as IClassItemListener, so only that interface's callbacks are reachable from the
