@@ -12,7 +12,7 @@ class ChangePwdVM : BaseFragStackVM() {
      * Read once on first access, so a language change after that is not picked up by this
      * instance.
      */
-    val language = lazy { SP_Util.getLanguage() }
+    val language by lazy { SP_Util.getLanguage() }
 
     var step = 1
 

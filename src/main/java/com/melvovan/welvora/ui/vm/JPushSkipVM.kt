@@ -32,13 +32,13 @@ class JPushSkipVM:BaseVM() {
                 result?.let {
                     if (it.error == 0) {
                         // A wrong result type is caught by the ClassCastException branch and
-                        // ignored, so syncRoleInfoAction is not posted.
+                        // ignored, so syncRoleInfoLiveData is not posted.
                         val roleInfo: RoleAllInfoResponse =  it.result as RoleAllInfoResponse
                         // Sets student_id to the id passed in, so the stored role info matches the
                         // id that doSwitchRoleBaby just saved.
                         roleInfo.student_id = studentId
                         dataStorage.saveRoleInfo(roleInfo)
-                        syncRoleInfoAction.postValue(true)
+                        syncRoleInfoLiveData.postValue(true)
                     }
                 }
             }catch (e: ClassCastException) {
@@ -126,7 +126,7 @@ class JPushSkipVM:BaseVM() {
         }
     }
 
-    val babyCircleListAction: MutableLiveData<Any> by lazy {
+    val babyCircleListLiveData: MutableLiveData<Any> by lazy {
         MutableLiveData<Any>()
     }
 
@@ -146,7 +146,7 @@ class JPushSkipVM:BaseVM() {
                         // A null or empty list posts nothing. Otherwise observers get a mutable
                         // copy.
                         val postList: List<*>? = it.result as List<*>?
-                        if (!postList.isNullOrEmpty()) babyCircleListAction.postValue(postList.toMutableList())
+                        if (!postList.isNullOrEmpty()) babyCircleListLiveData.postValue(postList.toMutableList())
                     } else {
                         ToastUtil2.showToast(it.errortip)
                     }
@@ -168,7 +168,7 @@ class JPushSkipVM:BaseVM() {
     /**
      * Posted true only after the role info has been saved.
      */
-    val syncRoleInfoAction: MutableLiveData<Boolean> by lazy {
+    val syncRoleInfoLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 

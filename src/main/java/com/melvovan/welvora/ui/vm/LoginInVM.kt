@@ -27,7 +27,7 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
         MutableLiveData()
     }
 
-    val LoginPageType: MutableLiveData<Any?> by lazy {   //登入方式
+    val loginPageType: MutableLiveData<Any?> by lazy {   //登入方式
         MutableLiveData()
     }
     val loginSuccess: MutableLiveData<Boolean?> by lazy {   //是否登入

@@ -23,7 +23,7 @@ class NoticeVM : BaseFragStackVM() {
     val msgTypeListAction: MutableLiveData<List<Any>> by lazy { MutableLiveData() }
     val msgSubListAction: MutableLiveData<ArrayList<NoticeSubModel>> by lazy { MutableLiveData() }
     var msgType: String? = null
-    fun msgList() {
+    fun getMsgList() {
         // Both ids are required; without them no request is made and nothing is posted.
         if (studentId.isNullOrEmpty() || schoolId.isNullOrEmpty()) {
             return
@@ -82,7 +82,7 @@ class NoticeVM : BaseFragStackVM() {
         }
 
     }
-    fun msgTypeList(role: String?) {
+    fun getMsgTypeList(role: String?) {
         // A null or empty role makes no request.
         if (role.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {

@@ -46,7 +46,7 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
     private lateinit var binding: FragmentNoticeLayoutBinding
 
     override fun initView() {
-        setViewHeight(viewModel.statusBarHeight, binding.statusView)
+        setViewHeight(viewModel.stackSize, binding.statusView)
     }
 
     override fun initEvent() {

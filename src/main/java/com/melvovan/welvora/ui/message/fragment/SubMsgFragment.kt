@@ -56,7 +56,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
     override fun initView() {
         // Top Space
         mBinding.statusView.apply {
-            val statusBarHeight = noticeViewModel.statusBarHeight
+            val statusBarHeight = noticeViewModel.stackSize
             layoutParams.also {
                 it.height = statusBarHeight
                 // Reassigning the params makes the view request a new layout; changing the height
