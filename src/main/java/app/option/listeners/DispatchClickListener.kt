@@ -77,8 +77,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
         when (kind) {
 
             0 -> {
-                val type = RoleAdapter.RoleViewHolder.VIEW_TYPE
-
                 val adapter = target as RoleAdapter
                 val holder = argument as RoleAdapter.RoleViewHolder
 
@@ -96,7 +94,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 if (null != response) {
                     // The callback fires before the choose flags change, so it sees the previous
                     // selection state.
-                    adapter.callback.onItemSelected(holder.bindingAdapterPosition, response)
+                    adapter.mIRoleCallback.onRoleSelected(holder.bindingAdapterPosition, response)
                 }
                 val position = holder.bindingAdapterPosition
                 val responses = adapter.items
@@ -348,7 +346,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                         // The tab switch only happens when the hosting activity is MainActivity.
                         // Title types not listed here do nothing.
                         if (activity is MainActivity) {
-                            activity.binding.navi.selectTab(2)
+                            activity.binding.navigationLayout.switchPosition(2)
                         }
                     }
                     1 -> {

@@ -29,7 +29,7 @@ import app.util.CommonHelper
  */
 class MineMokeFrag : BaseFragment() {
     private val mineFragVM by viewModel<MineFragVM>()
-    private val mainVM: MainVM by activityViewModel()
+    val mainVM: MainVM by activityViewModel()
 
     lateinit var mBinding: NavFragmentMeMokeBinding
     lateinit var launcherActivity: ActivityResultLauncher<Intent>
@@ -39,7 +39,7 @@ class MineMokeFrag : BaseFragment() {
         // Height comes from the activity-scoped MainVM, so the spacer matches the status bar the
         // activity measured.
         mBinding.statusView.layoutParams = mBinding.statusView.layoutParams.also { layoutParams ->
-            layoutParams.height = mainVM.statusBarHeight  //根据状态栏高度修改顶部statusView的高度
+            layoutParams.height = mainVM.pendingCount  //根据状态栏高度修改顶部statusView的高度
         }
 
     }

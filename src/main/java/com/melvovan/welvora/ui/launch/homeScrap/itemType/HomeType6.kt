@@ -12,7 +12,7 @@ import app.option.listeners.DispatchClickListener
 /**
  * Renders HomeEntity.TYPE_6 rows. The header text is picked from titleType.
  */
-class HomeType6(private val activity: FragmentActivity) : MagicItem<HomeEntity> {
+class HomeType6(val activity: FragmentActivity) : MagicItem<HomeEntity> {
     override fun matches(data: HomeEntity): Boolean {
         return data.type == HomeEntity.TYPE_6
     }
@@ -26,7 +26,7 @@ class HomeType6(private val activity: FragmentActivity) : MagicItem<HomeEntity> 
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
-        HomeItemType6LayoutBinding.bind(holder.view).apply {
+        HomeItemType6LayoutBinding.bind(holder.itemView).apply {
             // Unlisted titleType values, including 9 to 11, 13 and 14, get an empty title rather
             // than an exception.
             titleText.text = when (data.titleType) {

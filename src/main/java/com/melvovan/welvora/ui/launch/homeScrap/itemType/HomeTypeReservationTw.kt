@@ -8,7 +8,7 @@ import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
 import com.melvovan.welvora.databinding.HomeItemReservationTwLayoutBinding
 
-class HomeTypeReservationTw(private val context: Context) : MagicItem<HomeEntity> {
+class HomeTypeReservationTw(val context: Context) : MagicItem<HomeEntity> {
     override fun matches(data: HomeEntity): Boolean {
         return data.type == HomeEntity.TYPE_17
     }
@@ -22,7 +22,7 @@ class HomeTypeReservationTw(private val context: Context) : MagicItem<HomeEntity
     }
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
-        val binding = HomeItemReservationTwLayoutBinding.bind(holder.view)
+        val binding = HomeItemReservationTwLayoutBinding.bind(holder.itemView)
         // The second image sends index 0 and the first image sends index 1, the reverse of their
         // names. Listeners are replaced on every bind.
         binding.secondImage.setOnClickListener(ReservationTwClickListener(this , 0))
