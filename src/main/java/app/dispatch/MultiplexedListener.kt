@@ -89,7 +89,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
             16->{
                 val activity = target as GeneralTaskDetailActivity
                 // Fractional ratings are truncated, so 4.5 becomes 4.
-                activity.viewModel.starCount = star.toInt()
+                activity.viewModel.rating = star.toInt()
             }
             else->{
                 val quesEntity = target as QuestionnaireStyleEntity
@@ -124,7 +124,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
     override fun invoke(listener: AnalyticsListener) {
     }
 
-    override fun finishFullVideo() {
+    override fun onFullscreenButtonClick() {
         val activity = target as FullVideoActivity
         activity.finish()
     }

@@ -3,6 +3,7 @@ package app.option.listeners
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.dialog.calendar.CalendarDateAdapter2
@@ -71,14 +72,17 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
     /**
      * This builds a kind 5 listener for a notice item and its model.
      */
-    constructor(notice: DynamicCirclesType1Notice, index: Int, model: BabyCircleModel) : this(5, notice, model)
+    constructor(notice: DynamicCirclesType1Notice, index: Int, model: BabyCircleModel) : this(5, notice, model) {
+        this.index = index
+    }
+
+    /** The row position kinds 5 and 9 hand to the item listener. */
+    var index = RecyclerView.NO_POSITION
 
     override fun onClick(v: View?) {
         when (kind) {
 
             0 -> {
-                val type = RoleAdapter.RoleViewHolder.VIEW_TYPE
-
                 val adapter = target as RoleAdapter
                 val holder = argument as RoleAdapter.RoleViewHolder
 
@@ -110,8 +114,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             1 -> {
-                val defaultIndex = WeekAdapter.WeekViewHolder.DEFAULT_INDEX
-
                 val adapter = target as WeekAdapter
                 val holder = argument as WeekAdapter.WeekViewHolder
 
@@ -141,8 +143,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             3 -> {
-                val defaultIndex = CalendarDateAdapter2.CalendarDateViewHolder.DEFAULT_INDEX
-
                 val adapter = target as CalendarDateAdapter2
                 val holder = argument as CalendarDateAdapter2.CalendarDateViewHolder
 
@@ -161,17 +161,17 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     day.isSelect = index == currentIndex
                 }
                 adapter.notifyDataSetChanged()
-                adapter.listener.onDaySelected(item?.day)
+                adapter.listener.onCalendarSelected(item?.day)
             }
 
             4 -> {
-                val defaultViewType = QuestionnaireAdapter.QuestionnaireHold.defaultViewType
+                val defaultViewType = QuestionnaireAdapter.defaultViewType
 
                 val adapter = target as QuestionnaireAdapter
                 val holder = argument as QuestionnaireAdapter.QuestionnaireHold
 
                 val votedOption = adapter.votedOption
-                val context = adapter.context
+                val context = adapter.mContext
                 // The checks run in this order: an existing voted option, then a voteMode other
                 // than "1", then an earlier result. Each one stops the click before any option is
                 // touched.
@@ -217,20 +217,20 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     adapter.notifyDataSetChanged()
                 }
 
-                adapter.callback.onOptionVoted(vote)
+                adapter.callback.onOptionSelected(vote)
 
             }
 
             5 -> {
                 val target = target as DynamicCirclesType1Notice
                 val argument = argument as BabyCircleModel
-                target.listener.onItemClick(argument)
+                target.listener.onItemClicked(index, argument)
             }
 
             6 -> {
                 val target = target as ClassItemType3LayoutBinding
                 val argument = argument as ArrayList<OptionModel>
-                val adapter = target.recyclerView.adapter as QuestionnaireAdapter
+                val adapter = target.optionRV.adapter as QuestionnaireAdapter
                 if (argument.isNotEmpty()) {
                     val append = adapter.options
                     // New options are appended after the existing ones. For example, with 3 shown
@@ -275,7 +275,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             9 -> {
                 val target = target as DynamicCirclesType7Task
                 val argument = argument as BabyCircleModel
-                target.listener.onTaskClick(argument)
+                target.listener.onItemClicked(index, argument)
 
             }
 
@@ -363,8 +363,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             15 -> {
-                val defaultValue = CouponAdapter.CouponViewHolder1.DEFAULT_VALUE
-
                 val adapter = target as CouponAdapter
                 val holder = argument as CouponAdapter.CouponViewHolder1
 
@@ -384,7 +382,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val target = target as DialogLoginParentLayoutBinding
                 val f = argument as LoginDialog
 
-                val cacheList = SP_Util.cacheList
                 val last = MMKV.defaultMMKV().getString("LOGIN_HISTORY_TEL", null)
                 target.historyGroup.visibility = View.GONE
                 // The field is filled only when a last-used number exists, and only by child
@@ -422,8 +419,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             19 -> {
-                val defaultValue = BabyMsgAdapter.BabyMsgViewHolder.DEFAULT_VALUE
-
                 val adapter = target as BabyMsgAdapter
                 val holder = argument as BabyMsgAdapter.BabyMsgViewHolder
 
@@ -444,8 +439,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             }
 
             20 -> {
-                val defaultValue = NoticeTypeAdapter.NoticeHolder.DEFAULT_VALUE
-
                 val adapter = target as NoticeTypeAdapter
                 val holder = argument as NoticeTypeAdapter.NoticeHolder
 
@@ -592,7 +585,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
             else -> {
                 val target = target as DialogBombAccountLayoutBinding
                 val argument = argument as BombAccountDialog
-                val accountNum = target.accountInput.text?.toString() ?: ""
+                val accountNum = target.codeEdit.text?.toString() ?: ""
                 // Empty input is ignored and the dialog stays open. Otherwise the dialog is
                 // dismissed before the callback receives the number.
                 if (accountNum.isNotEmpty()) {

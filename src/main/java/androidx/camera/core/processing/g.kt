@@ -2,9 +2,9 @@ package androidx.camera.core.processing
 
 import android.widget.TextView
 
-import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.processing.util.OutConfig
 import androidx.core.content.ContextCompat
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.ExoPlayer
@@ -41,9 +41,12 @@ class g(
     ListenerSet.Event<Any?>,
     OnTimeSelectListener {
 
+    /** The load and its cancel flag that [invoke] reports with a load error. */
+    private var loadEventInfo: LoadEventInfo? = null
+    private var wasCanceled = false
+
     /**
-     * Built for load errors: kind is fixed at 1 and eventTime becomes owner. loadEventInfo and
-     * isLoad are dropped.
+     * Built for load errors: kind is fixed at 1 and eventTime becomes owner.
      */
     constructor(
         eventTime: AnalyticsListener.EventTime?,
@@ -51,7 +54,10 @@ class g(
         mediaLoadData: MediaLoadData?,
         iOException: IOException?,
         isLoad: Boolean,
-    ) : this(eventTime, 1, mediaLoadData, iOException)
+    ) : this(eventTime, 1, mediaLoadData, iOException) {
+        this.loadEventInfo = loadEventInfo
+        this.wasCanceled = isLoad
+    }
 
     override fun onTimeSelect(date: Date) {
         (owner as TextView)
@@ -79,7 +85,7 @@ class g(
 
         (owner as TextView).text = questionnaireAnswerModel
         (owner as TextView).setTextColor(
-            ContextCompat.b(
+            ContextCompat.getColor(
                 textValue.context,
                 2131099711
             )
@@ -95,7 +101,7 @@ class g(
         }
     }
 
-    override fun dispatchEvent() {
+    override fun onFullscreenButtonClick() {
         // Kinds 2 and 3 select the notice and photo items. Every other kind casts owner to
         // DynamicCirclesType7Task.
         when (kind) {
@@ -103,42 +109,40 @@ class g(
                 val dynamicCirclesType1Notice = owner as DynamicCirclesType1Notice
                 val str = value as String
                 val exoPlayer = other as ExoPlayer
-                dynamicCirclesType1Notice.listener.onPositionChanged(str, exoPlayer.f0())
+                dynamicCirclesType1Notice.listener.onAudioProgress(str, exoPlayer.currentPosition)
             }
 
             3 -> {
                 val dynamicCirclesType2Photo = owner as DynamicCirclesType2Photo
                 val str = value as String
                 val exoPlayer = other as ExoPlayer
-                dynamicCirclesType2Photo.listener.onPositionChanged(str, exoPlayer.f0())
+                dynamicCirclesType2Photo.listener.onAudioProgress(str, exoPlayer.currentPosition)
             }
 
             else -> {
                 val dynamicCirclesType7Task = owner as DynamicCirclesType7Task
                 val str = value as String
                 val exoPlayer = other as ExoPlayer
-                dynamicCirclesType7Task.listener.onPositionChanged(str, exoPlayer.f0())
+                dynamicCirclesType7Task.listener.onAudioProgress(str, exoPlayer.currentPosition)
             }
         }
     }
 
-    override fun d(info: SurfaceRequest.TransformationInfo) {
+    override fun onTransformationInfoUpdate(info: SurfaceRequest.TransformationInfo) {
         // Worked example: info 90 and output 270 give -180. If value is mirrored this becomes 180,
         // and normalising leaves 180. A delta of -90 normalises to 270, because Kotlin's % keeps
         // the sign of the dividend.
-        val rotationDelta = info.b() - (owner as SurfaceOutput).b()
-        val mirroredDelta = if ((value as SettableSurface).p) -rotationDelta else rotationDelta
+        val rotationDelta = info.rotationDegrees - (owner as OutConfig).rotationDegrees
+        val mirroredDelta = if ((value as SurfaceEdge).isMirroring) -rotationDelta else rotationDelta
         // normalise into 0..359
         val rotationDegrees = (mirroredDelta % 360 + 360) % 360
-        val settableSurface = other as SettableSurface
-        Threads.a()
+        val settableSurface = other as SurfaceEdge
+        Threads.checkMainThread()
         // The rotation is stored and the request notified only when the rotation changes, so
         // repeated info with the same rotation sends nothing. With no request set, the value is
         // only stored.
-        if (settableSurface.r != rotationDegrees) {
-            settableSurface.r = rotationDegrees
-            val surfaceRequest = settableSurface.v
-            surfaceRequest?.c(SurfaceRequest.TransformationInfo.d(rotationDegrees, settableSurface.o))
+        if (settableSurface.rotationDegrees != rotationDegrees) {
+            settableSurface.updateTransformation(rotationDegrees)
         }
     }
 
@@ -146,10 +150,10 @@ class g(
      * Called once per listener in the set. owner holds the EventTime passed to the secondary
      * constructor and may be null.
      */
-    override fun invoke(t: Any?) {
+    override fun invoke(t: Any) {
         val listener = t as AnalyticsListener
         val mediaLoadData = value as MediaLoadData?
         val iOException = other as IOException?
-        listener.E((owner as AnalyticsListener.EventTime?), mediaLoadData, iOException)
+        listener.onLoadError(owner as AnalyticsListener.EventTime, loadEventInfo!!, mediaLoadData!!, iOException!!, wasCanceled)
     }
 }

@@ -22,9 +22,9 @@ class TakeCameraDialog(
     lateinit var mBinding: DialogTakeCameraLayoutBinding
 
     override fun setupViews() {
-        mBinding.camera.setOnClickListener { openCamera() }
-        mBinding.photo.setOnClickListener { openPhoto() }
-        mBinding.cancel.setOnClickListener { dismiss() }
+        mBinding.camera.setOnClickListener(TakeCameraClickListener(this, 0))
+        mBinding.photo.setOnClickListener(TakeCameraClickListener(this, 1))
+        mBinding.cancel.setOnClickListener(TakeCameraClickListener(this, 2))
     }
     /** 打开相机 */
     fun openCamera() {

@@ -13,9 +13,9 @@ class TakeVideoDialog : BaseFragmentDialog() {
     lateinit var mBinding: DialogTakeVideoLayoutBinding
 
     override fun setupViews() {
-        mBinding.video.setOnClickListener { openVideoPhoto() }
-        mBinding.record.setOnClickListener { }
-        mBinding.cancel.setOnClickListener { dismiss() }
+        mBinding.record.setOnClickListener(TakeVideoClickListener(this, 0))
+        mBinding.video.setOnClickListener(TakeVideoClickListener(this, 1))
+        mBinding.cancel.setOnClickListener(TakeVideoClickListener(this, 2))
     }
 
     /** 选择视频 */

@@ -47,9 +47,9 @@ fun BabyTextView.setProtocolView(pro: String) {
     ss.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
             WebOnlyShowActivity.start(
-                ActivityRoom.topActivity(),
+                ActivityRoom.getTopActivity(),
                 "https://agreements.example/Agreement/useragreement",
-                ActivityRoom.topActivity().getString(R.string.user_agreement)
+                ActivityRoom.getTopActivity().getString(R.string.user_agreement)
             )
         }
 
@@ -63,9 +63,9 @@ fun BabyTextView.setProtocolView(pro: String) {
     ss.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
             WebOnlyShowActivity.start(
-                ActivityRoom.topActivity(),
+                ActivityRoom.getTopActivity(),
                 "https://agreements.example/Agreement/privacy",
-                ActivityRoom.topActivity().getString(R.string.reg_contract)
+                ActivityRoom.getTopActivity().getString(R.string.reg_contract)
             )
         }
 
@@ -80,9 +80,9 @@ fun BabyTextView.setProtocolView(pro: String) {
     ss.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
             WebOnlyShowActivity.start(
-                ActivityRoom.topActivity(),
+                ActivityRoom.getTopActivity(),
                 "https://agreements.example/Agreement/childrenprivacy",
-                ActivityRoom.topActivity().getString(R.string.children_privacy_policy)
+                ActivityRoom.getTopActivity().getString(R.string.children_privacy_policy)
             )
         }
 
@@ -109,7 +109,7 @@ fun BabyTextView.setProtocolViewTW(pro: String) {
     ss.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
             WebOnlyShowActivity.start(
-                ActivityRoom.topActivity(),
+                ActivityRoom.getTopActivity(),
                 "https://agreements.example/Agreement/privacytw",
                 "用戶隱私政策"
             )

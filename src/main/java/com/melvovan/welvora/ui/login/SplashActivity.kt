@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
     override fun onInit(bundle: Bundle?) {
         // Thai language code picks the alternate splash animation; every other language uses the
         // default file.
-        val isThai: Boolean = SP_Util.getLanguage() == LanguageType.THAILAND.getCode()
+        val isThai: Boolean = SP_Util.getLanguage() == LanguageType.THAILAND.code
         if (isThai){
             mBinding.animationView.setAnimation("lottie/splash_tw_lottie.json")
         }else{

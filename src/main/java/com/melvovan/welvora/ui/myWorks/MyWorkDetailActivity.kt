@@ -199,14 +199,6 @@ class MyWorkDetailActivity : BaseActivity() {
                 }
             })
 
-            mBinding.commentLayout.setOnClickListener(View.OnClickListener {
-                // Without a single review log there is no comment list to open.
-                if (reviewLogId.isNullOrEmpty()) return@OnClickListener
-                startActivity(Intent(this, CommentListActivity::class.java).apply {
-                    putExtra(KeyWords.KEY_REVIEW_LOG_ID, reviewLogId)
-                })
-            })
-
         }
 
     }

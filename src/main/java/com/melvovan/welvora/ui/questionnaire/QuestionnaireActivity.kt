@@ -51,7 +51,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
 
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private var dataIndex = 0
 
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
@@ -61,8 +61,8 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, 1f, resources.displayMetrics).toInt()
     }
 
-    private val viewModel:QuestionnaireVM by viewModels()
-    private val questionnaireEntities:ArrayList<QuestionnaireStyleEntity> = ArrayList()
+    val viewModel:QuestionnaireVM by viewModels()
+    val questionnaireEntities:ArrayList<QuestionnaireStyleEntity> = ArrayList()
     private val answerModels:ArrayList<QuestionnaireAnswerModel> = ArrayList()
     private val videoIndexList:ArrayList<VideoIndexEntity> = ArrayList()
 
@@ -70,7 +70,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         const val ZERO = 0
     }
 
-    private val mAdapter: MultiAdapter<QuestionnaireStyleEntity> by lazy {
+    val mAdapter: MultiAdapter<QuestionnaireStyleEntity> by lazy {
         // The adapter is built over questionnaireEntities, the same list later cleared, filled and
         // followed by notify calls.
         val mAdapter = MultiAdapter(questionnaireEntities)
@@ -113,7 +113,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         val contentView = findViewById<View>(android.R.id.content)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(DialogLayoutListener(contentView, 1))
         //键盘收起时底部留出 34pt，弹出时留出键盘高度
-        KeyBordUtil.listenKeyboardHeight(mBinding.root) {
+        KeyBordUtil.addKeyBordHeightChangeCallBack(mBinding.root) {
             if (it <= ZERO) {
                 mBinding.bottomView.apply {
                     layoutParams = layoutParams.apply {
@@ -338,7 +338,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
 
     override fun initEvent() {
         viewModel.apply {
-            loadingState().observe(this@QuestionnaireActivity) {
+            loadingDialog.observe(this@QuestionnaireActivity) {
                 if (it) {
                     LoadingUtil.show(this@QuestionnaireActivity)
                 } else {
@@ -411,7 +411,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
                 if (mateData?.imgs.isNullOrEmpty()) {
                     mateData?.imgs = data
                 } else if (mateData?.imgs is ArrayList<*>) {
-                    (mateData?.imgs as ArrayList<String>).addAll(data)
+                    (mateData?.imgs as ArrayList<String>).addAll(data.orEmpty())
                 }
             }?.also {
                 mAdapter.notifyItemChanged(selectedPosition)

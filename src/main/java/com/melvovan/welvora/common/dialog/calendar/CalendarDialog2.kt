@@ -80,7 +80,7 @@ class CalendarDialog2 : BaseFragmentDialog(), ISelectCalendarListener {
         mBinding.imageView31.setOnClickListener(CalendarNavClickListener(this, 2))
     }
 
-    override fun onCalendarSelected(date: String) {
+    override fun onCalendarSelected(date: String?) {
         // The dialog closes even when the date is empty and nothing else happens.
         dismissAllowingStateLoss()
 

@@ -4,5 +4,5 @@ interface ISelectCalendarListener {
     /**
      * Receives the picked date as text; its format is set by the caller.
      */
-    fun onCalendarSelected(date: String)
+    fun onCalendarSelected(date: String?)
 }

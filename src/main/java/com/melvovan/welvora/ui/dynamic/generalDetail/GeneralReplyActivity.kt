@@ -63,7 +63,7 @@ class GeneralReplyActivity : BaseActivity() {
     private val dataStorage: DataStorage by inject()
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun isLightStatusBar(): Boolean {

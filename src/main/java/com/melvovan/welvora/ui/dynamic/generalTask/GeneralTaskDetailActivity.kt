@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 
 /**常规任务详情*/
 class GeneralTaskDetailActivity : BaseActivity() {
-    private val viewModel by viewModels<BabyCirclesDetailVM>()
+    val viewModel by viewModels<BabyCirclesDetailVM>()
 
     private val dataStorage: DataStorage by inject()
 

@@ -46,13 +46,13 @@ class EarlyTaskFragment : BaseRefreshFragment(),
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
     private lateinit var mBinding: FragmentEarlyTaskListLayoutBinding
 
-    private val dataList = ArrayList<ClassCirclesEntity>()
+    val dataList = ArrayList<ClassCirclesEntity>()
 
     private val viewModel: BabyCirclesFragVM by viewModel()
 
     private var isComplete = 0
     private var hasMore = false
-    private val gson by lazy {
+    val gson by lazy {
         Gson()
     }
 
@@ -60,7 +60,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
         DynamicItemDefaultListener(requireContext(), viewModel, launcherActivity, dataList)
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiAdapter(dataList).apply {
             setItems(
                 arrayListOf(
@@ -223,7 +223,7 @@ class EarlyTaskFragment : BaseRefreshFragment(),
 
     }
 
-    private var releaseOnRecycle = true
+    var releaseOnRecycle = true
     override fun onPause() {
         super.onPause()
         AudioPlayerUtil.pause()

@@ -202,7 +202,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                     } else {
                         item.photos_imgurl?.let {
                             val mutableListOf: ArrayList<String> = arrayListOf(it)
-                            ImageUtil.showImageList(mutableListOf,0, ActivityRoom.topActivity())
+                            ImageUtil.showImageList(mutableListOf,0, ActivityRoom.getTopActivity())
                         }
                     }
                 }
@@ -296,7 +296,8 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // together with the clicked view.
                 val bannerAdapter = owner as BannerAdapter<*, *>?
                 val holder = target as RecyclerView.ViewHolder?
-                BannerAdapter.b(bannerAdapter, holder, view)
+                // The banner's own item listener (set by BannerAdapter) reports the click.
+                holder?.itemView?.callOnClick()
             }
             /**
              * 首页最热

@@ -23,9 +23,9 @@ import com.ms123.enginesdk.utils.DensityUtils
  * denominator for every bar.
  */
 class QuestionnaireAdapter(
-    private var totalVotes: Int, // 总投票数
-    private val mContext: Context,
-    private val callback: Callback
+    var totalVotes: Int, // 总投票数
+    val mContext: Context,
+    val callback: Callback
 ) :
     RecyclerView.Adapter<QuestionnaireAdapter.QuestionnaireHold>() {
 
