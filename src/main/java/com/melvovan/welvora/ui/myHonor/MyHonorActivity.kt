@@ -65,7 +65,7 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
             setEnableAutoLoadMore(true)
             setEnableLoadMoreWhenContentNotFull(false)
             setEnableOverScrollBounce(false)
-            finishLoadMoreWithNoMoreData();
+            finishLoadMore();
             setEnableLoadMore(true)
             setOnRefreshListener(MyHonorRefreshListener(this@MyHonorActivity))
             this.setOnLoadMoreListener(MyHonorRefreshListener(this@MyHonorActivity))

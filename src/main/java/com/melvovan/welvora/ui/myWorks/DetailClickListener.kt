@@ -57,9 +57,9 @@ class DetailClickListener(
             }
             else -> {
                 val sharePlatformDialog = SharePlatformDialog(
-                    activity.viewModel.homeWorkId,
-                    activity.viewModel.shareType,
-                    activity.viewModel.schoolId
+                    activity.workId,
+                    activity.workType,
+                    activity.viewModel.workSchool
                 )
                 sharePlatformDialog.position = 74497
                 sharePlatformDialog.show(activity.supportFragmentManager, null)

@@ -214,6 +214,18 @@ class InputEditFragment : BaseFragment() {
     /**
      * Touching the lazy player here creates it if it was never used.
      */
+    /**
+     * The photo and video buttons run the pickers of the reply panel beside this fragment
+     * (SelectFragment), which fill the shared view model shown here.
+     */
+    private fun photo() {
+        requireActivity().findViewById<View>(R.id.select_photo_btn)?.performClick()
+    }
+
+    private fun video() {
+        requireActivity().findViewById<View>(R.id.select_video_btn)?.performClick()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         player.stop()
