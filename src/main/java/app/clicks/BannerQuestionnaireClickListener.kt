@@ -22,8 +22,8 @@ class BannerQuestionnaireClickListener(
                 // owner makes this cast throw ClassCastException.
                 val adapter = owner as BannerImageAdapter
                 // 越界时不处理点击
-                if (position < 0 || position > adapter.items.lastIndex) return
-                adapter.navigateToBanner(adapter.items[position] as BannerDataEntity)
+                if (position < 0 || position > adapter.list.lastIndex) return
+                adapter.navigateToBanner(adapter.list[position] as BannerDataEntity)
             }
 
             else -> {

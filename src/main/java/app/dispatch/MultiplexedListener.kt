@@ -14,6 +14,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 import com.google.common.util.concurrent.ListenableFuture
+import com.melvovan.welvora.App
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.BabyCircleModel
@@ -285,12 +286,12 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                 // Only code 100 re-checks login. A logged-in user gets a fresh event and a data
                 // reload, and anyone else has state cleared before being sent to login.
                 if (result.resultCode == 100) {
-                    if (activity.viewModel.isLoggedIn()) {
-                        activity.viewModel.vmEvent.value = VmEvent.success()
-                        activity.viewModel.loadData()
+                    if (activity.mainVm.isLoggedIn()) {
+                        activity.mainVm.readyGo.value = VmEvent.success()
+                        activity.mainVm.syncRemoteRoleList()
                     } else {
-                        activity.viewModel.clearLoginState()
-                        activity.goToLogin()
+                        App.dataStorage?.clear()
+                        activity.showLoginDialog()
                     }
                 }
             }

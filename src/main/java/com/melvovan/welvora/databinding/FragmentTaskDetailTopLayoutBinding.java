@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.media3.ui.PlayerView;
+import com.melvovan.welvora.media.video.custom.MyPlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -72,7 +72,7 @@ public final class FragmentTaskDetailTopLayoutBinding implements ViewBinding {
   public final RecyclerView imgRecycler;
 
   @NonNull
-  public final PlayerView playerView;
+  public final MyPlayerView playerView;
 
   @NonNull
   public final LinearLayout fileLayout;
@@ -95,7 +95,7 @@ public final class FragmentTaskDetailTopLayoutBinding implements ViewBinding {
       @NonNull LinearLayout mediaGroup, @NonNull LinearLayout voiceLayout,
       @NonNull ImageView voicePlayImg, @NonNull LottieAnimationView voiceAnim,
       @NonNull TextView voiceTimeTxt, @NonNull RecyclerView imgRecycler,
-      @NonNull PlayerView playerView, @NonNull LinearLayout fileLayout,
+      @NonNull MyPlayerView playerView, @NonNull LinearLayout fileLayout,
       @NonNull LinearLayout fileBgView, @NonNull ImageView fileIconImg,
       @NonNull TextView fileNameTxt) {
     this.rootView = rootView;
@@ -244,7 +244,7 @@ public final class FragmentTaskDetailTopLayoutBinding implements ViewBinding {
       }
 
       id = R.id.player_view;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      MyPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ class FullVideoActivity : BaseActivity() {
             // seekTo is in milliseconds and runs after prepare, so playback starts at the passed
             // position.
             mExoPlayer.play()
-            playerView.setFullscreenButtonClickListener(this::onFullScreen)
+            playerView.setFullscreenButtonClickListener { onFullScreen() }
 
             // Listen for player state changes
             mExoPlayer.addListener(object : Player.Listener {
@@ -79,7 +79,7 @@ class FullVideoActivity : BaseActivity() {
         }
     }
 
-    private fun onFullScreen(isFullScreen: Boolean) {
+    private fun onFullScreen() {
     }
 
 

@@ -342,8 +342,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 visitModel.navigation_videoid = item.adsense_videoid
                 visitModel.navigation_ishead = item.adsense_ishead
                 visitModel.navigation_headname = item.adsense_headname
-                // Without a context the click does nothing, and no navigation is attempted.
-                val context = viewHolder.parentAdapter.context ?: return
+                val context = hotClassAdapter.mContext
                 context.navigate(visitModel, "", null)
             }
             /**
@@ -354,7 +353,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // position lookup, so it stays tied to the entity given at creation.
                 val bigMenu = owner as BigMenu
                 val homeMenuEntities = target as HomeMenuEntity
-                bigMenu.menuClickListener.onMenuClick(homeMenuEntities)
+                bigMenu.listener.onMenuClick(homeMenuEntities)
             }
             /**
              * 小的首页入口
@@ -362,7 +361,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
             12 ->{
                 val bigMenu = owner as SmallMenu
                 val homeMenuEntities = target as HomeMenuEntity
-                bigMenu.menuClickListener.onMenuClick(homeMenuEntities)
+                bigMenu.listener.onMenuClick(homeMenuEntities)
             }
             /**
              * 服务首页入口
