@@ -387,7 +387,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         if (videoFile.length() > maxSize) {
                             ToastUtil2.showToast("视频大小不可超过200MB")
                         }else{
-                            activity.viewModel.isFileSizeAllowed(videoFile)
+                            activity.viewModel.uploadVideo(videoFile)
                         }
                     } else {
                         // 文件不存在
