@@ -32,7 +32,7 @@ class StudentAlbumVM : BaseVM() {
                 // New items take the current edit mode, so a newly loaded page matches what is
                 // already shown.
                 resultData.photo?.forEach {
-                    it.edit = isEdit
+                    it.isEdit = isEdit
                 }
             }
             timeListAction.postValue(result)
@@ -60,7 +60,7 @@ class StudentAlbumVM : BaseVM() {
                         it.photos_starlevel,
                         it.photos_videourl
                     )
-                photoTimeModel.edit = isEdit
+                photoTimeModel.isEdit = isEdit
                 arrayList.add(photoTimeModel)
             }
 

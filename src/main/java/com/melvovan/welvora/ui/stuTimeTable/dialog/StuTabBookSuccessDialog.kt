@@ -26,7 +26,7 @@ class StuTabBookSuccessDialog : BaseFragmentDialog() {
     }
 
     /**
-     * Sets mBinding, which initData requires to be assigned beforehand.
+     * Sets mBinding, which setupViews requires to be assigned beforehand.
      */
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogStuTabBookSuccessLayoutBinding.bind(inflater.inflate(R.layout.dialog_stu_tab_book_success_layout, container, false)).apply {
