@@ -14,6 +14,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 import com.google.common.util.concurrent.ListenableFuture
+import com.melvovan.welvora.App
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.BabyCircleModel
@@ -89,7 +90,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
             16->{
                 val activity = target as GeneralTaskDetailActivity
                 // Fractional ratings are truncated, so 4.5 becomes 4.
-                activity.viewModel.starCount = star.toInt()
+                activity.viewModel.rating = star.toInt()
             }
             else->{
                 val quesEntity = target as QuestionnaireStyleEntity
@@ -124,7 +125,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
     override fun invoke(listener: AnalyticsListener) {
     }
 
-    override fun finishFullVideo() {
+    override fun onFullscreenButtonClick() {
         val activity = target as FullVideoActivity
         activity.finish()
     }
@@ -285,12 +286,12 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                 // Only code 100 re-checks login. A logged-in user gets a fresh event and a data
                 // reload, and anyone else has state cleared before being sent to login.
                 if (result.resultCode == 100) {
-                    if (activity.viewModel.isLoggedIn()) {
-                        activity.viewModel.vmEvent.value = VmEvent.success()
-                        activity.viewModel.loadData()
+                    if (activity.mainVm.isLoggedIn()) {
+                        activity.mainVm.readyGo.value = VmEvent.success()
+                        activity.mainVm.syncRemoteRoleList()
                     } else {
-                        activity.viewModel.clearLoginState()
-                        activity.goToLogin()
+                        App.dataStorage?.clear()
+                        activity.showLoginDialog()
                     }
                 }
             }
@@ -386,7 +387,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         if (videoFile.length() > maxSize) {
                             ToastUtil2.showToast("视频大小不可超过200MB")
                         }else{
-                            activity.viewModel.isFileSizeAllowed(videoFile)
+                            activity.viewModel.uploadVideo(videoFile)
                         }
                     } else {
                         // 文件不存在
