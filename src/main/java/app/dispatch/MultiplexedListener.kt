@@ -264,7 +264,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         if (position >= 0 && position <= mEntities.lastIndex) {
                             val item = mEntities[position] as HomeEntity
                             if (detailModel != null) {
-                                if (frag.gosn.toJson(item.mClassCirclesEntity?.modelSource) != frag.gson.toJson(detailModel)) {
+                                if (frag.gosn.toJson(item.mClassCirclesEntity?.modelSource) != frag.gosn.toJson(detailModel)) {
                                     item.mClassCirclesEntity?.modelSource = detailModel
                                     frag.adapter.notifyItemChanged(position)
                                 }

@@ -32,7 +32,7 @@ class LoginTelFrag : BaseFragment() {
 
     override fun initEvent() {
         // 仅保持订阅，不处理变化
-        viewModel.LoginPageType.observe(viewLifecycleOwner) {
+        viewModel.loginPageType.observe(viewLifecycleOwner) {
         }
     }
 
@@ -41,7 +41,7 @@ class LoginTelFrag : BaseFragment() {
             // Only an empty phone field switches to account login; a non-empty entry does nothing
             // on this click.
             if (mBinding.telInput.text.isNullOrEmpty())
-                viewModel.LoginPageType.value = ACCOUNT_LOGIN
+                viewModel.loginPageType.value = ACCOUNT_LOGIN
         }
         mBinding.helpText.setOnClickListener {
             // Opens the login help page.

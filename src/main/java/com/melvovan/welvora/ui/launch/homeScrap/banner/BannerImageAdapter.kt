@@ -20,7 +20,7 @@ import app.clicks.BannerQuestionnaireClickListener
 class BannerImageAdapter constructor(
     private val type: Int?,
     private val context: Context?,
-    private val list: List<BannerDataEntity>,
+    val list: List<BannerDataEntity>,
     private val viewType: Int
 ) : BannerAdapter<BannerDataEntity, ViewHolder>(list) {
 

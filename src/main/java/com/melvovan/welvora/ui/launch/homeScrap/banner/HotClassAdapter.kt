@@ -10,7 +10,7 @@ import com.melvovan.welvora.common.model.response.HomeBannerResponse
 import com.melvovan.welvora.databinding.HomeType7RvItemBinding
 import com.melvovan.welvora.ui.setting.fragment.ItemClickHandler
 
-class HotClassAdapter(private val mContext: Context, val loop: Boolean) :
+class HotClassAdapter(val mContext: Context, val loop: Boolean) :
 RecyclerView.Adapter<HotClassAdapter.HotViewHolder>() {
 
 val items = java.util.ArrayList<HomeBannerResponse>()

@@ -13,7 +13,7 @@ import com.melvovan.welvora.ui.setting.fragment.ItemClickHandler
  * Binds the list given at construction. There is no update method, so a different menu needs a new
  * adapter instance.
  */
-class MenuAdapter(private val context: Context, private val menuItems: List<MenuNavigationModel>) : RecyclerView.Adapter<MenuAdapter.ServiceMenuHolder>() {
+class MenuAdapter(val context: Context, val menuItems: List<MenuNavigationModel>) : RecyclerView.Adapter<MenuAdapter.ServiceMenuHolder>() {
 
     override fun getItemCount(): Int = menuItems.size
 
