@@ -14,6 +14,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 import com.google.common.util.concurrent.ListenableFuture
+import com.melvovan.welvora.App
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.base.BaseFragment
 import com.melvovan.welvora.common.model.BabyCircleModel
@@ -89,7 +90,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
             16->{
                 val activity = target as GeneralTaskDetailActivity
                 // Fractional ratings are truncated, so 4.5 becomes 4.
-                activity.viewModel.starCount = star.toInt()
+                activity.viewModel.rating = star.toInt()
             }
             else->{
                 val quesEntity = target as QuestionnaireStyleEntity
@@ -238,7 +239,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                 // 900 switches the current baby and needs data. Every other code goes to the
                 // list-update path, where 2000 and 2001 behave as in the other list screens.
                 if (resultCode != 900) {
-                    val mEntities = frag.mEntities
+                    val mEntities = frag.entities
                     if (resultCode != 2000) {
                         if (resultCode == 2001) {
                             val position = data?.getIntExtra("position", 0) ?: 0
@@ -263,7 +264,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         if (position >= 0 && position <= mEntities.lastIndex) {
                             val item = mEntities[position] as HomeEntity
                             if (detailModel != null) {
-                                if (frag.gson.toJson(item.mClassCirclesEntity?.modelSource) != frag.gson.toJson(detailModel)) {
+                                if (frag.gosn.toJson(item.mClassCirclesEntity?.modelSource) != frag.gosn.toJson(detailModel)) {
                                     item.mClassCirclesEntity?.modelSource = detailModel
                                     frag.adapter.notifyItemChanged(position)
                                 }
@@ -276,7 +277,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                     val studentIndex = data.getIntExtra("WEB_SWITCH_STUDENT_INDEX", -1)
                     val studentId = data.getStringExtra("WEB_SWITCH_STUDENT_ID")
                     val schoolId = data.getStringExtra("WEB_SWITCH_SCHOOL_ID")
-                    frag.getMainVM().doSwitchRoleBaby(studentIndex, studentId, schoolId)
+                    frag.mainVM.doSwitchRoleBaby(studentIndex, studentId, schoolId)
                 }
             }
             //登录返回
@@ -285,12 +286,12 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                 // Only code 100 re-checks login. A logged-in user gets a fresh event and a data
                 // reload, and anyone else has state cleared before being sent to login.
                 if (result.resultCode == 100) {
-                    if (activity.viewModel.isLoggedIn()) {
-                        activity.viewModel.vmEvent.value = VmEvent.success()
-                        activity.viewModel.loadData()
+                    if (activity.mainVm.isLoggedIn()) {
+                        activity.mainVm.readyGo.value = VmEvent.success()
+                        activity.mainVm.syncRemoteRoleList()
                     } else {
-                        activity.viewModel.clearLoginState()
-                        activity.goToLogin()
+                        App.dataStorage?.clear()
+                        activity.showLoginDialog()
                     }
                 }
             }
@@ -386,7 +387,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         if (videoFile.length() > maxSize) {
                             ToastUtil2.showToast("视频大小不可超过200MB")
                         }else{
-                            activity.viewModel.isFileSizeAllowed(videoFile)
+                            activity.viewModel.uploadVideo(videoFile)
                         }
                     } else {
                         // 文件不存在

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ScreenUtils
+import com.melvovan.welvora.App
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.adapter.ViewPager2Adapter
 import com.melvovan.welvora.common.base.BaseActivity
@@ -61,13 +62,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : BaseActivity(), INaviPositionListener {
 
     private val mainVmLazy = viewModel<MainVM>()
-    private val fragsLazy = lazy { ArrayList<Fragment>(4) }
+    private val fragsLazy = lazy { ArrayList<BaseFragment>(4) }
     private val bindingLazy = lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
 
     val binding: ActivityMainBinding by bindingLazy
-    val frags: ArrayList<Fragment> by fragsLazy
+    val frags: ArrayList<BaseFragment> by fragsLazy
     val mainVm: MainVM by mainVmLazy
 
     override fun inflateBinding(): ViewBinding {
@@ -92,7 +93,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             refreshVisitorMask()
         }
 
-        binding.navigationLayout.listener = this
+        binding.navigationLayout.naviPositionListener = this
 
 
         // Guests and logged-out users fire readyGo at once. Regular accounts sync their role list
@@ -116,7 +117,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             {
                 runCatching {
                     if (mainVm.isLoggedIn()) {
-                        mainVm.updateChildExp()
+                        mainVm.versionInfo()
                         // 0 marks a logged-in user and 1 a guest.
                         mainVm.readyGoToDetection.value = 0
                     } else {
@@ -169,7 +170,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 
 
     override fun initView() {
-        mainVm.loginCouponAction.value!!.observe(this) { t ->
+        mainVm.loginCouponAction.observe(this) { t ->
             if (!t.isNullOrEmpty()) {
                 if (mainVm.isLoggedIn() && mainVm.isLoggedIn()) {
                     CouponDialog().apply {
@@ -203,13 +204,13 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 }
             }
         }
-        mainVm.pleaseLoginAction.value!!.observe(this) {
+        mainVm.pleaseLoginAction.observe(this) {
             showLoginDialog()
         }
-        mainVm.logoutAccount.value!!.observe(this) {
+        mainVm.logoutAccount().observe(this) {
             // Tab 1 maps to page 0, the home page. The pages are then rebuilt for the logged-out
             // state.
-            binding.navigationLayout.selectTab(1)
+            binding.navigationLayout.switchPosition(1)
             initViewPager2()
 
         }
@@ -223,7 +224,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             }
         }
 
-        mainVm.feelNoticeAction.value!!.observe(this) { t ->
+        mainVm.feelNoticeAction.observe(this) { t ->
             if (!t.isNullOrEmpty()) {
                 FeelNoticeDialog(t).also { dialog ->
                     dialog.imageCallback = { imgurl, bit ->
@@ -239,18 +240,18 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                                             activity, imgurl
                                         ) {
                                             if (it) {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_ok))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_ok))
                                             } else {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_failed))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_failed))
                                             }
                                         }
                                     }
                                     if (bit != null) {
                                         ImageUtil.saveBitmapToPhoto(activity, bit) {
                                             if (it) {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_ok))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_ok))
                                             } else {
-                                                ToastUtil2.show(activity.getString(R.string.alert_receive_failed))
+                                                ToastUtil2.showToast(activity.getString(R.string.alert_receive_failed))
                                             }
                                         }
                                     }
@@ -262,12 +263,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         }
 
 
-        mainVm.alreadyBoomAccount.value!!.observe(this) {
+        mainVm.alreadyBoomAccount().observe(this) {
             LoginErrorDialog().show(supportFragmentManager, "LoginErrorDialog")
         }
 
         //权限通知
-        mainVm.notificationAction.value!!.observe(this) {
+        mainVm.notificationAction.observe(this) {
             if (mainVm.isLoggedIn() && !mainVm.isStrangeAccount()) {
                 val notificationEnabled =
                     NotificationManagerCompat.from(this).areNotificationsEnabled()
@@ -286,7 +287,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
             }
         }
         //版本更新
-        mainVm.versionModelAction.value!!.observe(this) {
+        mainVm.versionModelAction.observe(this) {
             VersionDialog(it!!).apply {
                 isCancelable = false
             }.show(supportFragmentManager, "VersionDialog")
@@ -294,13 +295,13 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 
         //切换了角色
         LiveDataBus.with<Boolean>("SWITCH_ROLE_KEY").observe(this) {
-            mainVm.updateChildFragment.value = VmEvent.success()
+            mainVm.updateChildFragment.value = VmEvent.success<Any>()
         }
 
         //切换了页面
         LiveDataBus.with<Int>("SWITCH_TAB_KEY").observe(this) {
             // A null tab falls back to 2, which onPositionChanged maps to page 1, the DynamicFrag.
-            binding.navigationLayout.selectTab(it ?: 2)
+            binding.navigationLayout.switchPosition(it ?: 2)
 
             // initViewPager2 always rebuilds exactly four pages, with DynamicFrag at index 1. The
             // size check guards the cast.
@@ -309,7 +310,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
                 if (baseFrag is DynamicFrag) {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            baseFrag.refreshPersonalInformation()
+                            baseFrag.onLoadMore()
                         }, 2000
                     )
                 }
@@ -359,12 +360,12 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         val loginDialog = LoginDialog()
         loginDialog.loginSuccessCallback = {
             refreshVisitorMask()
-            binding.navigationLayout.selectTab(1)
+            binding.navigationLayout.switchPosition(1)
             if (mainVm.isStrangeAccount()) {
                 // Guest accounts without isleaveinfo "1" go to the baby-info screen. Its result
                 // refreshes the mask through launcherActivity. Guest accounts with "1" request
                 // coupons.
-                val response = mainVm.dataStorage.value
+                val response = mainVm.getLoginInfo()
                 if (response?.isleaveinfo != "1") {
                     launcherActivity.launch(Intent(this, LoginBabyInfoActivity::class.java))
                 } else {
@@ -405,7 +406,7 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         // drawToBitmap throws if mainBody has not been laid out yet. This call is outside the try
         // below.
         val bitmap = headerView.drawToBitmap()
-        val radius = DensityUtils.dipToPx(mainAct, 30f)
+        val radius = DensityUtils.dipToPx(mainAct, 30f).toFloat()
         var output: Bitmap
         try {
             output = Bitmap.createBitmap(
@@ -444,9 +445,9 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         var scaleY = 1f
         //设置属性动画
         if (show) {
-            // Show slides the card right by 0.7 of ScreenUtils.c() and shrinks it to 0.8; a value
+            // Show slides the card right by 0.7 of ScreenUtils.getScreenWidth() and shrinks it to 0.8; a value
             // of 1080 gives 756 px. Hide returns it to 0 and 1.0.
-            translationX = (ScreenUtils.c() * 0.7f)
+            translationX = (ScreenUtils.getScreenWidth() * 0.7f)
             scaleX = 0.8f
             scaleY = 0.8f
         }
@@ -516,6 +517,6 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 internal class ImageUrlCallback() : (String) -> Unit {
     override fun invoke(p1: String) {
         // The loaded bitmap is recycled at once and never kept.
-        ImageUtil.imgUrlToBitmap(null, p1) { it.recycle() }
+        ImageUtil.imgUrlToBitmap(App.instance, p1) { it.recycle() }
     }
 }

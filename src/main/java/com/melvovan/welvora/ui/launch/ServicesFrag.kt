@@ -52,7 +52,7 @@ class ServicesFrag : BaseRefreshFragment() {
      */
     val adapter by lazy {
         MultiAdapter(items).apply {
-            setItems(listOf(ServicesType1(mainVM.pendingCount),ServicesType2(requireContext()),ServicesType3(requireContext()),ServicesType4(requireContext()),ServicesTypeBottom()))
+            setItems(arrayListOf(ServicesType1(mainVM.pendingCount),ServicesType2(requireContext()),ServicesType3(requireContext()),ServicesType4(requireContext()),ServicesTypeBottom()))
         }
     }
     val dp36Px: Int by lazy { DensityUtils.dipToPx(requireContext(), 36F) }
@@ -61,7 +61,7 @@ class ServicesFrag : BaseRefreshFragment() {
      * The status view takes mainVM.pendingCount as its height, and the blur background covers that
      * area plus the 36dp header.
      */
-    override fun adjustTopHeights() {
+    override fun initView() {
         binding.outStatusView.updateLayoutParams {
             height = mainVM.pendingCount
         }
@@ -70,7 +70,7 @@ class ServicesFrag : BaseRefreshFragment() {
         }
     }
 
-    override fun observeData() {
+    override fun initEvent() {
         serviceVM.pageData.observe(viewLifecycleOwner) { event ->
             startRefresh()
             val entity = event.data as NavServiceEntity?
@@ -118,8 +118,8 @@ class ServicesFrag : BaseRefreshFragment() {
         }
     }
 
-    override fun setupRecyclerView(savedInstanceState: Bundle?) {
-        super.setupRecyclerView(savedInstanceState)
+    override fun initWidgets(savedInstanceState: Bundle?) {
+        super.initWidgets(savedInstanceState)
         val recyclerView = binding.recyclerView
         // A span count of 1 gives a single column while still providing
         // findFirstVisibleItemPosition.

@@ -23,7 +23,7 @@ class NoticeVM : BaseFragStackVM() {
     val msgTypeListAction: MutableLiveData<List<Any>> by lazy { MutableLiveData() }
     val msgSubListAction: MutableLiveData<ArrayList<NoticeSubModel>> by lazy { MutableLiveData() }
     var msgType: String? = null
-    fun msgList() {
+    fun getMsgList() {
         // Both ids are required; without them no request is made and nothing is posted.
         if (studentId.isNullOrEmpty() || schoolId.isNullOrEmpty()) {
             return
@@ -35,7 +35,7 @@ class NoticeVM : BaseFragStackVM() {
                 return@launch
             }
             try {
-                val response = NetworkClient.getHostApi().getMsgList(studentId!!, schoolId!!)
+                val response = NetworkClient.getHostApi().getMessageList(studentId!!, schoolId!!)
                 // A null response posts nothing and shows no toast.
                 if (null != response) {
                     val error = response.error
@@ -55,15 +55,15 @@ class NoticeVM : BaseFragStackVM() {
                         // Posted even when empty, so observers can clear the list.
                         msgSubListAction.postValue(listData)
                     } else {
-                        ToastUtil2.show(response.errortip)
+                        ToastUtil2.showToast(response.errortip)
                     }
                 }
             } catch (e: ClassCastException) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
                 // "2" means the session has expired
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> {
                         onSessionExpired()
                     }
@@ -74,15 +74,15 @@ class NoticeVM : BaseFragStackVM() {
                     else -> {
                     }
                 }
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: Exception) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             }
         }
 
     }
-    fun msgTypeList(role: String?) {
+    fun getMsgTypeList(role: String?) {
         // A null or empty role makes no request.
         if (role.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
@@ -91,7 +91,7 @@ class NoticeVM : BaseFragStackVM() {
                 return@launch
             }
             try {
-                val response = NetworkClient.getHostApi().getMsgTypeList(role)
+                val response = NetworkClient.getHostApi().getMessageTypes(role)
                 if (null != response) {
                     val error = response.error
                     if (error == 0) {
@@ -99,15 +99,15 @@ class NoticeVM : BaseFragStackVM() {
                         val mList = response.result as List<Any>
                         msgTypeListAction.postValue(mList)
                     } else {
-                        ToastUtil2.show(response.errortip)
+                        ToastUtil2.showToast(response.errortip)
                     }
                 }
             } catch (e: ClassCastException) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
                 // Any code shows the toast afterwards; only "2" also triggers onSessionExpired.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> {
                         onSessionExpired()
                     }
@@ -118,10 +118,10 @@ class NoticeVM : BaseFragStackVM() {
                     else -> {
                     }
                 }
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: Exception) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             }
         }
 
@@ -135,21 +135,21 @@ class NoticeVM : BaseFragStackVM() {
             }
             try {
                 // Success posts nothing; only failures reach the user, as a toast.
-                val response = NetworkClient.getHostApi().readMsg(msgId, schoolId)
+                val response = NetworkClient.getHostApi().readMessage(msgId, schoolId)
                 if (null != response) {
                     val error = response.error
                     if (error == 0) {
                         val msg = response.errortip
                         val mList = response.result
                     } else {
-                        ToastUtil2.show(response.errortip)
+                        ToastUtil2.showToast(response.errortip)
                     }
                 }
             } catch (e: ClassCastException) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> {
                         onSessionExpired()
                     }
@@ -160,10 +160,10 @@ class NoticeVM : BaseFragStackVM() {
                     else -> {
                     }
                 }
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             } catch (e: Exception) {
                 e.message
-                ToastUtil2.show(e.message)
+                ToastUtil2.showToast(e.message)
             }
         }
 
@@ -200,9 +200,9 @@ class NoticeVM : BaseFragStackVM() {
                         if (isNotEmpty()&&size>1) { //判断是否选中
                             forEach { baby ->
                                 if (baby.student_id == studentId&&schoolId==baby.school_id) {
-                                    baby.choose = true
+                                    baby.isChoose = true
                                 } else {
-                                    baby.choose = false
+                                    baby.isChoose = false
                                 }
                             }
                         }
@@ -219,7 +219,7 @@ class NoticeVM : BaseFragStackVM() {
             errorFun?.invoke(msg)
 
         } catch (e: ApiException) {
-            when (e.errorResponse.code) {
+            when (e.code) {
                 "2" -> {
                     onSessionExpired()
 

@@ -74,7 +74,7 @@ class TestVM: BaseVM() {
                 } catch (e: ApiException) {
                     // Code "2" ends the session and "3" does nothing extra; onError still gets
                     // every ApiException message.
-                    val errorCode = e.errorResponse.code
+                    val errorCode = e.code
                     when (errorCode) {
                         "3" -> {
                         }

@@ -202,7 +202,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                     } else {
                         item.photos_imgurl?.let {
                             val mutableListOf: ArrayList<String> = arrayListOf(it)
-                            ImageUtil.showImageList(mutableListOf,0, ActivityRoom.topActivity())
+                            ImageUtil.showImageList(mutableListOf,0, ActivityRoom.getTopActivity())
                         }
                     }
                 }
@@ -296,7 +296,8 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // together with the clicked view.
                 val bannerAdapter = owner as BannerAdapter<*, *>?
                 val holder = target as RecyclerView.ViewHolder?
-                BannerAdapter.b(bannerAdapter, holder, view)
+                // The banner's own item listener (set by BannerAdapter) reports the click.
+                holder?.itemView?.callOnClick()
             }
             /**
              * 首页最热
@@ -341,8 +342,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 visitModel.navigation_videoid = item.adsense_videoid
                 visitModel.navigation_ishead = item.adsense_ishead
                 visitModel.navigation_headname = item.adsense_headname
-                // Without a context the click does nothing, and no navigation is attempted.
-                val context = viewHolder.parentAdapter.context ?: return
+                val context = hotClassAdapter.mContext
                 context.navigate(visitModel, "", null)
             }
             /**
@@ -353,7 +353,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // position lookup, so it stays tied to the entity given at creation.
                 val bigMenu = owner as BigMenu
                 val homeMenuEntities = target as HomeMenuEntity
-                bigMenu.menuClickListener.onMenuClick(homeMenuEntities)
+                bigMenu.listener.onMenuClick(homeMenuEntities)
             }
             /**
              * 小的首页入口
@@ -361,7 +361,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
             12 ->{
                 val bigMenu = owner as SmallMenu
                 val homeMenuEntities = target as HomeMenuEntity
-                bigMenu.menuClickListener.onMenuClick(homeMenuEntities)
+                bigMenu.listener.onMenuClick(homeMenuEntities)
             }
             /**
              * 服务首页入口
@@ -399,7 +399,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
             14 ->{
                 val questionAdapter = owner as QuestionAdapter
                 val holder = target as QuestionAdapter.Style1ViewHolder
-                questionAdapter.openHelpCenter(holder.bindingAdapterPosition)
+                QuestionAdapter.openHelpCenter(questionAdapter, holder.bindingAdapterPosition)
             }
             /**
              * 服务首页问题（样式二）
@@ -407,7 +407,7 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
             15 ->{
                 val questionAdapter = owner as QuestionAdapter
                 val holder = target as QuestionAdapter.Style2ViewHolder
-                questionAdapter.openHelpCenter(holder.bindingAdapterPosition)
+                QuestionAdapter.openHelpCenter(questionAdapter, holder.bindingAdapterPosition)
             }
             /**
              * 通知
