@@ -94,12 +94,12 @@ class JPushSkipActivity : BaseActivity(), IMsgDealCallback {
 
     override fun initEvent() {
 
-        viewModel.babyCircleListAction.observe(this) {
+        viewModel.babyCircleListLiveData.observe(this) {
             MsgSkipUtil.openCircleDetail(this, (it as List<*>).firstOrNull() as BabyCircleModel?)
             finish()
         }
 
-        viewModel.syncRoleInfoAction.observe(this) {
+        viewModel.syncRoleInfoLiveData.observe(this) {
             viewModel.messageModel?.let { data ->
                 MsgSkipUtil.dispatchMessage(data, dataStorage, this)
             }

@@ -187,7 +187,7 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
         startRefresh()
 
         //获取消息通知类型列表
-        viewModel.msgTypeList(studentId)
+        viewModel.getMsgTypeList(studentId)
 
         //获取孩子最近一次消息数据
         viewLifecycleOwner.lifecycleScope.launch {
@@ -213,6 +213,6 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
         // next load.
         studentId = response.student_id
         schoolId = response.school_id
-        viewModel.msgTypeList(response.student_id)
+        viewModel.getMsgTypeList(response.student_id)
     }
 }

@@ -85,10 +85,10 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
                 mBinding.emptyView.visibility = View.VISIBLE
             }
         }
-        pushSkipViewModel.babyCircleListAction.observe(viewLifecycleOwner) { data ->
+        pushSkipViewModel.babyCircleListLiveData.observe(viewLifecycleOwner) { data ->
             MsgSkipUtil.openCircleDetail(requireContext(), (data as List<*>).firstOrNull() as BabyCircleModel?)
         }
-        pushSkipViewModel.syncRoleInfoAction.observe(viewLifecycleOwner) {
+        pushSkipViewModel.syncRoleInfoLiveData.observe(viewLifecycleOwner) {
             // Runs only if a message was stored by onNoticeClick. The switch-role event is posted
             // before the message is dispatched again.
             pushSkipViewModel.messageModel?.let { msg ->
@@ -127,7 +127,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
             override fun onResume(owner: LifecycleOwner) {
                 // Reloads the list on every resume, so returning from an opened message refreshes
                 // it.
-                noticeViewModel.msgList()
+                noticeViewModel.getMsgList()
             }
         }
     }
@@ -144,7 +144,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
                 msg.is_read = "1"
                 mAdapter.notifyDataSetChanged()
             }
-            // Kept so the observer on syncRoleInfoAction can dispatch this same message again
+            // Kept so the observer on syncRoleInfoLiveData can dispatch this same message again
             // once the role switch has synced.
             pushSkipViewModel.messageModel = msg
             MsgSkipUtil.dispatchMessage(msg, dataStorage, this)
