@@ -313,7 +313,7 @@ fun Context.navigate(model: VisitModel) {
 fun Context.navigate(
     model: VisitModel,
     id: String,
-    launch: (ActivityResultLauncher<Intent?>)?
+    launch: (ActivityResultLauncher<Intent>)?
 ) {
     // A link that needs login and has no stored login JSON shows the login dialog instead. The
     // dialog only appears if the top activity is MainActivity; either way nothing else happens.

@@ -152,7 +152,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
         model.navigation_videoid = mateModel?.navigation_videoid
         model.navigation_ishead = mateModel?.navigation_ishead
         model.navigation_headname = mateModel?.navigation_headname
-        requireContext().navigate(model, "", launcherActivity as ActivityResultLauncher<Intent?>)
+        requireContext().navigate(model, "", launcherActivity)
     }
 
     override fun initEvent() {

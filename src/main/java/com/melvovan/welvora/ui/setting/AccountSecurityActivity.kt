@@ -63,6 +63,7 @@ class AccountSecurityActivity : BaseActivity() {
         return binding
     }
 
+    @JvmName("bindingOf")
     fun getBinding(): ActivityAccountSecurityBinding {
         return binding
     }

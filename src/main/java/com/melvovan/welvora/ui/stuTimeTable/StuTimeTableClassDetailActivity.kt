@@ -108,6 +108,7 @@ class StuTimeTableClassDetailActivity: BaseActivity() {
         return binding
     }
 
+    @JvmName("viewModelOf")
     fun getViewModel(): StuTimeTableVM {
         return viewModel
     }

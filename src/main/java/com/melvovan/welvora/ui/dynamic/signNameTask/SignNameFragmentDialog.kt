@@ -102,6 +102,7 @@ class SignNameFragmentDialog : BaseFragmentDialog() {
         mBinding.signHintText.visibility = View.VISIBLE
     }
 
+    @JvmName("viewModelOf")
     fun getViewModel(): BabyCirclesDetailVM = viewModel
 
     /**

@@ -147,6 +147,7 @@ class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
         getViewModel().pointsList()
     }
 
+    @JvmName("viewModelOf")
     private fun getViewModel(): PointsVm {
         return viewModel
     }

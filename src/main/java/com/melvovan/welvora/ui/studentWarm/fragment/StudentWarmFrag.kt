@@ -117,6 +117,7 @@ class StudentWarmFrag : BaseRefreshFragment() {
         }
     }
 
+    @JvmName("viewModelOf")
     fun getViewModel() = viewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
