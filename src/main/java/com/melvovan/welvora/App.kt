@@ -1,6 +1,7 @@
 package com.melvovan.welvora
 
 import android.app.Application
+import com.melvovan.welvora.common.base.ActivityLifecycleCallback
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.di.appModule
 import com.melvovan.welvora.common.di.moduleA
@@ -17,7 +18,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
 /**
- * 应用入口：初始化存储、默认语言、微信 API、Koin
+ * 应用入口：初始化存储、默认语言、微信 API、Koin 和页面栈
  */
 class App : Application() {
 
@@ -35,6 +36,7 @@ class App : Application() {
             androidContext(this@App)
             modules(moduleA, moduleB, parentModule, appModule)
         }
+        registerActivityLifecycleCallbacks(ActivityLifecycleCallback())
     }
 
     /** 应用结束时停止 Koin（Robolectric 每个测试结束都会调用），下次启动可再 startKoin */

@@ -1,0 +1,70 @@
+package com.melvovan.welvora
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.http.NetworkClient
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Drives the app as a user's device would: starts activities, lets them run, reads what they show. */
+object AppRun {
+
+    /** Runs the main looper for about [seconds] of app time, letting requests to the backend stand-in finish. */
+    fun settle(seconds: Int = 5) {
+        repeat(seconds * 10) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(15)
+        }
+    }
+
+    /** The intent Android starts the app with: the manifest's launcher activity. */
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** The activity that [from] started last, started in turn; null when it started none. */
+    fun <T : Activity> next(from: Activity): T? = shadowOf(from).nextStartedActivity?.let { start(it) }
+
+    /** A parent who logged in before: the session the app keeps, and the welcome dialog agreed to. */
+    fun loggedIn(phone: String = "13800000001", password: String = "welvora123") {
+        val login = runBlocking { NetworkClient.getHostApi().login(phone, password) }
+        DataStorage.saveLoginInfo(login.result)
+        MMKV.defaultMMKV().putBoolean("WELCOME_DIALOG", true)
+    }
+
+    /** Visible texts of an activity and its dialogs, in layout order. */
+    fun texts(activity: Activity): List<String> =
+        (listOf(activity.window.decorView) + dialogs((activity as FragmentActivity).supportFragmentManager)).flatMap { texts(it) }
+
+    fun dialogs(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
+            dialogs(fragment.childFragmentManager)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
