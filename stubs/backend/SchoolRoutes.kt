@@ -319,9 +319,10 @@ val schoolRoutes: Map<String, Route> = mapOf(
     "PersonalCenter/getMachineStucardlog" to auth {
         val from = day("starttime")
         val to = day("endtime")
-        obj("list" to list("cardlogs", "@student").filter { it.s("cardlog_daytime") in from..to }.map { it.with("student_cnname" to student?.s("student_cnname")) })
+        obj("list" to page(list("cardlogs", "@student").filter { it.s("cardlog_daytime") in from..to }).map { it.with("student_cnname" to student?.s("student_cnname")) })
     },
-    "PersonalCenter/issafe" to auth { student?.s("student_safeagree") },
+    // "1": the school checks in by face and the protocol is not yet agreed to, so the app shows it.
+    "PersonalCenter/issafe" to auth { student?.let { if (it.s("student_safeagree") == "1") "0" else "1" } },
     "PersonalCenter/getProtrol" to open { text("faceprotocol") },
     "PersonalCenter/changeSafeStatus" to auth { student?.set("student_safeagree", "1"); Reply(null, "已同意") },
     "PersonalCenter/PicturesList" to auth {
@@ -378,8 +379,9 @@ val schoolRoutes: Map<String, Route> = mapOf(
     "Integral/getCostClasshour" to auth { list("costhours", "@student") },
     "Integral/getStuClassApi" to auth { obj("list" to list("kddclasses", "@student")) },
     "Integral/confirmClassAction" to auth {
-        val ids = need("class").split(',')
-        list("lessons", "@student").filter { it.s("hour_id") in ids && it.s("status_code") == "0" }.forEach {
+        // The app sends the picked lessons as a JSON array of {companies_id, hourstudy_id, ..., class_id}.
+        val picked = JsonParser.parseString(need("class")).asJsonArray.objs().map { it.s("hourstudy_id") to it.s("class_id") }
+        list("lessons", "@student").filter { (it.s("hourstudy_id") to it.s("class_id")) in picked && it.s("status_code") == "0" }.forEach {
             it.set("status_code", "3"); it.set("income_isconfirm", "1")
         }
         Reply(null, "确认成功")
