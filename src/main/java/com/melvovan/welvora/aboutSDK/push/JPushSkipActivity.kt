@@ -10,6 +10,7 @@ import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.BaseActivity
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.dialog.CommonDialog
+import com.melvovan.welvora.common.model.BabyCircleModel
 import com.melvovan.welvora.common.model.JMessageModel
 import com.melvovan.welvora.databinding.ActivityJpushSkipLayoutBinding
 import com.melvovan.welvora.ui.vm.JPushSkipVM
@@ -91,12 +92,10 @@ class JPushSkipActivity : BaseActivity(), IMsgDealCallback {
 
     private val gson: Gson by lazy { Gson() }
 
-    companion object
-
     override fun initEvent() {
 
         viewModel.babyCircleListLiveData.observe(this) {
-            MsgSkipUtil.openCircleDetail(this, it)
+            MsgSkipUtil.openCircleDetail(this, (it as List<*>).firstOrNull() as BabyCircleModel?)
             finish()
         }
 

@@ -313,7 +313,7 @@ fun Context.navigate(model: VisitModel) {
 fun Context.navigate(
     model: VisitModel,
     id: String,
-    launch: (ActivityResultLauncher<Intent?>)?
+    launch: (ActivityResultLauncher<Intent>)?
 ) {
     // A link that needs login and has no stored login JSON shows the login dialog instead. The
     // dialog only appears if the top activity is MainActivity; either way nothing else happens.
@@ -463,7 +463,7 @@ fun Context.navigate(
                     "moreServer" -> {
                         val topActivity = ActivityRoom.getTopActivity()
                         if (topActivity is MainActivity) {
-                            topActivity.binding.navigator.select(3)
+                            topActivity.binding.navigationLayout.switchPosition(3)
                         }
                     }
 
@@ -503,7 +503,7 @@ fun Context.navigate(
                         //动态跳转
                         val topActivity = ActivityRoom.getTopActivity()
                         if (topActivity is MainActivity) {
-                            topActivity.binding.navigator.select(2)
+                            topActivity.binding.navigationLayout.switchPosition(2)
                         }
                     }
                     else -> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.melvovan.welvora.ui.testTool.TestVoiceActivity.CompressImgListener
 import top.zibin.luban.Luban
 
 /**

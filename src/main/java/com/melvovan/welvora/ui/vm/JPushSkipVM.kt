@@ -32,20 +32,20 @@ class JPushSkipVM:BaseVM() {
                 result?.let {
                     if (it.error == 0) {
                         // A wrong result type is caught by the ClassCastException branch and
-                        // ignored, so syncRoleInfoAction is not posted.
+                        // ignored, so syncRoleInfoLiveData is not posted.
                         val roleInfo: RoleAllInfoResponse =  it.result as RoleAllInfoResponse
                         // Sets student_id to the id passed in, so the stored role info matches the
                         // id that doSwitchRoleBaby just saved.
                         roleInfo.student_id = studentId
                         dataStorage.saveRoleInfo(roleInfo)
-                        syncRoleInfoAction.postValue(true)
+                        syncRoleInfoLiveData.postValue(true)
                     }
                 }
             }catch (e: ClassCastException) {
             } catch (e: ApiException){
                 // Code "2" ends the session. Every other code, like any other exception here, is
                 // dropped without feedback.
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {
                     } //服务器错误
@@ -74,7 +74,7 @@ class JPushSkipVM:BaseVM() {
                         // and before the role info sync. If the sync then fails, they stay
                         // switched.
                         MMKV.defaultMMKV()!!.putInt("ROLE_LIST_INDEX",roleIndex)
-                        mDataStorage.saveStudentAndSchoolId(studentId,schoolId)
+                        DataStorage.saveStudentAndSchoolId(studentId,schoolId)
                         // Starts its own coroutine, so this call returns before the role info is
                         // saved.
                         syncRoleAllInfo( studentId,mDataStorage)
@@ -83,7 +83,7 @@ class JPushSkipVM:BaseVM() {
                 }
             }catch (e: ClassCastException) {
             } catch (e: ApiException){
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {
                     } //服务器错误
@@ -101,7 +101,7 @@ class JPushSkipVM:BaseVM() {
                 return@launch
             }
             try {
-                val result = NetworkClient.getHostApi().readMessage(msgId, msgValue)
+                val result = NetworkClient.getHostApi().readMessage(msgId.orEmpty(), msgValue)
                 result?.let {
                     if (it.error == 0) {
                         val readStatus = it.result
@@ -113,7 +113,7 @@ class JPushSkipVM:BaseVM() {
             }catch (e: ClassCastException) {
                 ToastUtil2.showToast(e.message)
             } catch (e: ApiException){
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {
                     } //服务器错误
@@ -126,7 +126,7 @@ class JPushSkipVM:BaseVM() {
         }
     }
 
-    val babyCircleListAction: MutableLiveData<Any> by lazy {
+    val babyCircleListLiveData: MutableLiveData<Any> by lazy {
         MutableLiveData<Any>()
     }
 
@@ -146,7 +146,7 @@ class JPushSkipVM:BaseVM() {
                         // A null or empty list posts nothing. Otherwise observers get a mutable
                         // copy.
                         val postList: List<*>? = it.result as List<*>?
-                        if (!postList.isNullOrEmpty()) babyCircleListAction.postValue(postList.toMutableList())
+                        if (!postList.isNullOrEmpty()) babyCircleListLiveData.postValue(postList.toMutableList())
                     } else {
                         ToastUtil2.showToast(it.errortip)
                     }
@@ -154,7 +154,7 @@ class JPushSkipVM:BaseVM() {
             }catch (e: ClassCastException) {
                 ToastUtil2.showToast(e.message)
             } catch (e: ApiException){
-                when (e.errorResponse.code) {
+                when (e.code) {
                     "2" -> onSessionExpired()
                    "3" -> {} //服务器错误
                 }
@@ -168,7 +168,7 @@ class JPushSkipVM:BaseVM() {
     /**
      * Posted true only after the role info has been saved.
      */
-    val syncRoleInfoAction: MutableLiveData<Boolean> by lazy {
+    val syncRoleInfoLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 

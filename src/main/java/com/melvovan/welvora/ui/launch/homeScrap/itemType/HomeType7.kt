@@ -39,7 +39,7 @@ class HomeType7(
      * of the previous row's list state.
      */
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
-        val binding = HomeItemType7LayoutBinding.bind(holder.view)
+        val binding = HomeItemType7LayoutBinding.bind(holder.itemView)
         val recyclerView = binding.recyclerView
         // Decoration and snap helper are only attached once, when none exists yet
         var flag = try {
@@ -71,7 +71,7 @@ class HomeType7(
         recyclerView.adapter = adapter
         // Horizontal and not reversed, so position 0 is at the left edge.
         val layoutManger =
-            ScrollSpeedLinearLayoutManger(ScrollSpeedLinearLayoutManger.HORIZONTAL, false)
+            ScrollSpeedLinearLayoutManger(RecyclerView.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManger
 
         if (data.isAutoLoopTask) {
@@ -82,7 +82,7 @@ class HomeType7(
             }
             // AutoLoopTask is a single shared object. The most recently bound holder's
             // RecyclerView replaces any earlier one, and this item is held only weakly.
-            AutoLoopTask.itemRef = WeakReference(this)
+            AutoLoopTask.weakType = WeakReference(this)
             AutoLoopTask.recyclerView = recyclerView
             // First auto-scroll runs 2000 ms after binding.
             recyclerView.postDelayed(AutoLoopTask, 2000)
@@ -93,7 +93,7 @@ class HomeType7(
     /**
      * True only between a DRAGGING and the next IDLE state. SETTLING leaves it unchanged.
      */
-    private var userDragging = false
+    var userDragging = false
 
     private val listener = object : RecyclerView.OnScrollListener() {
 

@@ -50,12 +50,12 @@ class HomeType8(
 
     override fun bindViewHolder(holder: MagicViewHolder, data: HomeEntity, index: Int) {
 
-        val binding = HomeItemType8LayoutBinding.bind(holder.view)
+        val binding = HomeItemType8LayoutBinding.bind(holder.itemView)
         // A null mClassCirclesEntity leaves the RecyclerView with whatever adapter a previous bind
         // gave it.
         data.mClassCirclesEntity?.let {
             // The nested list always holds exactly one entry: this row's entity.
-            val datas: MutableList<ClassCirclesEntity> = mutableListOf<ClassCirclesEntity>().apply {
+            val datas: ArrayList<ClassCirclesEntity> = arrayListOf<ClassCirclesEntity>().apply {
                 add(it)
             }
             // The lazy is read a few lines below in the same call, so the adapter is built on
@@ -63,7 +63,7 @@ class HomeType8(
             val mAdapter = lazy {
                 MultiAdapter(datas).apply {
                     // These are all the ClassCirclesEntity view types the nested list can show.
-                    mutableListOf<MagicItem<ClassCirclesEntity>>(
+                    arrayListOf<MagicItem<ClassCirclesEntity>>(
                         ClassCirclesTypeNotice(),
                         DynamicCirclesType1Notice(
                             context,
