@@ -18,6 +18,7 @@ import java.util.concurrent.Executors
 class Upload(val name: String, val type: String, val bytes: ByteArray)
 
 object Backend {
+    private const val KEY = "backend.server"
     private var server: HttpServer? = null
     private var pool: ExecutorService? = null
     @Volatile
@@ -35,16 +36,20 @@ object Backend {
     @Synchronized
     fun start(dataFile: String = "stubs/backend/data.json",
               port: Int = System.getProperty("welvora.backend")?.substringAfterLast(':')?.trim('/')?.toIntOrNull() ?: 0): String {
-        server?.let { srv ->
+        server?.takeIf { System.getProperties()[KEY] === it }?.let { srv ->
             store = Store(File(dataFile).readText(), store.baseUrl)
             return store.baseUrl
         }
+        // Robolectric gives each test sandbox its own copy of this object: the copy that starts last
+        // takes the port over from the server another copy left running.
+        (System.getProperties()[KEY] as? HttpServer)?.stop(0)
         val srv = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         store = Store(File(dataFile).readText(), "http://127.0.0.1:${srv.address.port}/")
         srv.createContext("/") { handle(it) }
         pool = Executors.newFixedThreadPool(4).also { srv.executor = it }
         srv.start()
         server = srv
+        System.getProperties()[KEY] = srv
         return store.baseUrl
     }
 
@@ -52,6 +57,7 @@ object Backend {
     @Synchronized
     fun stop() {
         server?.stop(0)
+        System.getProperties().remove(KEY, server)
         pool?.shutdownNow()
         server = null
         pool = null
