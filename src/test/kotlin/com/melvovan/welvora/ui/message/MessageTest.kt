@@ -1,0 +1,50 @@
+package com.melvovan.welvora.ui.message
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.common.di.DataStorage
+import com.melvovan.welvora.http.NetworkClient
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+class MessageTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun setUp() {
+        Backend.start()
+        AppRun.loggedIn()
+        // The child chosen, as MainVM stores it after login
+        DataStorage().saveRoleInfo(runBlocking { NetworkClient.getHostApi().getStuOneInfo() }.result!!.apply { student_id = "301" })
+    }
+
+    private fun unread(type: String) =
+        runBlocking { NetworkClient.getHostApi().getMessageTypes("301") }.result.first { it!!.message_type == type }!!.unread
+
+    @Test fun messageCentreShowsTypesWithUnreadCounts() {
+        val notice = AppRun.start<NoticeActivity>(Intent(app, NoticeActivity::class.java))
+        val texts = AppRun.texts(notice)
+        assertTrue(texts.toString(), texts.containsAll(listOf("班级通知", "班级圈有新动态，请查看。", "成长记录", "1")))
+    }
+
+    @Test fun openingAMessageOfATypeMarksItRead() {
+        val notice = AppRun.start<NoticeActivity>(Intent(app, NoticeActivity::class.java))
+        val types = notice.findViewById<RecyclerView>(com.melvovan.welvora.R.id.type_recycler_view)
+        types.getChildAt(1).performClick()
+        val sub = AppRun.next<SubNoticeActivity>(notice)!!
+        assertTrue(AppRun.texts(sub).contains("今日家园联系已发布"))
+        val list = sub.findViewById<RecyclerView>(com.melvovan.welvora.R.id.recycler_view)
+        list.getChildAt(0).performClick()
+        AppRun.settle()
+        assertEquals("0", unread("2"))
+    }
+}
