@@ -6,6 +6,9 @@ import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.http.NetworkClient
 import kotlinx.coroutines.runBlocking
+import com.melvovan.welvora.aboutSDK.push.JPushSkipActivity
+import com.melvovan.welvora.ui.dynamic.generalDetail.GeneralReplyActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,5 +49,17 @@ class MessageTest {
         list.getChildAt(0).performClick()
         AppRun.settle()
         assertEquals("0", unread("2"))
+    }
+
+    @Test fun openingAPushNotificationLandsOnItsPost() {
+        // What JPush hands the app when the notification is tapped: the payload with the message as n_extras
+        val extras = """{"message_id":"2501","student_id":"301","school_id":"501","message_url":"dynamicDetail","message_jumpid":"801"}"""
+        val intent = Intent(app, JPushSkipActivity::class.java)
+            .putExtra("JMessageExtra", JSONObject().put("msg_id", "9001").put("rom_type", 0).put("n_extras", extras).toString())
+        val skip = AppRun.start<JPushSkipActivity>(intent)
+        val opened = shadowOf(skip).nextStartedActivity
+        assertEquals(GeneralReplyActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("OPEN_TYPE", 0))
+        assertEquals("0", unread("1"))
     }
 }
