@@ -1,0 +1,83 @@
+package com.melvovan.welvora.ui.familyConnection
+
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.common.dialog.calendar.CalendarDialog2
+import com.melvovan.welvora.common.utils.DateUtil
+import com.melvovan.welvora.databinding.ItemCalendarDate2LayoutBinding
+import com.melvovan.welvora.http.NetworkClient
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class FamilyConnectionTest {
+
+    @Before
+    fun backend() {
+        Backend.start()
+        AppRun.loggedIn()
+    }
+
+    private fun open(): FamilyConnectionActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return AppRun.start(Intent(app, FamilyConnectionActivity::class.java))
+    }
+
+    private fun day(offset: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }
+
+    @Test
+    fun todaysReportShowsTheTeachersNotes() {
+        val a = open()
+        val texts = AppRun.texts(a)
+        assertEquals(DateUtil.formatDate(day(0).time).replace("-", "/"), a.mBinding.calendarText.text.toString())
+        assertTrue(texts.toString(), texts.any { it.contains("学习了儿歌《小星星》") })
+        assertTrue(texts.toString(), texts.any { it.contains("主动帮助同学") })
+    }
+
+    private fun shown(c: Calendar) = DateUtil.formatDate(c.time).replace("-", "/")
+
+    @Test
+    fun calendarPicksAnotherDayAndMonthButtonsStep() {
+        val a = open()
+        val target = day(-2)
+        if (target.get(Calendar.MONTH) != day(0).get(Calendar.MONTH)) a.mBinding.photoBtn.performClick()
+        assertTrue(a.mBinding.redDotGroup.isShown)
+        a.mBinding.calendarBtn.performClick()
+        AppRun.settle(2)
+        val dialog = a.supportFragmentManager.findFragmentByTag("CalendarDialog2") as CalendarDialog2
+        val cells = dialog.mBinding.calendarDate2RecyclerView
+        (0 until cells.childCount).map { ItemCalendarDate2LayoutBinding.bind(cells.getChildAt(it)) }
+            .first { it.textView21.text == target.get(Calendar.DAY_OF_MONTH).toString() }.view5.performClick()
+        AppRun.settle()
+        assertEquals(shown(target), a.mBinding.calendarText.text.toString())
+        val days = runBlocking { NetworkClient.getHostApi().getStationDateList(DateUtil.formatDate(target.time)) }.result!!.list!!
+        assertEquals("1", days.first { it.day == target.get(Calendar.DAY_OF_MONTH).toString() }.is_read)
+        a.mBinding.moreBtn.performClick()
+        assertEquals(shown(target.apply { add(Calendar.MONTH, 1) }), a.mBinding.calendarText.text.toString())
+    }
+
+    @Test
+    fun replyToTheTeacherShows() {
+        val a = open()
+        a.mBinding.submitBtn.performClick()
+        AppRun.settle(1)
+        assertEquals("请输入回复内容", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        a.mBinding.submitEdit.setText("谢谢老师")
+        a.mBinding.submitBtn.performClick()
+        AppRun.settle()
+        assertEquals("", a.mBinding.submitEdit.text.toString())
+        assertTrue(AppRun.texts(a).toString(), AppRun.texts(a).any { it.contains("谢谢老师") })
+        val log = runBlocking { NetworkClient.getHostApi().getStationLog(DateUtil.formatDate(day(0).time)) }
+        assertEquals("谢谢老师", log.result!!.list!!.chattinglist!!.last().chatting_note)
+    }
+}
