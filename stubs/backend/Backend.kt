@@ -24,6 +24,12 @@ object Backend {
     lateinit var store: Store
         private set
 
+    /** The host name (api-tw.example...) and the fields of the last request served. */
+    @Volatile
+    var lastHost = ""
+    @Volatile
+    var lastRequest: Map<String, String> = emptyMap()
+
     /**
      * Starts on a free loopback port (or [port], or the port of the system property welvora.backend when
      * set, as the test build does) and returns the base URL "http://127.0.0.1:PORT/". While it runs, a new
@@ -64,7 +70,8 @@ object Backend {
     private fun handle(ex: HttpExchange) = ex.use {
         // NetworkClient reaches each host under <base URL><host name>/ (api-cn.example/Login/Login): the
         // host name is dropped, so one server serves them all.
-        val path = ex.requestURI.path.trim('/').let { p -> if (p.substringBefore('/').contains('.')) p.substringAfter('/', "") else p }
+        val full = ex.requestURI.path.trim('/')
+        val path = full.let { p -> if (p.substringBefore('/').contains('.')) p.substringAfter('/', "") else p }
         val params = LinkedHashMap<String, String>()
         parseForm(ex.requestURI.rawQuery, params, firstWins = true)
         var file: Upload? = null
@@ -73,6 +80,8 @@ object Backend {
         if (type.startsWith("multipart/")) file = parseMultipart(body, type.substringAfter("boundary=").trim('"'), params)
         else parseForm(String(body, Charsets.UTF_8), params, firstWins = false)
 
+        lastHost = full.removeSuffix(path).trimEnd('/')
+        lastRequest = params
         val store = store
         val served = synchronized(store) { store.file(path) }
         if (served != null) {

@@ -124,7 +124,8 @@ val schoolRoutes: Map<String, Route> = mapOf(
     "PersonalCenter/WithdrawIntegtralList" to auth {
         val kids = store.childrenOf(me)
         val total = kids.sumOf { it.int("integral") }.toString()
-        Reply(kids, extra = mapOf("integral" to total, "allscore" to total))
+        // Points are answered with two decimals ("120.00"), as the screens split them at the point.
+        Reply(kids.map { it.with("integral" to "${it.int("integral")}.00") }, extra = mapOf("integral" to total, "allscore" to total))
     },
 
     // Class circle

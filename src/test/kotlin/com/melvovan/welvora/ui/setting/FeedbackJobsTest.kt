@@ -1,0 +1,72 @@
+package com.melvovan.welvora.ui.setting
+
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.R
+import com.melvovan.welvora.ui.setting.fragment.SuggestionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackJobsTest {
+
+    @Before
+    fun backend() {
+        Backend.start()
+    }
+
+    private fun feedback() = Backend.store.rows("feedback").map { it.asJsonObject }
+
+    @Test
+    fun feedbackIsSentWithItsTextAndPhoto() {
+        withRole()
+        val activity = AppRun.start<SuggestionActivity>(intent<SuggestionActivity>())
+        val suggestion = activity.supportFragmentManager.fragments.filterIsInstance<SuggestionFragment>().single()
+        val labels = suggestion.mBinding.labelsView
+        assertEquals("功能建议", (labels.getChildAt(0) as TextView).text.toString())
+        labels.getChildAt(1).performClick()
+        assertFalse(suggestion.mBinding.tvSubmit.isEnabled)
+        suggestion.mBinding.etContent.setText("希望增加夜间模式")
+        // What the photo picker hands back.
+        suggestion.feedBackVm.imageFile = File(RuntimeEnvironment.getApplication().filesDir, "shot.jpg").apply { writeBytes(ByteArray(1024)) }
+        suggestion.mBinding.tvSubmit.performClick()
+        AppRun.settle(2)
+        val sent = feedback().single()
+        assertEquals("页面问题", sent.get("feedback_theme").asString)
+        assertEquals("希望增加夜间模式", sent.get("feedback_content").asString)
+        assertTrue(sent.get("feedback_imglist").asString.endsWith("/shot.jpg"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun emptyFeedbackCannotBeSent() {
+        withRole()
+        val activity = AppRun.start<SuggestionActivity>(intent<SuggestionActivity>())
+        val suggestion = activity.supportFragmentManager.fragments.filterIsInstance<SuggestionFragment>().single()
+        suggestion.mBinding.etContent.setText("有问题")
+        assertFalse(suggestion.mBinding.tvSubmit.isEnabled)
+        suggestion.mBinding.labelsView.getChildAt(0).performClick()
+        suggestion.mBinding.etContent.setText("")
+        assertFalse(suggestion.mBinding.tvSubmit.isEnabled)
+    }
+
+    @Test
+    fun speedTestDownloadsAndShowsItsSpeed() {
+        withRole()
+        val activity = AppRun.start<NetworkSpeedActivity>(intent<NetworkSpeedActivity>())
+        activity.findViewById<View>(R.id.tv_start_speed).performClick()
+        AppRun.settle(5)
+        val speed = activity.findViewById<TextView>(R.id.tv_speed).text.toString()
+        assertTrue(speed, Regex("\\d+\\.\\d\\dMB/s").matches(speed) && speed != "0.00MB/s")
+        assertTrue(activity.findViewById<TextView>(R.id.tv_system_info).text.startsWith("机型版本"))
+    }
+}
