@@ -124,6 +124,7 @@ class SuggestionFragment : PermissionsFragment() {
             mBinding.ivImage.setImageDrawable(null)
             mBinding.ivImage.visibility = View.GONE
             mBinding.ivDelete.visibility = View.GONE
+            feedBackVm.imageFile = null
         }
 
         // The typed content goes into the feedback before it is submitted.
