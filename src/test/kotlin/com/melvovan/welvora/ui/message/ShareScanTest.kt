@@ -10,6 +10,8 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.ui.common.ScanActivity
+import com.melvovan.welvora.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +58,12 @@ class ShareScanTest {
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertEquals("https://app-cn.example/link?id=7", shadowOf(scan).resultIntent.getStringExtra("scanResult"))
         assertTrue(scan.isFinishing)
+    }
+
+    @Test fun weChatCallbackClosesItsEntryScreen() {
+        val entry = AppRun.start<WXEntryActivity>(Intent(app, WXEntryActivity::class.java))
+        // What the WeChat SDK hands on once WeChat returns from a share
+        entry.onResp(SendMessageToWX.Resp())
+        assertTrue(entry.isFinishing)
     }
 }
