@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.http.NetworkClient
+import com.melvovan.welvora.ui.launch.MainActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -50,6 +51,12 @@ object AppRun {
         val login = runBlocking { NetworkClient.getHostApi().login(phone, password) }
         DataStorage.saveLoginInfo(login.result)
         MMKV.defaultMMKV().putBoolean("WELCOME_DIALOG", true)
+    }
+
+    /** A logged-in parent's home screen, once it has loaded the child and kindergarten the other screens read. */
+    fun home(): MainActivity {
+        loggedIn()
+        return next(start<Activity>(launcherIntent()))!!
     }
 
     /** Visible texts of an activity and its dialogs, in layout order. */
