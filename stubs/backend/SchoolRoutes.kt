@@ -419,7 +419,8 @@ val schoolRoutes: Map<String, Route> = mapOf(
     "PersonalCenter/getStudentClassList" to auth { obj("list" to list("learnclasses", "@student")) },
     "PersonalCenter/courseTimesList" to auth {
         val rows = list("courses", "class_id")
-        obj("classtimes" to rows.size, "list" to rows)
+        // classtimes: the class's current lesson, the last one held.
+        obj("classtimes" to (rows.lastOrNull { it.s("status") == "1" }?.int("times_id") ?: 0), "list" to rows)
     },
     "PersonalCenter/courseTimesDetail" to auth { obj("list" to row("coursedetails", "times_id")) },
 

@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.learning
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -41,6 +42,7 @@ class LearningTest {
         val progress = AppRun.next<LearningProgressActivity>(home)!!
         val texts = AppRun.texts(progress)
         assertTrue(texts.toString(), texts.containsAll(listOf("Kids English", "第1课", "第2课", "第3课")))
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { lesson(progress, it).selectedGroup.visibility })
 
         lesson(progress, 0).reportLayout.performClick()
         val report = shadowOf(progress).nextStartedActivity.getStringExtra("WEB_PATH_KEY")!!
