@@ -18,11 +18,18 @@ import java.util.concurrent.Executors
 class Upload(val name: String, val type: String, val bytes: ByteArray)
 
 object Backend {
+    private const val KEY = "backend.server"
     private var server: HttpServer? = null
     private var pool: ExecutorService? = null
     @Volatile
     lateinit var store: Store
         private set
+
+    /** The host name (api-tw.example...) and the fields of the last request served. */
+    @Volatile
+    var lastHost = ""
+    @Volatile
+    var lastRequest: Map<String, String> = emptyMap()
 
     /**
      * Starts on a free loopback port (or [port], or the port of the system property welvora.backend when
@@ -35,16 +42,20 @@ object Backend {
     @Synchronized
     fun start(dataFile: String = "stubs/backend/data.json",
               port: Int = System.getProperty("welvora.backend")?.substringAfterLast(':')?.trim('/')?.toIntOrNull() ?: 0): String {
-        server?.let { srv ->
+        server?.takeIf { System.getProperties()[KEY] === it }?.let { srv ->
             store = Store(File(dataFile).readText(), store.baseUrl)
             return store.baseUrl
         }
+        // Robolectric gives each test sandbox its own copy of this object: the copy that starts last
+        // takes the port over from the server another copy left running.
+        (System.getProperties()[KEY] as? HttpServer)?.stop(0)
         val srv = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         store = Store(File(dataFile).readText(), "http://127.0.0.1:${srv.address.port}/")
         srv.createContext("/") { handle(it) }
         pool = Executors.newFixedThreadPool(4).also { srv.executor = it }
         srv.start()
         server = srv
+        System.getProperties()[KEY] = srv
         return store.baseUrl
     }
 
@@ -52,6 +63,7 @@ object Backend {
     @Synchronized
     fun stop() {
         server?.stop(0)
+        System.getProperties().remove(KEY, server)
         pool?.shutdownNow()
         server = null
         pool = null
@@ -64,7 +76,8 @@ object Backend {
     private fun handle(ex: HttpExchange) = ex.use {
         // NetworkClient reaches each host under <base URL><host name>/ (api-cn.example/Login/Login): the
         // host name is dropped, so one server serves them all.
-        val path = ex.requestURI.path.trim('/').let { p -> if (p.substringBefore('/').contains('.')) p.substringAfter('/', "") else p }
+        val full = ex.requestURI.path.trim('/')
+        val path = full.let { p -> if (p.substringBefore('/').contains('.')) p.substringAfter('/', "") else p }
         val params = LinkedHashMap<String, String>()
         parseForm(ex.requestURI.rawQuery, params, firstWins = true)
         var file: Upload? = null
@@ -73,6 +86,8 @@ object Backend {
         if (type.startsWith("multipart/")) file = parseMultipart(body, type.substringAfter("boundary=").trim('"'), params)
         else parseForm(String(body, Charsets.UTF_8), params, firstWins = false)
 
+        lastHost = full.removeSuffix(path).trimEnd('/')
+        lastRequest = params
         val store = store
         val served = synchronized(store) { store.file(path) }
         if (served != null) {
