@@ -52,7 +52,7 @@ class PointsTest {
     @Test
     fun eachChildsPointsAreShown() {
         val texts = AppRun.texts(open())
-        assertTrue(texts.toString(), texts.containsAll(listOf("王小明", "120", "王小红", "80")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("王小明", "120.00", "王小红", "80.00")))
     }
 
     @Test
@@ -76,8 +76,8 @@ class PointsTest {
         AppRun.settle(1)
         dialog.mBinding.confirmLayout.performClick()
         AppRun.settle(2)
-        assertEquals("0", points()["王小明"])
-        assertTrue(AppRun.texts(a).contains("0"))
+        assertEquals("0.00", points()["王小明"])
+        assertTrue(AppRun.texts(a).contains("0.00"))
         // Nothing left: the arrow opens no dialog.
         rows(a)[0].findViewById<View>(R.id.withdraw_txt).performClick()
         AppRun.settle(1)
