@@ -1,11 +1,14 @@
 package com.melvovan.welvora.ui.login
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import backend.Backend
+import com.melvovan.welvora.App
 import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.R
 import com.melvovan.welvora.common.dialog.CommonDialog
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.ui.bombAccount.BombAccountFragment
@@ -14,12 +17,12 @@ import com.melvovan.welvora.ui.launch.MainActivity
 import com.melvovan.welvora.ui.login.dialog.CouponDialog
 import com.melvovan.welvora.ui.login.dialog.LoginDialog
 import com.melvovan.welvora.ui.login.dialog.LoginErrorDialog
-import com.melvovan.welvora.ui.login.fragment.ForgetPwdFrag
 import com.melvovan.welvora.ui.login.fragment.LoginBabyInfoFrag
 import com.melvovan.welvora.ui.login.fragment.LoginCodeFrag
 import com.melvovan.welvora.ui.login.fragment.LoginPwdFrag
 import com.melvovan.welvora.ui.login.fragment.forgetPwd.InputPwdFrag
 import com.melvovan.welvora.ui.login.fragment.forgetPwd.SmsCodeFrag
+import com.melvovan.welvora.ui.login.fragment.forgetPwd.SuccessChangePwdFrag
 import com.melvovan.welvora.ui.setting.BombAccountActivity
 import com.melvovan.welvora.ui.setting.ChangePwdActivity
 import com.melvovan.welvora.ui.setting.dialog.BombAccountDialog
@@ -55,7 +58,7 @@ class LoginTest {
         return main.supportFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
     }
 
-    private inline fun <reified T : Fragment> find(manager: androidx.fragment.app.FragmentManager): T =
+    private inline fun <reified T : Fragment> find(manager: FragmentManager): T =
         manager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().first()
 
     private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
@@ -95,6 +98,9 @@ class LoginTest {
         codeForm(dialog).mBinding.apply {
             phoneEdit.setText("1380000000")
             assertTrue(!d.isClickable)
+            phoneEdit.setText("13800000001")
+            codeEdit.setText("12345")
+            assertTrue(d.isClickable && !f.isClickable)
         }
         codeLogin(dialog, "13800000001")
         assertTrue(!dialog.isAdded)
@@ -123,7 +129,7 @@ class LoginTest {
         pwdLogin(dialog, "13800000001", "welvora123")
         assertTrue(SP_Util.getToken().isNullOrEmpty())
         val protocol = main.supportFragmentManager.findFragmentByTag("ProtocolDialog")!!
-        protocol.requireView().findViewById<android.view.View>(com.melvovan.welvora.R.id.action_layout).performClick()
+        protocol.requireView().findViewById<View>(R.id.action_layout).performClick()
         AppRun.settle(3)
         assertTrue(SP_Util.getToken()!!.isNotEmpty())
         assertEquals("13800000001", MMKV.defaultMMKV().getString("LOGIN_HISTORY_TEL", null))
@@ -148,9 +154,10 @@ class LoginTest {
         val guest = runBlocking { NetworkClient.getHostApi().getStrangeInfo() }.result!!
         assertEquals("1", guest.isleaveinfo)
 
-        // A guest who left the details is offered the coupons at the next log-in.
-        SP_Util.clearUnpreservedKeys()
+        // A guest who left the details is offered the coupons at the next log-in (after logging out).
+        App.dataStorage!!.clear()
         val again = loginDialog(main)
+        again.mBinding.protocolImg.performClick()
         codeLogin(again, "13900000009")
         val coupons = main.supportFragmentManager.findFragmentByTag("CouponDialog") as CouponDialog
         assertEquals(2, coupons.couponList!!.size)
@@ -177,13 +184,12 @@ class LoginTest {
             pwdInput.setText("newpass1")
             confirmPwdInput.setText("newpass2")
             confirmButton.performClick()
-            assertEquals(forget.getString(com.melvovan.welvora.R.string.pwd_not_same_txt), toast())
+            assertEquals(forget.getString(R.string.pwd_not_same_txt), toast())
             confirmPwdInput.setText("newpass1")
             confirmButton.performClick()
         }
         AppRun.settle(2)
-        assertNotNull(find<ForgetPwdFrag>(forget.supportFragmentManager).childFragmentManager.fragments
-            .firstOrNull { it.javaClass.simpleName == "SuccessChangePwdFrag" })
+        assertTrue(find<SuccessChangePwdFrag>(forget.supportFragmentManager).isVisible)
         assertTrue(canLogIn("13800000001", "newpass1"))
     }
 
@@ -213,7 +219,7 @@ class LoginTest {
             pwdEdit1.setText("changed1")
             pwdEdit2.setText("changed2")
             tvSubmit.performClick()
-            assertEquals(change.getString(com.melvovan.welvora.R.string.st_password_mismatch), toast())
+            assertEquals(change.getString(R.string.st_password_mismatch), toast())
             pwdEdit2.setText("changed1")
             tvSubmit.performClick()
         }
@@ -232,10 +238,10 @@ class LoginTest {
         AppRun.settle(1)
         val code = frag.childFragmentManager.findFragmentByTag("BombAccountDialog") as BombAccountDialog
         val codeView = code.requireView()
-        codeView.findViewById<TextView>(com.melvovan.welvora.R.id.code_text).performClick()
+        codeView.findViewById<TextView>(R.id.code_text).performClick()
         AppRun.settle(2)
-        codeView.findViewById<TextView>(com.melvovan.welvora.R.id.code_edit).text = Backend.smsCode("13800000001")
-        codeView.findViewById<android.view.View>(com.melvovan.welvora.R.id.confirm_layout).performClick()
+        codeView.findViewById<TextView>(R.id.code_edit).text = Backend.smsCode("13800000001")
+        codeView.findViewById<View>(R.id.confirm_layout).performClick()
         AppRun.settle(1)
         (frag.childFragmentManager.findFragmentByTag("CommonDialog") as CommonDialog).mBinding.cancelBtn.performClick()
         AppRun.settle(2)
