@@ -87,7 +87,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
                             if(data.isNotEmpty()) {
                                 val dataModel = data[0] ?: return@let
                                 // The points and the header come from the first entry only.
-                                integral = dataModel.integral
+                                this@QuestionnaireVM.integral = dataModel.integral
                                 var question = dataModel.question
                                 val headModel = QuestionnaireStyleEntity(
                                     QuestionnaireStyleEntity.STYLE_HEAD, null).also {
