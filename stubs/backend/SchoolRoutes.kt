@@ -48,6 +48,7 @@ private fun Call.post(d: JsonObject): JsonObject {
     return d.with(
         "isthumb" to if (likers.any { it.s("member_id") == memberId }) "1" else "0", "thumbs" to likers.size.toString(),
         "conum" to store.rows("comments").objs().count { it.s("dynamic_id") == id }.toString(),
+        "comment" to store.rows("comments").objs().count { it.s("dynamic_id") == id }.toString(),
         "iscomplete" to if (d.arr("_signed").has(studentId)) "1" else "0",
         "canvote" to if (mine == null) "1" else "0", "voteId" to mine?.s("voteoption_id"), "joinnum" to votes.size.toString(),
         "option" to d.arr("option").objs().map { o -> o.with("num" to votes.count { it.s("voteoption_id") == o.s("voteoption_id") }.toString()) }
