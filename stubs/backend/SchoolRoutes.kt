@@ -76,7 +76,7 @@ private fun Call.points(kind: String) = list("pointlog", "@student").filter { it
 private fun Call.lessons(): JsonObject {
     val from = p("starttime") ?: ""
     val to = p("endtime") ?: "9999"
-    val rows = list("lessons", "@student", "status:status_code", "type", "class_id")
+    val rows = list("lessons", "@student", "status:status_code", "type:class_type", "class_id")
         .filter { it.s("hour_day") >= from && it.s("hour_day").take(to.length) <= to }
     return obj("list" to rows)
 }

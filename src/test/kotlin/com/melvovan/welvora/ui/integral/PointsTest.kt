@@ -47,6 +47,8 @@ class PointsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    private fun child(a: PointsActivity, name: String = "王小明") = rows(a).first { it.findViewById<android.widget.TextView>(R.id.name_txt).text == name }
+
     private fun points() = runBlocking { NetworkClient.getHostApi().getWithdrawPointsList().result.associate { it!!.student_cnname to it.integral } }
 
     @Test
@@ -71,24 +73,28 @@ class PointsTest {
     @Test
     fun withdrawingTakesTheChildsWholeBalance() {
         val a = open()
-        rows(a)[0].findViewById<View>(R.id.withdraw_txt).performClick()
-        val dialog = fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog") as PointsWithdrawDialog
+        child(a).findViewById<View>(R.id.withdraw_txt).performClick()
         AppRun.settle(1)
+        val dialog = fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog") as PointsWithdrawDialog
         dialog.mBinding.confirmLayout.performClick()
         AppRun.settle(2)
         assertEquals("0", points()["王小明"])
-        assertTrue(AppRun.texts(a).contains("0"))
+        assertEquals("0", child(a).findViewById<android.widget.TextView>(R.id.integral_txt).text.toString())
         // Nothing left: the arrow opens no dialog.
-        rows(a)[0].findViewById<View>(R.id.withdraw_txt).performClick()
+        child(a).findViewById<View>(R.id.withdraw_txt).performClick()
         AppRun.settle(1)
         assertNull(fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog"))
     }
 
     @Test
     fun historyListsGainedThenRedeemedPoints() {
+        runBlocking { NetworkClient.getHostApi().withdraw("301") }
         val a = open()
-        rows(a)[0].findViewById<View>(R.id.content_layout).performClick()
+        child(a).findViewById<View>(R.id.content_layout).performClick()
         val history = AppRun.next<PointHistoryListActivity>(a)!!
-        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).containsAll(listOf("阅读打卡", "+50", "运动会")))
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).containsAll(listOf("阅读打卡", "运动会")))
+        history.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppRun.settle(2)
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("积分兑换"))
     }
 }

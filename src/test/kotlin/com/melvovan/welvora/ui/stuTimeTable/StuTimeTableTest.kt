@@ -2,17 +2,17 @@ package com.melvovan.welvora.ui.stuTimeTable
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.R
 import com.melvovan.welvora.common.dialog.CommonDialog
 import com.melvovan.welvora.http.NetworkClient
-import com.melvovan.welvora.ui.stuTimeTable.dialog.StuTabBookCancelDialog
-import com.melvovan.welvora.ui.stuTimeTable.dialog.StuTabBookDialog
+import com.melvovan.welvora.ui.stuTimeTable.dialog.StuTabBookSuccessDialog
 import com.melvovan.welvora.ui.stuTimeTable.dialog.StuTabProtocolDialog
 import com.melvovan.welvora.ui.stuTimeTable.fragment.MyStuClasses
 import com.melvovan.welvora.ui.stuTimeTable.fragment.MyStuLesson
-import com.melvovan.welvora.ui.stuTimeTable.fragment.MyStuTable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,8 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class StuTimeTableTest {
@@ -44,18 +44,97 @@ class StuTimeTableTest {
     }
 
     private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); list.layout(0, 0, 1080, 6000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    /** The timetable card of the lesson called [hour] (第N课). */
+    private fun card(list: RecyclerView, hour: String) = rows(list).first { it.findViewById<TextView>(R.id.tv_hour_name).text == hour }
+
+    private fun status(card: View) = card.findViewById<TextView>(R.id.tv_status).text.toString()
+
+    private fun agreed() = runBlocking {
+        val login = NetworkClient.getHostApi().login("13800000001", "welvora123").result!!
+        NetworkClient.getKddApi().stuKnowAction(login.parenter_tokenencrypt, login.parenter_id, "301", "501", "1")
+    }
+
+    private fun dialogView(a: StuTimeTableActivity, id: Int) =
+        AppRun.dialogs(a.supportFragmentManager).mapNotNull { it.findViewById<View>(id) }.first()
 
     private fun lessons(status: String) = runBlocking {
         val login = NetworkClient.getHostApi().login("13800000001", "welvora123").result!!
         NetworkClient.getKddApi().getStuTimetableJxt(login.parenter_tokenencrypt, login.parenter_id, "301", "501", "1", status).result?.list.orEmpty()
     }
 
-    private fun <T> binding(of: Any, name: String): T {
-        val f = of.javaClass.getDeclaredField(name); f.isAccessible = true
-        @Suppress("UNCHECKED_CAST") return f.get(of) as T
+    @Test
+    fun bookingThenCancellingALesson() {
+        agreed()
+        val a = open()
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        val rest = a.findViewById<TextView>(R.id.rest_num).text.toString().toInt()
+        card(list, "第3课").findViewById<View>(R.id.tv_book).performClick()
+        AppRun.settle(1)
+        dialogView(a, R.id.sure_layout).performClick()
+        AppRun.settle(2)
+        assertEquals("已预约", status(card(list, "第3课")))
+        assertEquals(rest - 1, a.findViewById<TextView>(R.id.rest_num).text.toString().toInt())
+        assertTrue(a.supportFragmentManager.fragments.any { it is StuTabBookSuccessDialog })
+
+        card(list, "第3课").findViewById<View>(R.id.tv_book).performClick()
+        AppRun.settle(1)
+        AppRun.dialogs(a.supportFragmentManager).last().findViewById<View>(R.id.sure_layout).performClick()
+        AppRun.settle(2)
+        assertEquals("待预约", status(card(list, "第3课")))
+    }
+
+    @Test
+    fun bookableLessonsOfAChosenDay() {
+        agreed()
+        val a = open()
+        a.findViewById<View>(R.id.tv_add).performClick()
+        val book = AppRun.next<StuTimeBookActivity>(a)!!
+        val week = book.findViewById<RecyclerView>(R.id.week_recycler_view)
+        val tomorrow = LocalDate.now().plusDays(1)
+        rows(week)[tomorrow.dayOfWeek.value - 1].findViewById<View>(R.id.week_layout).performClick()
+        AppRun.settle(2)
+        val texts = AppRun.texts(book)
+        assertTrue(texts.toString(), texts.contains("第3课") && texts.none { it == "第2课" })
+    }
+
+    @Test
+    fun consumedHoursOpenFromTheHeader() {
+        agreed()
+        val a = open()
+        a.findViewById<View>(R.id.header_icon).performClick()
+        val haoke = AppRun.next<HaokeTimeTableActivity>(a)!!
+        assertTrue(AppRun.texts(haoke).toString(), AppRun.texts(haoke).contains("Kids English"))
+    }
+
+    @Test
+    fun myClassesAndOneClassSchedule() {
+        agreed()
+        val a = open()
+        val classes = page<MyStuClasses>(a, 1)
+        rows(classes.requireView().findViewById(R.id.m_recycler_view))[0].performClick()
+        val detail = AppRun.next<StuTimeTableClassDetailActivity>(a)!!
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).containsAll(listOf("第1课", "第2课", "第3课")))
+    }
+
+    @Test
+    fun confirmingAttendedLessonsTakesThemOffTheList() {
+        agreed()
+        val a = open()
+        val lesson = page<MyStuLesson>(a, 2)
+        lesson.mBinding.submitText.performClick()
+        AppRun.settle(1)
+        assertEquals(a.getString(R.string.hint_choose_3), (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
+        lesson.mBinding.selectAllLayout.performClick()
+        lesson.mBinding.submitText.performClick()
+        AppRun.settle(1)
+        (lesson.parentFragmentManager.fragments.filterIsInstance<CommonDialog>().single()).mBinding.cancelBtn.performClick()
+        AppRun.settle(2)
+        assertEquals(0, lessons("0").size)
+        assertEquals(View.VISIBLE, lesson.mBinding.emptyView.visibility)
     }
 
     @Test
@@ -63,9 +142,8 @@ class StuTimeTableTest {
         val a = open()
         val texts = AppRun.texts(a)
         assertTrue(texts.toString(), texts.containsAll(listOf("20", "Kids English")))
-        val table = page<MyStuTable>(a, 0)
         val shown = texts.count { it == "Kids English" }
-        binding<com.melvovan.welvora.databinding.FragmentStuTimeTableMyTableLayoutBinding>(table, "mBinding").leftLayout.performClick()
+        a.findViewById<View>(R.id.left_layout).performClick()
         AppRun.settle(2)
         assertTrue(AppRun.texts(a).count { it == "Kids English" } != shown)
     }
@@ -73,8 +151,8 @@ class StuTimeTableTest {
     @Test
     fun firstVisitAsksForTheRulesAndConfirmingAgrees() {
         val a = open()
-        val dialog = a.supportFragmentManager.fragments.flatMap { it.parentFragmentManager.fragments }.filterIsInstance<StuTabProtocolDialog>().first()
-        binding<com.melvovan.welvora.databinding.DialogStuTabWramTipLayoutBinding>(dialog, "mBinding").sureLayout.performClick()
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<StuTabProtocolDialog>().first()
+        dialogView(a, R.id.sure_layout).performClick()
         AppRun.settle(2)
         assertEquals(1, runBlocking {
             val login = NetworkClient.getHostApi().login("13800000001", "welvora123").result!!

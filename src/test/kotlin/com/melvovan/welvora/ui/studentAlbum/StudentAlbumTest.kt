@@ -1,0 +1,114 @@
+package com.melvovan.welvora.ui.studentAlbum
+
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.R
+import com.melvovan.welvora.http.NetworkClient
+import com.melvovan.welvora.ui.dynamic.FullVideoActivity
+import com.melvovan.welvora.ui.studentAlbum.fragment.AlbumPhotoCollectionFrag
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class StudentAlbumTest {
+
+    @Before
+    fun backend() {
+        Backend.start()
+        AppRun.loggedIn()
+    }
+
+    private fun open(): StudentAlbumActivity =
+        AppRun.start(Intent(RuntimeEnvironment.getApplication(), StudentAlbumActivity::class.java))
+
+    /** Lays out [list] as a tall screen would, and gives its item views. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The photo and video tiles of the album page, day by day. */
+    private fun tiles(a: StudentAlbumActivity) = rows(a.findViewById(R.id.m_recycler_view)).flatMap { rows(it.findViewById(R.id.photo_recycler)) }
+
+    private fun collected(type: Int = 0) = runBlocking { NetworkClient.getHostApi().getPicturesCollect(1, type, 20).result?.list.orEmpty() }
+
+    /** Edit mode, then select all on the page showing. */
+    private fun selectAll(a: StudentAlbumActivity) {
+        a.mBinding.settingLayout.performClick()
+        a.mBinding.deleteBtn.performClick()
+        AppRun.settle(1)
+    }
+
+    @Test
+    fun albumShowsEachDay() {
+        val texts = AppRun.texts(open())
+        for (days in listOf(2L, 9L, 16L)) assertTrue(texts.toString(), texts.any { it.endsWith(LocalDate.now().minusDays(days).toString()) })
+    }
+
+    @Test
+    fun selectingAtMostNineThenCollectingAndRemovingThem() {
+        val a = open()
+        selectAll(a)
+        assertEquals(View.VISIBLE, a.mBinding.limitHint.visibility)
+        tiles(a)[0].performClick()
+        AppRun.settle(1)
+        assertEquals(View.GONE, a.mBinding.limitHint.visibility)
+        a.mBinding.moreBtn.performClick()
+        AppRun.settle(2)
+        assertEquals(9, collected().size)
+
+        a.mBinding.viewPager.currentItem = 1
+        AppRun.settle(2)
+        val collection = a.frags[1] as AlbumPhotoCollectionFrag
+        collection.mBinding.tvTabThree.performClick()
+        AppRun.settle(2)
+        assertEquals(1, collection.photoAdapter.items.size)
+        collection.mBinding.tvTabOne.performClick()
+        AppRun.settle(2)
+        assertEquals(9, collection.photoAdapter.items.size)
+        selectAll(a)
+        a.mBinding.moreBtn.performClick()
+        AppRun.settle(2)
+        assertEquals(0, collected().size)
+    }
+
+    @Test
+    fun downloadingSavesTheSelectedPhotosAndVideoToTheDevice() {
+        val a = open()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*a.storagePermissions)
+        selectAll(a)
+        tiles(a)[0].performClick()
+        a.mBinding.downloadBtn.performClick()
+        AppRun.settle(3)
+        val resolver = a.contentResolver
+        val count = { uri: android.net.Uri -> resolver.query(uri, null, null, null, null)?.use { it.count } ?: 0 }
+        assertEquals(8 to 1, count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) to count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
+        assertEquals(a.getString(R.string.download_success), (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString())
+    }
+
+    @Test
+    fun albumVideoPlaysFullScreen() {
+        val a = open()
+        val video = tiles(a).first { it.findViewById<View>(R.id.video_pview) != null }
+        video.findViewById<androidx.media3.ui.PlayerView>(R.id.video_pview).let {
+            val button = it.findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen)
+            button.performClick()
+        }
+        val started = shadowOf(a).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FullVideoActivity::class.java.name, started.component!!.className)
+    }
+}
