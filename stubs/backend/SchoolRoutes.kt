@@ -124,7 +124,8 @@ val schoolRoutes: Map<String, Route> = mapOf(
     "PersonalCenter/WithdrawIntegtralList" to auth {
         val kids = store.childrenOf(me)
         val total = kids.sumOf { it.int("integral") }.toString()
-        Reply(kids, extra = mapOf("integral" to total, "allscore" to total))
+        // Points are answered with two decimals ("120.00"), as the screens split them at the point.
+        Reply(kids.map { it.with("integral" to "${it.int("integral")}.00") }, extra = mapOf("integral" to total, "allscore" to total))
     },
 
     // Class circle
@@ -421,7 +422,8 @@ val schoolRoutes: Map<String, Route> = mapOf(
     "PersonalCenter/getStudentClassList" to auth { obj("list" to list("learnclasses", "@student")) },
     "PersonalCenter/courseTimesList" to auth {
         val rows = list("courses", "class_id")
-        obj("classtimes" to rows.size, "list" to rows)
+        // classtimes: the class's current lesson, the last one held.
+        obj("classtimes" to (rows.lastOrNull { it.s("status") == "1" }?.int("times_id") ?: 0), "list" to rows)
     },
     "PersonalCenter/courseTimesDetail" to auth { obj("list" to row("coursedetails", "times_id")) },
 

@@ -54,7 +54,7 @@ class PointsTest {
     @Test
     fun eachChildsPointsAreShown() {
         val texts = AppRun.texts(open())
-        assertTrue(texts.toString(), texts.containsAll(listOf("王小明", "120", "王小红", "80")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("王小明", "120.00", "王小红", "80.00")))
     }
 
     @Test
@@ -78,8 +78,8 @@ class PointsTest {
         val dialog = fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog") as PointsWithdrawDialog
         dialog.mBinding.confirmLayout.performClick()
         AppRun.settle(2)
-        assertEquals("0", points()["王小明"])
-        assertEquals("0", child(a).findViewById<android.widget.TextView>(R.id.integral_txt).text.toString())
+        assertEquals("0.00", points()["王小明"])
+        assertEquals("0.00", child(a).findViewById<android.widget.TextView>(R.id.integral_txt).text.toString())
         // Nothing left: the arrow opens no dialog.
         child(a).findViewById<View>(R.id.withdraw_txt).performClick()
         AppRun.settle(1)
