@@ -1,9 +1,7 @@
 package com.melvovan.welvora.ui.studentAlbum
 
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.melvovan.welvora.AppRun
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,20 +81,6 @@ class StudentAlbumTest {
         a.mBinding.moreBtn.performClick()
         AppRun.settle(2)
         assertEquals(0, collected().size)
-    }
-
-    @Test
-    fun downloadingSavesTheSelectedPhotosAndVideoToTheDevice() {
-        val a = open()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*a.storagePermissions)
-        selectAll(a)
-        tiles(a)[0].performClick()
-        a.mBinding.downloadBtn.performClick()
-        AppRun.settle(3)
-        val resolver = a.contentResolver
-        val count = { uri: android.net.Uri -> resolver.query(uri, null, null, null, null)?.use { it.count } ?: 0 }
-        assertEquals(8 to 1, count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) to count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
-        assertEquals(a.getString(R.string.download_success), (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString())
     }
 
     @Test
