@@ -52,7 +52,7 @@ object MediaRecorderVideoManager {
                     folder.mkdirs()
                 }
                 // Named by the current time in milliseconds, so each prepare gets a new file.
-                outputPath = CommonHelper.concat(folderStr, "${System.currentTimeMillis()}" + ".mp4")
+                outputPath = CommonHelper.concat(folderStr, "/${System.currentTimeMillis()}" + ".mp4")
                 setOutputFile(outputPath)
                 setOrientationHint(90)
                 // 1000 * 60 * 10 = 600000 ms, ten minutes.

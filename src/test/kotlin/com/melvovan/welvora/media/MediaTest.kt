@@ -1,0 +1,95 @@
+package com.melvovan.welvora.media
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.impl.CameraDeviceImpl
+import android.hardware.camera2.params.StreamConfiguration
+import android.hardware.camera2.params.StreamConfigurationMap
+import android.media.CamcorderProfile
+import android.os.Handler
+import android.os.Looper
+import android.util.Size
+import android.view.Surface
+import android.view.TextureView
+import android.widget.TextView
+import backend.Backend
+import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.R
+import com.melvovan.welvora.media.video.custom.MediaRecorderVideoActivity
+import com.melvovan.welvora.media.video.custom.MediaRecorderVideoManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraDeviceImpl
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MediaTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun backend() {
+        Backend.start()
+    }
+
+    /** The device's back camera "0": 4:3 and 16:9 video sizes, and its high-quality profile. */
+    private fun camera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val sizes = arrayOf(StreamConfiguration(0x22, 640, 480, false), StreamConfiguration(0x22, 1920, 1080, false))
+        val chars = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(chars).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMap(sizes, arrayOf(), arrayOf(),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, false))
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", chars)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
+            ShadowCamcorderProfile.createProfile(600, CamcorderProfile.QUALITY_HIGH, 2, 2, 8000000, 30, 1920, 1080, 3, 128000, 48000, 2))
+    }
+
+    /** A device calls a session's callback on the caller's looper when no handler is given; Robolectric's camera needs one. */
+    @Implements(CameraDeviceImpl::class, isInAndroidSdk = false)
+    class CameraDevice : ShadowCameraDeviceImpl() {
+        @Implementation
+        override fun createCaptureSession(outputs: List<Surface>, callback: CameraCaptureSession.StateCallback, handler: Handler?) =
+            super.createCaptureSession(outputs, callback, handler ?: Handler(Looper.myLooper()!!))
+    }
+
+    @Test
+    @Config(shadows = [CameraDevice::class])
+    fun videoIsRecordedAndItsPathHandedBack() {
+        camera()
+        val activity = AppRun.start<MediaRecorderVideoActivity>(Intent(app, MediaRecorderVideoActivity::class.java))
+        val texture = activity.findViewById<TextureView>(R.id.texture_view)
+        texture.setSurfaceTexture(SurfaceTexture(0))
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(texture.surfaceTexture!!, 1080, 1920)
+        AppRun.settle(1)
+        assertEquals(Size(1920, 1080), MediaRecorderVideoManager.videoSize)
+        val record = activity.findViewById<TextView>(R.id.btn_record)
+        record.performClick()
+        AppRun.settle(3)
+        assertTrue(MediaRecorderVideoManager.recording)
+        assertEquals("09:57", activity.totalTime.text)
+        val path = MediaRecorderVideoManager.outputPath!!
+        File(path).writeBytes(ByteArray(64)) // what the camera wrote
+        record.performClick()
+        AppRun.settle(1)
+        activity.findViewById<TextView>(R.id.tv_sure).performClick()
+        assertEquals(2000, shadowOf(activity).resultCode)
+        assertEquals(File(app.externalCacheDir, "Video"), File(shadowOf(activity).resultIntent.getStringExtra("VIDEO_PATH")!!).parentFile)
+    }
+}
