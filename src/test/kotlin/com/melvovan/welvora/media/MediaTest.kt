@@ -11,6 +11,7 @@ import android.hardware.camera2.impl.CameraDeviceImpl
 import android.hardware.camera2.params.StreamConfiguration
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.media.CamcorderProfile
+import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
 import android.util.Size
@@ -18,11 +19,17 @@ import android.view.Surface
 import android.view.TextureView
 import android.widget.TextView
 import backend.Backend
+import backend.Upload
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
+import com.melvovan.welvora.media.audio.audio.AudioDefaultCallback
+import com.melvovan.welvora.media.audio.audio.AudioPlayerUtil
+import com.melvovan.welvora.media.audio.voice.IVoiceAudioListener
+import com.melvovan.welvora.media.audio.voice.MediaRecorderManager
 import com.melvovan.welvora.media.video.custom.MediaRecorderVideoActivity
 import com.melvovan.welvora.media.video.custom.MediaRecorderVideoManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +44,12 @@ import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraDeviceImpl
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaRecorder
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
@@ -91,5 +103,39 @@ class MediaTest {
         activity.findViewById<TextView>(R.id.tv_sure).performClick()
         assertEquals(2000, shadowOf(activity).resultCode)
         assertEquals(File(app.externalCacheDir, "Video"), File(shadowOf(activity).resultIntent.getStringExtra("VIDEO_PATH")!!).parentFile)
+    }
+
+    /** [seconds] of silence as 8 kHz 16-bit mono WAV. */
+    private fun wav(seconds: Int): ByteArray = ByteBuffer.allocate(44 + 16000 * seconds).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + 16000 * seconds).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+        .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000 * seconds).array()
+
+    @Test
+    fun remoteClipPlaysAndPausesAndVoiceIsRecorded() {
+        val url = Backend.store.keep(Upload("clip.wav", "audio/wav", wav(60)))
+        val events = mutableListOf<String>()
+        val callback = object : AudioDefaultCallback() {
+            override fun onPlay() { events += "play" }
+            override fun onPause() { events += "pause" }
+        }
+        AudioPlayerUtil.initAudio(app, url, callback)
+        for (step in 1..100) if (events.isEmpty()) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertEquals(listOf("play"), events)
+        AudioPlayerUtil.initAudio(app, url, callback)
+        AppRun.settle(1)
+        assertEquals(listOf("play", "pause"), events)
+        assertFalse(AudioPlayerUtil.player!!.playWhenReady)
+
+        val recorded = mutableListOf<String?>()
+        val voice = MediaRecorderManager().apply { listener = object : IVoiceAudioListener {
+            override fun onRecordFinished(filePath: String?) { recorded += filePath }
+            override fun onRecordProgress(mills: Long) {}
+        } }
+        voice.start(app)
+        val recorder = MediaRecorderManager::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(voice) as MediaRecorder
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).state)
+        assertEquals(MediaRecorder.AudioEncoder.AAC, shadowOf(recorder).audioEncoder)
+        voice.stop()
+        assertEquals(File(app.externalCacheDir, "record"), File(recorded.single()!!).parentFile)
     }
 }
