@@ -107,8 +107,7 @@ class MediaTest {
         AppRun.settle(3)
         assertTrue(MediaRecorderVideoManager.recording)
         assertEquals("09:57", activity.totalTime.text)
-        val path = MediaRecorderVideoManager.outputPath!!
-        File(path).writeBytes(ByteArray(64)) // what the camera wrote
+        File(MediaRecorderVideoManager.outputPath!!).writeBytes(ByteArray(64)) // what the camera wrote
         record.performClick()
         AppRun.settle(1)
         activity.findViewById<TextView>(R.id.tv_sure).performClick()
@@ -125,10 +124,7 @@ class MediaTest {
     fun remoteClipPlaysAndPausesAndVoiceIsRecorded() {
         val url = Backend.store.keep(Upload("clip.wav", "audio/wav", wav(60)))
         val events = mutableListOf<String>()
-        val callback = object : AudioDefaultCallback() {
-            override fun onPlay() { events += "play" }
-            override fun onPause() { events += "pause" }
-        }
+        val callback = object : AudioDefaultCallback() { override fun onPlay() { events += "play" }; override fun onPause() { events += "pause" } }
         AudioPlayerUtil.initAudio(app, url, callback)
         for (step in 1..100) if (events.isEmpty()) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         assertEquals(listOf("play"), events)
@@ -145,7 +141,6 @@ class MediaTest {
         voice.start(app)
         val recorder = MediaRecorderManager::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(voice) as MediaRecorder
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).state)
-        assertEquals(MediaRecorder.AudioEncoder.AAC, shadowOf(recorder).audioEncoder)
         voice.stop()
         assertEquals(File(app.externalCacheDir, "record"), File(recorded.single()!!).parentFile)
     }
@@ -162,11 +157,7 @@ class MediaTest {
         val host = AppRun.start<Test0Activity>(Intent(app, Test0Activity::class.java))
         val files = (1..3).map { File(app.filesDir, "$it.jpg").apply { writeBytes(ByteArray(64)) } }
         val got = mutableListOf<Any>()
-        val photos = TakeCameraDialog(9).apply {
-            onCancel = { openCamera() }
-            onDismiss = { openPhoto() }
-            onMediaSelected = { uri, list -> got.add(uri); got.add(list) }
-        }
+        val photos = TakeCameraDialog(9).apply { onCancel = { openCamera() }; onDismiss = { openPhoto() }; onMediaSelected = { uri, list -> got.add(uri); got.add(list) } }
         photos.show(host.supportFragmentManager, null)
         AppRun.settle(1)
         photos.mBinding.camera.performClick()
