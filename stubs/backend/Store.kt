@@ -122,21 +122,21 @@ class Store(json: String, val baseUrl: String) {
         return baseUrl + path
     }
 
-    /** An uploaded file, the speed-test download (4 MB), or a class album's photo or video (its name as content). */
+    /** An uploaded file, the speed-test download (4 MB), or a class album's or a post's photo, video or file (its name as content). */
     fun file(path: String): Upload? =
         files[path] ?: if (path == "speedtest/sample.mp4") Upload("sample.mp4", "video/mp4", ByteArray(4 shl 20))
-        else if (path.startsWith("album/")) path.substringAfter('/').let { Upload(it, if (it.endsWith(".mp4")) "video/mp4" else "image/jpeg", it.toByteArray()) }
+        else if (path.startsWith("album/") || path.startsWith("dynamic/")) path.substringAfter('/').let { Upload(it, if (it.endsWith(".mp4")) "video/mp4" else "image/jpeg", it.toByteArray()) }
         else null
 
     /**
      * Dates in data.json may be written "today", "today-3" or "today+1 09:30", so the state is current whenever it starts;
-     * "{base}" at the start of a value stands for the stand-in's own URL.
+     * "{base}" in a value stands for the stand-in's own URL.
      */
     private fun dated(e: JsonElement): JsonElement {
         when {
             e.isJsonArray -> e.asJsonArray.let { a -> for (i in 0 until a.size()) a.set(i, dated(a[i])) }
             e.isJsonObject -> e.asJsonObject.entrySet().forEach { it.setValue(dated(it.value)) }
-            e.isJsonPrimitive && e.asJsonPrimitive.isString && e.asString.startsWith("{base}") -> return tree(baseUrl + e.asString.removePrefix("{base}"))
+            e.isJsonPrimitive && e.asJsonPrimitive.isString && e.asString.contains("{base}") -> return tree(e.asString.replace("{base}", baseUrl))
             e.isJsonPrimitive && e.asJsonPrimitive.isString -> Regex("^today([+-]\\d+)?").find(e.asString)?.let { m ->
                 val day = Date(System.currentTimeMillis() + (m.groupValues[1].ifEmpty { "0" }.toLong()) * 86_400_000L)
                 return tree(SimpleDateFormat("yyyy-MM-dd").format(day) + e.asString.substring(m.value.length))
