@@ -95,6 +95,7 @@ class StuTimeTableTest {
         val book = AppRun.next<StuTimeBookActivity>(a)!!
         val week = book.findViewById<RecyclerView>(R.id.week_recycler_view)
         val tomorrow = LocalDate.now().plusDays(1)
+        if (tomorrow.dayOfWeek.value == 1) book.findViewById<View>(R.id.next_week_layout).performClick().also { AppRun.settle(1) }
         rows(week)[tomorrow.dayOfWeek.value - 1].findViewById<View>(R.id.week_layout).performClick()
         AppRun.settle(2)
         val texts = AppRun.texts(book)
