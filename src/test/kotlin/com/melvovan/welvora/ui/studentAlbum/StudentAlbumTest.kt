@@ -1,11 +1,14 @@
 package com.melvovan.welvora.ui.studentAlbum
 
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
+import com.melvovan.welvora.common.base.PermissionsActivity
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import com.melvovan.welvora.ui.studentAlbum.fragment.AlbumPhotoCollectionFrag
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +97,24 @@ class StudentAlbumTest {
         }
         val started = shadowOf(a).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FullVideoActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun downloadingSelectedPhotosAndVideoSavesTheirBytes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsActivity.mediaStoragePermissions)
+        val a = open()
+        val media = shadowOf(a.contentResolver)
+        // Robolectric's resolver numbers inserted rows 1, 2, 3 and writes each to the stream registered for its uri.
+        val written = listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            .flatMap { c -> (1..3).map { Uri.withAppendedPath(c, "$it") } }.associateWith { ByteArrayOutputStream().also { o -> media.registerOutputStream(it, o) } }
+        a.mBinding.settingLayout.performClick()
+        tiles(a).let { it[0].performClick(); it[2].findViewById<View>(R.id.click_area).performClick() }
+        AppRun.settle(1)
+        a.mBinding.downloadBtn.performClick()
+        AppRun.settle()
+        assertEquals(setOf("Pictures/photo-1911.jpg", "Pictures/photo-1913.jpg", "Movies/video-1913.mp4"),
+            media.insertStatements.map { it.contentValues.run { getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/" + getAsString(MediaStore.MediaColumns.DISPLAY_NAME) } }.toSet())
+        assertEquals(setOf("images:photo-1911.jpg", "images:photo-1913.jpg", "video:video-1913.mp4"),
+            written.filterValues { it.size() > 0 }.map { (uri, bytes) -> "${uri.pathSegments[1]}:$bytes" }.toSet())
     }
 }
