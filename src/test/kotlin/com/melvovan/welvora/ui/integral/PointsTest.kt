@@ -24,6 +24,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,17 @@ class PointsTest {
         child(a).findViewById<View>(R.id.withdraw_txt).performClick()
         AppRun.settle(1)
         assertNull(fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog"))
+    }
+
+    @Test
+    fun withdrawingPointsAlreadyGoneIsRefusedWithTheServersReason() {
+        val a = open()
+        runBlocking { NetworkClient.getHostApi().withdraw("301") } // spent from another phone meanwhile
+        child(a).findViewById<View>(R.id.withdraw_txt).performClick()
+        AppRun.settle(1)
+        (fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog") as PointsWithdrawDialog).mBinding.confirmLayout.performClick()
+        AppRun.settle(2)
+        assertEquals("没有可兑换的积分", (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString())
     }
 
     @Test
