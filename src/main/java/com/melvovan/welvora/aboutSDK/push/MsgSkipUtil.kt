@@ -49,7 +49,7 @@ object MsgSkipUtil {
             val loginSchoolId = loginUser.school_id ?: ""
 
             // 判定是否需要切换账户
-            if (studentId != loginStudentId && schoolId != loginSchoolId) {
+            if (studentId != loginStudentId || schoolId != loginSchoolId) {
                 // 消息指向的学生与登录的学生不一致，在已绑定的学生中查找并标记该学生
                 var matchedIndex: Int = -1
                 // Every bound child is rewritten: only the one whose school and student both match

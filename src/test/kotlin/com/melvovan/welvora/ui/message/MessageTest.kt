@@ -9,6 +9,8 @@ import kotlinx.coroutines.runBlocking
 import com.melvovan.welvora.aboutSDK.push.JPushSkipActivity
 import com.melvovan.welvora.ui.dynamic.generalDetail.GeneralReplyActivity
 import org.json.JSONObject
+import com.melvovan.welvora.common.dialog.CommonDialog
+import org.koin.java.KoinJavaComponent.get
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,5 +63,16 @@ class MessageTest {
         assertEquals(GeneralReplyActivity::class.java.name, opened.component!!.className)
         assertEquals(1, opened.getIntExtra("OPEN_TYPE", 0))
         assertEquals("0", unread("1"))
+    }
+
+    @Test fun aPushForTheOtherChildSwitchesChildFirst() {
+        AppRun.home() // the app runs with 王小明 chosen and the child list loaded
+        val extras = """{"message_id":"2503","student_id":"302","school_id":"501","message_url":"dynamicDetail","message_jumpid":"801"}"""
+        val skip = AppRun.start<JPushSkipActivity>(Intent(app, JPushSkipActivity::class.java)
+            .putExtra("JMessageExtra", JSONObject().put("msg_id", "9002").put("n_extras", extras).toString()))
+        (skip.supportFragmentManager.fragments.single() as CommonDialog).mBinding.cancelBtn.performClick()
+        AppRun.settle()
+        assertEquals("302", get<DataStorage>(DataStorage::class.java).getRoleInfo()!!.student_id)
+        assertEquals(GeneralReplyActivity::class.java.name, shadowOf(skip).nextStartedActivity.component!!.className)
     }
 }
