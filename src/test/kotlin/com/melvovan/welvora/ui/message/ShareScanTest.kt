@@ -12,6 +12,15 @@ import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.ui.common.ScanActivity
 import com.melvovan.welvora.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.melvovan.welvora.App
+import com.melvovan.welvora.ui.myWorks.MyWorkDetailActivity
+import com.melvovan.welvora.ui.shareDialog.SharePlatformDialog
+import backend.Backend
+import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +67,37 @@ class ShareScanTest {
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertEquals("https://app-cn.example/link?id=7", shadowOf(scan).resultIntent.getStringExtra("scanResult"))
         assertTrue(scan.isFinishing)
+    }
+
+    @Test fun aWorkSharesToWeChatTheShareSheetOrPictures() {
+        Backend.start()
+        AppRun.loggedIn()
+        // The WeChat SDK as the app holds it, with WeChat installed: it keeps what the app sends
+        val sent = mutableListOf<Any>()
+        App.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, a ->
+            if (m.name == "sendReq") sent.add(a[0])
+            true
+        } as IWXAPI
+        val work = AppRun.start<MyWorkDetailActivity>(Intent(app, MyWorkDetailActivity::class.java)
+            .putExtra("WORK_TYPE_KEY", "1").putExtra("WORK_ID_KEY", "1801"))
+        fun share(): SharePlatformDialog {
+            work.mBinding.shareLayout.performClick()
+            AppRun.settle(1)
+            return work.supportFragmentManager.fragments.filterIsInstance<SharePlatformDialog>().last()
+        }
+        share().mBinding.linearLayout13.performClick()
+        val req = sent.single() as SendMessageToWX.Req
+        assertTrue(req.message.mediaObject is WXImageObject)
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        val link = share().shareInfo!!.urlcontent!!
+        assertTrue(link.contains("/DubbingWorks/dist/index?params="))
+        share().mBinding.linearLayout12.performClick()
+        val chooser = shadowOf(work).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("$link $link", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        share().mBinding.linearLayout2.performClick()
+        AppRun.settle(1)
+        assertEquals("保存成功", (ShadowToast.getLatestToast().view as TextView).text)
     }
 
     @Test fun weChatCallbackClosesItsEntryScreen() {
