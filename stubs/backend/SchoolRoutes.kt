@@ -134,7 +134,9 @@ val schoolRoutes: Map<String, Route> = mapOf(
         val type = p("dynamic_typeid")
         val rows = store.rows("dynamics").objs().filter { type == null || type == "0" || it.s("dynamic_typeid") == type }
             .filter { p("dynamic_id") == null || it.s("dynamic_id") == p("dynamic_id") }
-        val posts = rows.map { post(it) }.filter { p("iscomplete") == null || it.s("iscomplete") == p("iscomplete") }
+        // iscomplete filters by status: 1 done, 2 ended undone (dynamic_endtime passed), 0 the rest.
+        val status = { d: JsonObject -> if (d.s("iscomplete") == "1") "1" else if (d.s("dynamic_endtime").let { it.isNotEmpty() && it < store.now() }) "2" else "0" }
+        val posts = rows.map { post(it) }.filter { p("iscomplete") == null || status(it) == p("iscomplete") }
         val unread = if (member == null) 0 else rows.count { !it.arr("_read").has(memberId) }
         Reply(page(posts), extra = mapOf("UnreadDynamicNum" to unread))
     },
