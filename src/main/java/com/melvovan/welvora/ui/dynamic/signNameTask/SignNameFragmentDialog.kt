@@ -56,6 +56,8 @@ class SignNameFragmentDialog : BaseFragmentDialog() {
             url?.takeIf { it.isNotEmpty() }?.let {
                 hasSignature = true
                 ImageUtil.loadImage(requireContext(), it, mBinding.historyImg)
+                mBinding.historyImg.visibility = View.VISIBLE
+                mBinding.drawNameView.visibility = View.GONE
                 imageUrl = it
                 mBinding.signHintText.visibility = View.GONE
             }
