@@ -270,7 +270,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
 
 
     private fun removeChildFragment() {
-        val containerId = R.id.task_det_input_audio_fragment
+        val containerId = R.id.flChildFragmentContainer
         val fragment = childFragmentManager.findFragmentById(containerId)
 
         val transaction = childFragmentManager.beginTransaction()

@@ -56,9 +56,9 @@ class InputText2FragmentDialog : BaseFragment() {
         }
 
         mBinding.cancelView.setOnClickListener { callback?.onCancel() }
-        // The confirm button calls onSubmit. onConfirm is reached only through the send path once
-        // the permission is granted.
-        mBinding.confirmView.setOnClickListener { callback?.onSubmit() }
+        // The confirm button asks for the microphone, then calls onSubmit. onConfirm is reached
+        // only through the send path once the permission is granted.
+        mBinding.confirmView.setOnClickListener(DialogClickListener(this, 2))
         mBinding.sendLayout.setOnClickListener {
             PermissionsHelper.request(PermissionCodeEnum.CODE_STORAGE, StoragePermissionCallback(this))
         }
