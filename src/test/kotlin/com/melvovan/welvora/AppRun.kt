@@ -11,12 +11,17 @@ import androidx.fragment.app.FragmentManager
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.ui.launch.MainActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Drives the app as a user's device would: starts activities, lets them run, reads what they show. */
@@ -73,5 +78,14 @@ object AppRun {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The user picks [files] in the PictureSelector gallery that [open] brings up; the picker hands them back as it does. */
+    fun pick(open: () -> Unit, vararg files: File) {
+        // PictureSelector ignores an opening within 600 ms of the last on its clock, which starts again in each test
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+        open()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(files.map { LocalMedia().apply { realPath = it.path } }))
+        settle(2)
     }
 }
