@@ -39,19 +39,23 @@ private fun Call.comment(vararg on: Pair<String, Any?>): Reply {
 private fun Call.day(param: String) = need(param).replace('/', '-')
 private fun Call.text(key: String) = store.db.getAsJsonObject("texts").get(key)
 
-/** A class-circle post as this account sees it: liked, signed, voted, comment count. */
+/** A class-circle post as this account sees it: liked, signed, voted, comment count, the child's answers. */
 private fun Call.post(d: JsonObject): JsonObject {
     val id = d.s("dynamic_id")
     val likers = d.arr("_likers").objs()
     val votes = d.arr("_votes").objs()
     val mine = votes.find { it.s("student_id") == studentId }
+    val answers = store.rows("answers").objs().lastOrNull { it.s("dynamic_id") == id && it.s("student_id") == studentId }
+        ?.let { JsonParser.parseString(it.s("list")).asJsonArray.objs() }.orEmpty()
     return d.with(
         "isthumb" to if (likers.any { it.s("member_id") == memberId }) "1" else "0", "thumbs" to likers.size.toString(),
         "conum" to store.rows("comments").objs().count { it.s("dynamic_id") == id }.toString(),
         "comment" to store.rows("comments").objs().count { it.s("dynamic_id") == id }.toString(),
         "iscomplete" to if (d.arr("_signed").has(studentId)) "1" else "0",
         "canvote" to if (mine == null) "1" else "0", "voteId" to mine?.s("voteoption_id"), "joinnum" to votes.size.toString(),
-        "option" to d.arr("option").objs().map { o -> o.with("num" to votes.count { it.s("voteoption_id") == o.s("voteoption_id") }.toString()) }
+        "option" to d.arr("option").objs().map { o -> o.with("num" to votes.count { it.s("voteoption_id") == o.s("voteoption_id") }.toString()) },
+        "question" to d.get("question")?.takeIf { it.isJsonArray }?.asJsonArray?.objs()
+            ?.map { q -> q.with("answer" to answers.find { it.s("question_id") == q.s("question_id") }?.s("tasksubmit_content")) }
     )
 }
 

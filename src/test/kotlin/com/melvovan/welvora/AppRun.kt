@@ -80,11 +80,12 @@ object AppRun {
         else -> emptyList()
     }
 
-    /** The user picks [files] in the PictureSelector gallery that [open] brings up; the picker hands them back as it does. */
-    fun pick(open: () -> Unit, vararg files: File) {
+    /** The user picks small files named [names] (in the app's cache) in the PictureSelector gallery that [open] brings up; the picker hands them back as it does. */
+    fun pick(open: () -> Unit, vararg names: String) {
         // PictureSelector ignores an opening within 600 ms of the last on its clock, which starts again in each test
         ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         open()
+        val files = names.map { File(RuntimeEnvironment.getApplication().cacheDir, it).apply { writeBytes(ByteArray(64)) } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(files.map { LocalMedia().apply { realPath = it.path } }))
         settle(2)
     }
