@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraDeviceImpl
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -154,6 +155,7 @@ class MediaTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        ShadowSystemClock.advanceBy(1, TimeUnit.DAYS) // PictureSelector ignores clicks within 600 ms of its last one, from an earlier test too
         val host = AppRun.start<Test0Activity>(Intent(app, Test0Activity::class.java))
         val files = (1..3).map { File(app.filesDir, "$it.jpg").apply { writeBytes(ByteArray(64)) } }
         val got = mutableListOf<Any>()
