@@ -22,8 +22,6 @@ import android.content.pm.ResolveInfo
 import android.provider.MediaStore
 import androidx.fragment.app.DialogFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.melvovan.welvora.common.dialog.TakeCameraDialog
 import com.melvovan.welvora.common.dialog.TakeVideoDialog
 import com.melvovan.welvora.ui.testTool.Test0Activity
@@ -57,7 +55,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraDeviceImpl
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaRecorder
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -146,38 +143,35 @@ class MediaTest {
         assertEquals(File(app.externalCacheDir, "record"), File(recorded.single()!!).parentFile)
     }
 
-    /** What PictureSelector does when the user is done: hands the chosen media to the listener it was given. */
-    private fun select(file: File) = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        .onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/jpeg").apply { realPath = file.path }))
-
     @Test
     fun photosAreTakenOrPickedAndAVideoPicked() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-        ShadowSystemClock.advanceBy(1, TimeUnit.DAYS) // PictureSelector ignores clicks within 600 ms of its last one, from an earlier test too
         val host = AppRun.start<Test0Activity>(Intent(app, Test0Activity::class.java))
-        val files = (1..3).map { File(app.filesDir, "$it.jpg").apply { writeBytes(ByteArray(64)) } }
+        val files = (1..3).map { File(app.cacheDir, "$it.jpg") }
         val got = mutableListOf<Any>()
         val photos = TakeCameraDialog(9).apply { onCancel = { openCamera() }; onDismiss = { openPhoto() }; onMediaSelected = { uri, list -> got.add(uri); got.add(list) } }
         photos.show(host.supportFragmentManager, null)
         AppRun.settle(1)
-        photos.mBinding.camera.performClick()
-        AppRun.settle(1)
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(host).nextStartedActivity.action)
-        select(files[0])
+        AppRun.pick({
+            photos.mBinding.camera.performClick()
+            AppRun.settle(1)
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(host).nextStartedActivity.action)
+        }, "1.jpg")
         photos.show(host.supportFragmentManager, null)
         AppRun.settle(1)
-        photos.mBinding.photo.performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        select(files[1])
+        AppRun.pick({
+            photos.mBinding.photo.performClick()
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        }, "2.jpg")
         val video = TakeVideoDialog().apply { onDismiss = { openVideoPhoto() }; onVideoPicked = { got.add(it) } }
         video.show(host.supportFragmentManager, null)
         AppRun.settle(1)
-        video.mBinding.video.performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        select(files[2])
-        AppRun.settle(1)
+        AppRun.pick({
+            video.mBinding.video.performClick()
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        }, "3.jpg")
         assertEquals(listOf(Uri.parse(files[0].path), listOf(files[0]), Uri.parse(files[1].path), listOf(files[1]), files[2]), got)
         assertTrue(host.supportFragmentManager.fragments.none { it is DialogFragment })
     }
