@@ -45,12 +45,12 @@ private fun Call.post(d: JsonObject): JsonObject {
     val likers = d.arr("_likers").objs()
     val votes = d.arr("_votes").objs()
     val mine = votes.find { it.s("student_id") == studentId }
-    val answers = store.rows("answers").objs().lastOrNull { it.s("dynamic_id") == id && it.s("student_id") == studentId }
-        ?.let { JsonParser.parseString(it.s("list")).asJsonArray.objs() }.orEmpty()
+    val comments = store.rows("comments").objs().count { it.s("dynamic_id") == id }.toString()
+    val answers by lazy { store.rows("answers").objs().lastOrNull { it.s("dynamic_id") == id && it.s("student_id") == studentId }
+        ?.let { JsonParser.parseString(it.s("list")).asJsonArray.objs() }.orEmpty() }
     return d.with(
         "isthumb" to if (likers.any { it.s("member_id") == memberId }) "1" else "0", "thumbs" to likers.size.toString(),
-        "conum" to store.rows("comments").objs().count { it.s("dynamic_id") == id }.toString(),
-        "comment" to store.rows("comments").objs().count { it.s("dynamic_id") == id }.toString(),
+        "conum" to comments, "comment" to comments,
         "iscomplete" to if (d.arr("_signed").has(studentId)) "1" else "0",
         "canvote" to if (mine == null) "1" else "0", "voteId" to mine?.s("voteoption_id"), "joinnum" to votes.size.toString(),
         "option" to d.arr("option").objs().map { o -> o.with("num" to votes.count { it.s("voteoption_id") == o.s("voteoption_id") }.toString()) },
