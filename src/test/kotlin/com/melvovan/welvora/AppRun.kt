@@ -2,6 +2,8 @@ package com.melvovan.welvora
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,6 +80,17 @@ object AppRun {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps [view] as a finger does: down and up at its centre on the screen, reaching whatever lies on top there (run with a phone's screen, `@Config(qualifiers = "w360dp-h780dp-xxhdpi")`). */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
+        settle(2)
     }
 
     /** The user picks small files named [names] (in the app's cache) in the PictureSelector gallery that [open] brings up; the picker hands them back as it does. */
