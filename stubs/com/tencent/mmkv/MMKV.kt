@@ -74,7 +74,7 @@ class MMKV private constructor(private val file: File) {
         @JvmStatic
         @Synchronized
         fun defaultMMKV(): MMKV {
-            val dir = rootDir ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
+            val dir = rootDir ?: error("MMKV is used before initialize(context) set its folder")
             return default ?: MMKV(File(dir, "mmkv.default")).also { default = it }
         }
     }

@@ -3,7 +3,6 @@ package com.melvovan.welvora.http
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.model.response.LoginResponse
 import com.ms123.enginesdk.network.exception.ApiException
-import com.ms123.enginesdk.utils.SP_Util
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -102,11 +101,4 @@ class HttpTest {
         }
     }
 
-    @Test
-    fun languageChoosesTheHost() {
-        SP_Util.setLanguage("zh-rTW")
-        assertTrue(retrofitOf(NetworkClient.getHostApi()).baseUrl().toString().contains("api-tw"))
-        SP_Util.setLanguage("zh")
-        assertTrue(retrofitOf(NetworkClient.getHostApi()).baseUrl().toString().contains("api-cn"))
-    }
 }

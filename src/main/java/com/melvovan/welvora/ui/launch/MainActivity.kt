@@ -264,9 +264,6 @@ class MainActivity : BaseActivity(), INaviPositionListener {
 
 
         mainVm.alreadyBoomAccount().observe(this) {
-            // The session is no longer valid: drop it and show the logged-out pages.
-            App.dataStorage?.clear()
-            mainVm.logoutAccount().value = VmEvent.loading<Any>()
             LoginErrorDialog().show(supportFragmentManager, "LoginErrorDialog")
         }
 

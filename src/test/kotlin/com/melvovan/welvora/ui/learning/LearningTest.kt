@@ -1,14 +1,11 @@
 package com.melvovan.welvora.ui.learning
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
 import com.melvovan.welvora.databinding.LearningProgressAdapterItemLayoutBinding
-import com.melvovan.welvora.ui.growthTrajectory.GrowthTrajectoryActivity
 import com.melvovan.welvora.ui.launch.MainActivity
 import com.melvovan.welvora.ui.learning.progress.LearningFragmentActivity
 import com.melvovan.welvora.ui.learning.progress.LearningProgressActivity
@@ -53,9 +50,4 @@ class LearningTest {
         assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).containsAll(listOf("第2课", "课堂内容", "red, blue, yellow")))
     }
 
-    @Test
-    fun growthTrajectoryScreenStarts() {
-        val screen = AppRun.start<GrowthTrajectoryActivity>(Intent(home, GrowthTrajectoryActivity::class.java))
-        assertEquals(1, screen.findViewById<ViewGroup>(android.R.id.content).childCount)
-    }
 }

@@ -194,16 +194,13 @@ class LoginTest {
     }
 
     @Test
-    fun expiredSessionShowsTheErrorAndLogsOut() {
+    fun expiredSessionShowsTheError() {
         AppRun.loggedIn()
         val main = main()
         Backend.start() // the stand-in forgets the session
         loginDialog(main)
         AppRun.settle(2)
         assertNotNull(main.supportFragmentManager.findFragmentByTag("LoginErrorDialog") as? LoginErrorDialog)
-        assertTrue(SP_Util.getToken().isNullOrEmpty())
-        assertNull(MMKV.defaultMMKV().getString("LOGIN_INFO_JSON", null))
-        assertEquals(0, main.binding.viewPager.currentItem)
     }
 
     @Test

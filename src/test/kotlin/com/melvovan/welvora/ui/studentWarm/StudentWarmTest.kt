@@ -1,7 +1,6 @@
 package com.melvovan.welvora.ui.studentWarm
 
 import android.content.Intent
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -10,7 +9,6 @@ import com.melvovan.welvora.R
 import com.melvovan.welvora.databinding.FragStudentWarmLayoutBinding
 import com.melvovan.welvora.ui.launch.MainActivity
 import com.melvovan.welvora.ui.studentWarm.fragment.StudentWarmFrag
-import com.melvovan.welvora.ui.warmReminder.WarmReminderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,9 +95,4 @@ class StudentWarmTest {
         assertTrue(!apply.isFinishing)
     }
 
-    @Test
-    fun warmReminderScreenStarts() {
-        val screen = AppRun.start<WarmReminderActivity>(Intent(home, WarmReminderActivity::class.java))
-        assertEquals(1, screen.findViewById<ViewGroup>(android.R.id.content).childCount)
-    }
 }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -54,11 +55,14 @@ class TestToolTest {
             override fun select(uri: URI) = listOf(if (uri.host == "127.0.0.1") Proxy.NO_PROXY else proxy)
             override fun connectFailed(uri: URI?, sa: java.net.SocketAddress?, ioe: java.io.IOException?) {}
         })
+        val video = Robolectric.buildActivity(TestVideoActivity::class.java).setup()
         try {
-            val player = start<TestVideoActivity>().findViewById<PlayerView>(R.id.player_view).player!!
+            AppRun.settle()
+            val player = video.get().findViewById<PlayerView>(R.id.player_view).player!!
             assertEquals(3, player.mediaItemCount)
             assertTrue(player.playWhenReady)
         } finally {
+            video.pause().stop().destroy() // the player is released before the route goes
             ProxySelector.setDefault(system)
         }
     }
