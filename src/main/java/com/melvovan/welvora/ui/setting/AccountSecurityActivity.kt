@@ -41,7 +41,7 @@ class AccountSecurityActivity : BaseActivity() {
             )
         }
 
-        //短信通知
+        //修改密码
         getBinding().smsNotification.setOnClickListener(
             AccountSecurityClickListener(this, 1)
         )

@@ -10,16 +10,19 @@ import com.melvovan.welvora.databinding.ItemCalendarDate2LayoutBinding
 import com.melvovan.welvora.http.NetworkClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class FamilyConnectionTest {
 
     @Before
@@ -40,8 +43,8 @@ class FamilyConnectionTest {
         val a = open()
         val texts = AppRun.texts(a)
         assertEquals(DateUtil.formatDate(day(0).time).replace("-", "/"), a.mBinding.calendarText.text.toString())
-        assertTrue(texts.toString(), texts.any { it.contains("学习了儿歌《小星星》") })
-        assertTrue(texts.toString(), texts.any { it.contains("主动帮助同学") })
+        for ((label, note) in listOf("课堂笔记" to "学习了儿歌《小星星》", "出勤情况" to "出勤", "老师评语" to "今天表现很棒，主动帮助同学。"))
+            assertEquals(texts.toString(), note, texts[texts.indexOf(label) + 1])
     }
 
     private fun shown(c: Calendar) = DateUtil.formatDate(c.time).replace("-", "/")
@@ -62,8 +65,12 @@ class FamilyConnectionTest {
         assertEquals(shown(target), a.mBinding.calendarText.text.toString())
         val days = runBlocking { NetworkClient.getHostApi().getStationDateList(DateUtil.formatDate(target.time)) }.result!!.list!!
         assertEquals("1", days.first { it.day == target.get(Calendar.DAY_OF_MONTH).toString() }.is_read)
-        a.mBinding.moreBtn.performClick()
+        AppRun.tap(a.mBinding.moreBtn)
         assertEquals(shown(target.apply { add(Calendar.MONTH, 1) }), a.mBinding.calendarText.text.toString())
+        // a day without a report hides the reply bar; the previous month stays in reach
+        assertFalse(a.mBinding.replyLayout.isShown)
+        AppRun.tap(a.mBinding.photoBtn)
+        assertEquals(shown(target.apply { add(Calendar.MONTH, -1) }), a.mBinding.calendarText.text.toString())
     }
 
     @Test

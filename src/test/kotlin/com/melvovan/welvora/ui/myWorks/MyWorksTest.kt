@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.myWorks
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.melvovan.welvora.AppRun
@@ -10,6 +11,7 @@ import com.melvovan.welvora.databinding.ItemMyWorkReplyDetailLayoutBinding
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.ui.myWorks.fragment.WorkListFragment
 import com.melvovan.welvora.ui.myWorks.fragment.WorkReplyFragment
+import com.melvovan.welvora.ui.setting.withRole
 import com.melvovan.welvora.ui.shareDialog.SharePlatformDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,9 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class MyWorksTest {
 
     @Before
@@ -38,7 +42,8 @@ class MyWorksTest {
     private fun reviews() = runBlocking { NetworkClient.getHostApi().getWorksDetail("1", "1801") }.result!!.list!!.reviewList!!
 
     @Test
-    fun worksByStatusWithCountsOpenTheTappedWork() {
+    fun worksByTypeWithCountsOpenTheTappedWork() {
+        withRole()
         val a = AppRun.start<MyWorkActivity>(Intent(RuntimeEnvironment.getApplication(), MyWorkActivity::class.java))
         assertEquals(a.getString(R.string.all) + "（2）", a.menuTextView[0].text.toString())
         assertEquals(a.getString(R.string.approved) + "（1）", a.menuTextView[1].text.toString())
@@ -49,6 +54,13 @@ class MyWorksTest {
         val d = AppRun.next<MyWorkDetailActivity>(a)!!
         assertEquals("1801", d.workId)
         assertTrue(AppRun.texts(d).toString(), AppRun.texts(d).contains("发音很标准！"))
+
+        // the tabs name the work type 1, 2, 3 their lists hold
+        assertEquals(listOf("日常作业（1）", "家庭作业（1）", "试卷（0）"), a.menuTextView.drop(1).map { it.text.toString() })
+        AppRun.tap(a.menuTextView[2])
+        val homework = a.supportFragmentManager.fragments.filterIsInstance<WorkListFragment>().single { it.isResumed }
+        val first = FragmentMyWorkListLayoutBinding.bind(homework.requireView()).recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Hello song", first.findViewById<TextView>(R.id.pi_work_name).text.toString())
     }
 
     @Test

@@ -12,15 +12,18 @@ import com.melvovan.welvora.ui.setting.fragment.BabyInvitedFrag
 import com.melvovan.welvora.ui.setting.fragment.SwitchPhotoFrag
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class FamilyJobsTest {
 
     @Before
@@ -88,9 +91,11 @@ class FamilyJobsTest {
         withRole()
         val activity = AppRun.start<BabyFamilyActivity>(intent<BabyFamilyActivity>())
         assertTrue(AppRun.texts(activity).toString(), AppRun.texts(activity).containsAll(listOf("每位孩子最多可绑定6位家庭成员，监护人可以解绑其他成员。", "138****0002")))
-        val family = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.melvovan.welvora.R.id.rv_family)
-        family.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(com.melvovan.welvora.R.id.c).performClick()
-        AppRun.settle(1)
+        // 解除 shows, and answers a finger, only where a member can be unbound: not on the guardian
+        val unbind = { list: Int, at: Int -> AppRun.tap(activity.findViewById<androidx.recyclerview.widget.RecyclerView>(list).findViewHolderForAdapterPosition(at)!!.itemView.findViewById(com.melvovan.welvora.R.id.c)) }
+        unbind(com.melvovan.welvora.R.id.rv_guardian, 0)
+        assertNull(frag<BabyFamilyFrag>(activity).childFragmentManager.findFragmentByTag("CommonDialog"))
+        unbind(com.melvovan.welvora.R.id.rv_family, 1)
         val confirm = frag<BabyFamilyFrag>(activity).childFragmentManager.findFragmentByTag("CommonDialog") as CommonDialog
         confirm.cancelCallback!!()
         AppRun.settle(2)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import backend.Backend
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
+import com.melvovan.welvora.ui.helpCenter.HelpAllAnswerActivity
 import com.melvovan.welvora.ui.setting.fragment.SuggestionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,9 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class FeedbackJobsTest {
 
     @Before
@@ -68,5 +72,12 @@ class FeedbackJobsTest {
         val speed = activity.findViewById<TextView>(R.id.tv_speed).text.toString()
         assertTrue(speed, Regex("\\d+\\.\\d\\dMB/s").matches(speed) && speed != "0.00MB/s")
         assertTrue(activity.findViewById<TextView>(R.id.tv_system_info).text.startsWith("机型版本"))
+        for ((id, label, opens) in listOf(Triple(R.id.tv_primary_action, "帮助中心", HelpAllAnswerActivity::class.java),
+                Triple(R.id.tv_secondary_action, "意见反馈", SuggestionActivity::class.java))) {
+            val button = activity.findViewById<TextView>(id)
+            assertEquals(label, button.text.toString())
+            AppRun.tap(button)
+            assertEquals(opens.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -44,6 +45,7 @@ internal fun asGuest() {
 internal inline fun <reified T> intent() = Intent(RuntimeEnvironment.getApplication(), T::class.java)
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class SettingJobsTest {
 
     @Before
@@ -99,10 +101,15 @@ class SettingJobsTest {
     }
 
     @Test
-    fun accountSecurityShowsTheMaskedPhone() {
+    fun accountSecurityShowsTheMaskedPhoneAndOpensThePasswordChange() {
         withRole()
         val activity = AppRun.start<AccountSecurityActivity>(intent<AccountSecurityActivity>())
         assertEquals("138****0001", activity.getBinding().textPhone.text.toString())
+        val row = activity.getBinding().smsNotification
+        assertEquals("修改密码", row.text.toString())
+        AppRun.tap(row)
+        val change = AppRun.next<ChangePwdActivity>(activity)!!
+        assertTrue(AppRun.texts(change).toString(), AppRun.texts(change).contains("提交") && "保存" !in AppRun.texts(change))
     }
 
     @Test

@@ -22,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StuTimeTableTest {
 
     @Before
@@ -37,10 +39,11 @@ class StuTimeTableTest {
     private fun open(): StuTimeTableActivity =
         AppRun.start(Intent(RuntimeEnvironment.getApplication(), StuTimeTableActivity::class.java))
 
-    private inline fun <reified T> page(a: StuTimeTableActivity, index: Int): T {
-        a.binding.viewPager.currentItem = index
-        AppRun.settle(2)
-        return a.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    /** Taps the tab labelled [label] and gives the page it shows. */
+    private fun page(a: StuTimeTableActivity, label: String): androidx.fragment.app.Fragment {
+        val tabs = a.binding.tabLayout
+        AppRun.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.customView!!.findViewById<TextView>(R.id.title).text == label }.view)
+        return a.supportFragmentManager.findFragmentByTag("f${a.binding.viewPager.currentItem}")!!
     }
 
     private fun rows(list: RecyclerView): List<View> {
@@ -85,6 +88,11 @@ class StuTimeTableTest {
         AppRun.dialogs(a.supportFragmentManager).last().findViewById<View>(R.id.sure_layout).performClick()
         AppRun.settle(2)
         assertEquals("待预约", status(card(list, "第3课")))
+
+        if (LocalDate.now().plusDays(3).dayOfWeek.value <= 3) a.findViewById<View>(R.id.right_layout).performClick().also { AppRun.settle(2) }
+        val full = card(list, "第5课")
+        assertEquals("已约满", status(full))
+        assertFalse(full.findViewById<View>(R.id.tv_book).isShown)
     }
 
     @Test
@@ -109,13 +117,17 @@ class StuTimeTableTest {
         a.findViewById<View>(R.id.header_icon).performClick()
         val haoke = AppRun.next<HaokeTimeTableActivity>(a)!!
         assertTrue(AppRun.texts(haoke).toString(), AppRun.texts(haoke).contains("Kids English"))
+        val back = haoke.findViewById<TextView>(R.id.btn_k_s_g_s)
+        assertEquals("返回", back.text.toString())
+        AppRun.tap(back)
+        assertTrue(haoke.isFinishing)
     }
 
     @Test
     fun myClassesAndOneClassSchedule() {
         agreed()
         val a = open()
-        val classes = page<MyStuClasses>(a, 1)
+        val classes = page(a, "我的班级") as MyStuClasses
         rows(classes.requireView().findViewById(R.id.m_recycler_view))[0].performClick()
         val detail = AppRun.next<StuTimeTableClassDetailActivity>(a)!!
         assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).containsAll(listOf("第1课", "第2课", "第3课")))
@@ -125,7 +137,7 @@ class StuTimeTableTest {
     fun confirmingAttendedLessonsTakesThemOffTheList() {
         agreed()
         val a = open()
-        val lesson = page<MyStuLesson>(a, 2)
+        val lesson = page(a, "我的课程") as MyStuLesson
         lesson.mBinding.submitText.performClick()
         AppRun.settle(1)
         assertEquals(a.getString(R.string.hint_choose_3), (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())

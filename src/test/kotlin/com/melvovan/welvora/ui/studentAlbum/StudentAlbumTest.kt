@@ -14,6 +14,7 @@ import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import com.melvovan.welvora.ui.studentAlbum.fragment.AlbumPhotoCollectionFrag
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StudentAlbumTest {
 
     @Before
@@ -47,11 +50,11 @@ class StudentAlbumTest {
 
     private fun collected(type: Int = 0) = runBlocking { NetworkClient.getHostApi().getPicturesCollect(1, type, 20).result?.list.orEmpty() }
 
-    /** Edit mode, then select all on the page showing. */
+    /** Edit mode, then select all on the page showing, tapping the buttons that say so. */
     private fun selectAll(a: StudentAlbumActivity) {
-        a.mBinding.settingLayout.performClick()
-        a.mBinding.deleteBtn.performClick()
-        AppRun.settle(1)
+        assertEquals(listOf("编辑", "全选"), listOf(a.mBinding.switchText.text.take(2), a.mBinding.deleteBtn.text).map { it.toString() })
+        AppRun.tap(a.mBinding.settingLayout)
+        AppRun.tap(a.mBinding.deleteBtn)
     }
 
     @Test
@@ -65,6 +68,10 @@ class StudentAlbumTest {
         val a = open()
         selectAll(a)
         assertEquals(View.VISIBLE, a.mBinding.limitHint.visibility)
+        assertEquals("取消", a.mBinding.editBtn.text.toString())
+        AppRun.tap(a.mBinding.editBtn)
+        assertFalse(a.mBinding.bottomBar.isShown)
+        selectAll(a)
         tiles(a)[0].performClick()
         AppRun.settle(1)
         assertEquals(View.GONE, a.mBinding.limitHint.visibility)
