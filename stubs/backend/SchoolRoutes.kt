@@ -7,6 +7,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.YearMonth
 
 private fun JsonObject.arr(key: String): JsonArray = getAsJsonArray(key) ?: JsonArray().also { add(key, it) }
 private fun JsonArray.has(v: String) = any { it.asString == v }
@@ -263,11 +264,13 @@ val schoolRoutes: Map<String, Route> = mapOf(
         log?.set("stationlog_isread", "1")
         obj("effectnum" to list("stationlogs", "@student").count { it.s("stationlog_isread") != "1" }, "list" to log)
     },
+    // Every day of the asked month, in order; the days with a report carry its status and read mark.
     "PersonalCenter/getStationDateList" to auth {
-        val month = day("day").take(7)
-        obj("list" to list("stationlogs", "@student").filter { it.s("day").startsWith(month) }.map {
-            val (y, m, d) = it.s("day").split('-')
-            obj("year" to y, "month" to m.toInt().toString(), "day" to d.toInt().toString(), "status" to it.s("status"), "is_read" to it.s("stationlog_isread"))
+        val month = YearMonth.parse(day("day").take(7))
+        val logs = list("stationlogs", "@student")
+        obj("list" to (1..month.lengthOfMonth()).map { d ->
+            val log = logs.find { it.s("day") == month.atDay(d).toString() }
+            obj("year" to month.year.toString(), "month" to month.monthValue.toString(), "day" to d.toString(), "status" to log?.s("status"), "is_read" to log?.s("stationlog_isread"))
         })
     },
     "PersonalCenter/memberNote" to auth {
@@ -308,7 +311,7 @@ val schoolRoutes: Map<String, Route> = mapOf(
         r.set("reviewlog_audioisread", "1")
         null
     },
-    "PersonalCenter/shareInfo" to open { (text("share") as JsonObject).with("urlcontent" to need("url")) },
+    "PersonalCenter/shareInfo" to open { text("share") },
 
     // Points, attendance, album
     "PersonalCenter/outPathId" to open { row("miniapps", "type") },
@@ -317,7 +320,7 @@ val schoolRoutes: Map<String, Route> = mapOf(
         val n = st.int("integral")
         if (n <= 0) throw Fail(1, "没有可兑换的积分")
         st.set("integral", 0)
-        store.rows("pointlog").add(obj("kind" to "withdraw", "student_id" to st.s("student_id"), "integrallog_playamount" to "-$n",
+        store.rows("pointlog").add(obj("kind" to "withdraw", "student_id" to st.s("student_id"), "integrallog_playamount" to "$n.00",
             "integrallog_playname" to "积分兑换", "integrallog_time" to store.now()))
         Reply(null, "兑换成功")
     },
@@ -439,7 +442,8 @@ val schoolRoutes: Map<String, Route> = mapOf(
         val msgs = list("messages", "@student")
         store.rows("msgtypes").objs().map { t ->
             val of = msgs.filter { it.s("message_type") == t.s("message_type") }
-            t.with("message_content" to (of.lastOrNull()?.s("message_content") ?: ""), "message_time" to (of.lastOrNull()?.s("message_time") ?: ""),
+            val newest = of.maxByOrNull { it.s("message_time") }
+            t.with("message_content" to (newest?.s("message_content") ?: ""), "message_time" to (newest?.s("message_time") ?: ""),
                 "unread" to of.count { it.s("is_read") == "0" }.toString())
         }
     },

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
@@ -122,10 +123,10 @@ class Store(json: String, val baseUrl: String) {
         return baseUrl + path
     }
 
-    /** An uploaded file, the speed-test download (4 MB), or a class album's or a post's photo, video or file (its name as content). */
+    /** An uploaded file, the speed-test download (4 MB), or a class album's, a post's, an honour's or a work's photo, video, recording or file (its name as content). */
     fun file(path: String): Upload? =
         files[path] ?: if (path == "speedtest/sample.mp4") Upload("sample.mp4", "video/mp4", ByteArray(4 shl 20))
-        else if (path.startsWith("album/") || path.startsWith("dynamic/")) path.substringAfter('/').let { Upload(it, if (it.endsWith(".mp4")) "video/mp4" else "image/jpeg", it.toByteArray()) }
+        else if (path.substringBefore('/') in listOf("album", "dynamic", "honour", "work")) path.substringAfter('/').let { Upload(it, URLConnection.guessContentTypeFromName(it) ?: "application/octet-stream", it.toByteArray()) }
         else null
 
     /**

@@ -55,6 +55,10 @@ class FamilyConnectionTest {
         a.mBinding.calendarBtn.performClick()
         AppRun.settle(2)
         val dialog = a.supportFragmentManager.findFragmentByTag("CalendarDialog2") as CalendarDialog2
+        // Every day of the month, the 1st under its weekday (the columns start on Sunday)
+        val first = (target.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals(List(first.get(Calendar.DAY_OF_WEEK) - 1) { null } + (1..target.getActualMaximum(Calendar.DAY_OF_MONTH)).map { "$it" },
+            dialog.dateAdapter.days!!.map { it.day })
         val cells = dialog.mBinding.calendarDate2RecyclerView
         (0 until cells.childCount).map { ItemCalendarDate2LayoutBinding.bind(cells.getChildAt(it)) }
             .first { it.textView21.text == target.get(Calendar.DAY_OF_MONTH).toString() }.view5.performClick()

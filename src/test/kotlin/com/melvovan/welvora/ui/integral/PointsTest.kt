@@ -104,9 +104,9 @@ class PointsTest {
         val a = open()
         child(a).findViewById<View>(R.id.content_layout).performClick()
         val history = AppRun.next<PointHistoryListActivity>(a)!!
-        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).containsAll(listOf("阅读打卡", "运动会")))
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).containsAll(listOf("阅读打卡", "+50.", "00", "运动会", "+70.")))
         history.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         AppRun.settle(2)
-        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("积分兑换"))
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).containsAll(listOf("积分兑换", "-120.", "00")))
     }
 }

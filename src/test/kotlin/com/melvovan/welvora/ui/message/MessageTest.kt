@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.Backend
+import backend.with
 
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
@@ -35,7 +36,10 @@ class MessageTest {
     private fun unread(type: String) =
         runBlocking { NetworkClient.getHostApi().getMessageTypes("301") }.result.first { it!!.message_type == type }!!.unread
 
-    @Test fun messageCentreShowsTypesWithUnreadCounts() {
+    @Test fun messageCentreShowsTypesWithTheirNewestMessageAndUnreadCounts() {
+        // An older message of the type, added last
+        Backend.store.rows("messages").add(Backend.store.rows("messages")[0].asJsonObject.with("message_id" to "2599",
+            "message_content" to "旧的通知", "message_time" to "2000-01-01 08:00:00", "is_read" to "1"))
         val notice = AppRun.start<NoticeActivity>(Intent(app, NoticeActivity::class.java))
         val texts = AppRun.texts(notice)
         assertTrue(texts.toString(), texts.containsAll(listOf("班级通知", "班级圈有新动态，请查看。", "成长记录", "1")))

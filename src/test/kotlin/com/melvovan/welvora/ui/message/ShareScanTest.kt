@@ -89,12 +89,12 @@ class ShareScanTest {
         val req = sent.single() as SendMessageToWX.Req
         assertTrue(req.message.mediaObject is WXImageObject)
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
-        val link = share().shareInfo!!.urlcontent!!
+        val link = share().shareInfo!!.urlStr!!
         assertTrue(link.contains("/DubbingWorks/dist/index?params="))
         share().mBinding.linearLayout12.performClick()
         val chooser = shadowOf(work).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals("$link $link", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("来听听我的作品吧 $link", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         share().mBinding.linearLayout2.performClick()
         AppRun.settle(1)
         assertEquals("保存成功", (ShadowToast.getLatestToast().view as TextView).text)

@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.myHonor
 
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -49,7 +50,7 @@ class MyHonorTest {
     }
 
     @Test
-    fun selectingPicturesCountsThemAndSavingNeedsOne() {
+    fun selectedPicturesAreCountedAndSaved() {
         val a = open()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*a.storagePermissions)
         a.mBinding.deleteIcon.performClick()
@@ -60,6 +61,13 @@ class MyHonorTest {
         assertEquals("已选1张", a.mBinding.selectedCountText.text.toString())
         a.mBinding.selectAllLayout.performClick()
         assertEquals("已选3张", a.mBinding.selectedCountText.text.toString())
+        Thread.sleep(3000) // the save button takes one tap in 3 s of the clock
+        a.mBinding.downloadBtn.performClick()
+        AppRun.settle()
+        assertEquals(setOf("honour-1701.png", "honour-1702.png", "honour-1703.png"),
+            shadowOf(a.contentResolver).insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }.toSet())
+        assertEquals(a.getString(R.string.download_success), toast())
+        assertEquals(View.GONE, a.mBinding.bottomBar.visibility)
     }
 
     @Test

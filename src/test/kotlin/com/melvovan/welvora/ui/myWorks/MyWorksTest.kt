@@ -63,7 +63,7 @@ class MyWorksTest {
         AppRun.settle(2)
         val share = d.supportFragmentManager.fragments.filterIsInstance<SharePlatformDialog>().single()
         assertEquals("宝宝的作品", share.mBinding.textView3.text.toString())
-        assertTrue(share.shareInfo!!.urlcontent!!.contains("/DubbingWorks/dist/index?params="))
+        assertTrue(share.shareInfo!!.urlStr!!.contains("/DubbingWorks/dist/index?params="))
     }
 
     @Test
