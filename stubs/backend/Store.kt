@@ -126,7 +126,7 @@ class Store(json: String, val baseUrl: String) {
     /** An uploaded file, the speed-test download (4 MB), or a class album's, a post's, an honour's or a work's photo, video, recording or file (its name as content). */
     fun file(path: String): Upload? =
         files[path] ?: if (path == "speedtest/sample.mp4") Upload("sample.mp4", "video/mp4", ByteArray(4 shl 20))
-        else if (path.substringBefore('/') in listOf("album", "dynamic", "honour", "work")) path.substringAfter('/').let { Upload(it, URLConnection.guessContentTypeFromName(it) ?: "application/octet-stream", it.toByteArray()) }
+        else if (path.substringBefore('/') in listOf("album", "dynamic", "honour", "work", "head")) path.substringAfter('/').let { Upload(it, URLConnection.guessContentTypeFromName(it) ?: "application/octet-stream", it.toByteArray()) }
         else null
 
     /**

@@ -61,7 +61,7 @@ class FamilyJobsTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         photo.mBinding.submitButton.performClick()
         AppRun.settle(2)
-        assertEquals("parent-head-1.png", member("101").get("member_imghead").asString)
+        assertTrue(member("101").get("member_imghead").asString.endsWith("head/parent-head-1.png"))
         assertTrue(photo.requireActivity().isFinishing)
     }
 
