@@ -38,9 +38,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class LoginTest {
 
     @Before
@@ -69,11 +71,10 @@ class LoginTest {
     /** Types [phone] in the code form, asks for a code and types the code the stand-in sent. */
     private fun codeLogin(dialog: LoginDialog, phone: String) = codeForm(dialog).mBinding.apply {
         phoneEdit.setText(phone)
-        d.performClick()
-        AppRun.settle(2)
+        AppRun.tap(d)
         codeEdit.setText(Backend.smsCode(phone))
-        f.performClick()
-        AppRun.settle(3)
+        AppRun.tap(f)
+        AppRun.settle(1)
     }
 
     private fun pwdLogin(dialog: LoginDialog, phone: String, password: String) {
@@ -101,6 +102,8 @@ class LoginTest {
             phoneEdit.setText("13800000001")
             codeEdit.setText("12345")
             assertTrue(d.isClickable && !f.isClickable)
+            AppRun.tap(f)
+            assertTrue(dialog.isAdded)
         }
         codeLogin(dialog, "13800000001")
         assertTrue(!dialog.isAdded)
@@ -129,8 +132,8 @@ class LoginTest {
         pwdLogin(dialog, "13800000001", "welvora123")
         assertTrue(SP_Util.getToken().isNullOrEmpty())
         val protocol = main.supportFragmentManager.findFragmentByTag("ProtocolDialog")!!
-        protocol.requireView().findViewById<View>(R.id.action_layout).performClick()
-        AppRun.settle(3)
+        AppRun.tap(protocol.requireView().findViewById(R.id.action_layout))
+        AppRun.settle(1)
         assertTrue(SP_Util.getToken()!!.isNotEmpty())
         assertEquals("13800000001", MMKV.defaultMMKV().getString("LOGIN_HISTORY_TEL", null))
     }
@@ -143,16 +146,19 @@ class LoginTest {
         codeLogin(dialog, "13900000009")
         val info = AppRun.next<LoginBabyInfoActivity>(main)!!
         find<LoginBabyInfoFrag>(info.supportFragmentManager).mBinding.apply {
-            dividerView.performClick()
+            AppRun.tap(dividerView)
             nameInput.setText("小安")
-            heightText.performClick()
-            headText.performClick()
-            buttonContainer.performClick()
+            AppRun.tap(heightText)
+            AppRun.tap(listOf(headLabelText, headText).single { it.text == "爸爸" })
+            AppRun.tap(buttonContainer)
         }
-        AppRun.settle(3)
+        AppRun.settle(1)
         assertTrue(info.isFinishing)
         val guest = runBlocking { NetworkClient.getHostApi().getStrangeInfo() }.result!!
         assertEquals("1", guest.isleaveinfo)
+        main.binding.navigationLayout.getChildAt(3).performClick()
+        AppRun.settle(2)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("小安的爸爸"))
 
         // A guest who left the details is offered the coupons at the next log-in (after logging out).
         App.dataStorage!!.clear()
