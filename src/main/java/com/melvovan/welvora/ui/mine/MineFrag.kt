@@ -223,7 +223,8 @@ class MineFrag : BaseRefreshFragment() {
             ActivityResultContracts.StartActivityForResult()
         ) {
             // Only a RESULT_OK return reloads the page. Cancelling the settings or family screens
-            // changes nothing.
+            // changes nothing. Settings' 200 (log-out) goes to MineActivityResultCallback.
+            MineActivityResultCallback(this, 0).onActivityResult(it)
             if (it.resultCode == Activity.RESULT_OK) {
                 refreshData()
             }
