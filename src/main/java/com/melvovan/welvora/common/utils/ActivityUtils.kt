@@ -259,7 +259,7 @@ fun Fragment.countTimerDown(
  * failure reports a null path.
  */
 fun Context.compressImg(
-    source: List<String>,
+    source: List<Uri>,
     listener: OnKeyValueResultCallbackListener?,
 ) {
     Luban.with(this)

@@ -17,10 +17,10 @@ class CompressFragmentEngine(private val fragment: Fragment,private val mode:Int
             0 ->{
                 // The passed context is ignored. requireContext throws if the fragment is
                 // detached, and a null source throws.
-                fragment.requireContext().compressImg(source!!.map { it.toString() }, call)
+                fragment.requireContext().compressImg(source!!, call)
             }
             else->{
-                fragment.requireContext().compressImg(source!!.map { it.toString() }, call)
+                fragment.requireContext().compressImg(source!!, call)
             }
         }
     }

@@ -3,6 +3,10 @@ package com.melvovan.welvora.ui.setting
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.luck.picture.lib.basic.PictureCommonFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
 import com.melvovan.welvora.ui.setting.fragment.SuggestionFragment
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +41,13 @@ class FeedbackJobsTest {
         labels.getChildAt(1).performClick()
         assertFalse(suggestion.mBinding.tvSubmit.isEnabled)
         suggestion.mBinding.etContent.setText("希望增加夜间模式")
-        // What the photo picker hands back.
-        suggestion.feedBackVm.imageFile = File(RuntimeEnvironment.getApplication().filesDir, "shot.jpg").apply { writeBytes(ByteArray(1024)) }
+        // The user picks a photo in the gallery, which has it compressed before handing it back.
+        val shot = File(RuntimeEnvironment.getApplication().filesDir, "shot.jpg").apply { writeBytes(ByteArray(1024)) }
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+        suggestion.mBinding.ivAddImage.performClick()
+        val gallery = AppRun.next<PictureSelectorSupporterActivity>(activity)!!.supportFragmentManager.fragments.single() as PictureCommonFragment
+        gallery.onCompress(arrayListOf(LocalMedia.generateLocalMedia(activity, shot.path)))
+        AppRun.settle(2)
         suggestion.mBinding.tvSubmit.performClick()
         AppRun.settle(2)
         val sent = feedback().single()
