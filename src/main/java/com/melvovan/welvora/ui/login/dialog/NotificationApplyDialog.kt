@@ -27,9 +27,9 @@ class NotificationApplyDialog: BaseFragmentDialog() {
         val colors = intArrayOf(ContextCompat.getColor(requireContext(), R.color.notification_start),
             ContextCompat.getColor(requireContext(), R.color.notification_end))
         bd.cancelTxt.applyGradient(colors)
-        // One listener type serves both areas: 0 marks the confirm area and 1 the dismiss area.
-        bd.confirmLayout.setOnClickListener(NotificationApplyClickListener(this, 0))
-        bd.dismissLayout.setOnClickListener(NotificationApplyClickListener(this, 1))
+        // One listener type serves both areas: 1 marks the confirm area and 0 the dismiss area.
+        bd.confirmLayout.setOnClickListener(NotificationApplyClickListener(this, 1))
+        bd.dismissLayout.setOnClickListener(NotificationApplyClickListener(this, 0))
     }
 
 }
