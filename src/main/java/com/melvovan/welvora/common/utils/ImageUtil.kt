@@ -37,9 +37,6 @@ object ImageUtil {
         } else {
             function(false)
         }
-        // The bitmap is recycled after the callback whether or not the save worked, so callers
-        // must not use it once function returns.
-        bitmap.recycle()
     }
 
     /**
