@@ -18,6 +18,7 @@ import android.util.Size
 import android.view.Surface
 import android.net.Uri
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.provider.MediaStore
 import androidx.fragment.app.DialogFragment
@@ -71,7 +72,9 @@ class MediaTest {
 
     /** The device's back camera "0": 4:3 and 16:9 video sizes, and its high-quality profile. */
     private fun camera() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the user allows what the screen asks; the device grants it only as far as the manifest declares it
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        shadowOf(app).grantPermissions(*arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).filter { it in declared }.toTypedArray())
         val sizes = arrayOf(StreamConfiguration(0x22, 640, 480, false), StreamConfiguration(0x22, 1920, 1080, false))
         val chars = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(chars).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMap(sizes, arrayOf(), arrayOf(),
