@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import app.option.listeners.DispatchClickListener
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.OptionModel
 import com.melvovan.welvora.databinding.ItemBabyCircleQuestionnaireLayoutBinding
@@ -154,16 +155,7 @@ class QuestionnaireAdapter(
     inner class QuestionnaireHold(val binding: ItemBabyCircleQuestionnaireLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener {
-                val position = bindingAdapterPosition.apply {
-                    // Clicks on a holder with no adapter position are ignored, for example while
-                    // it is being removed.
-                    if (this == RecyclerView.NO_POSITION) return@setOnClickListener
-                }
-                // options is read at click time, so the callback gets the list's current entry at
-                // that position.
-                callback.onOptionSelected(options[position])
-            }
+            binding.root.setOnClickListener(DispatchClickListener(4, this@QuestionnaireAdapter, this))
         }
     }
 
