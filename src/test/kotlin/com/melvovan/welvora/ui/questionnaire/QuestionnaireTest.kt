@@ -46,7 +46,8 @@ class QuestionnaireTest {
     fun requiredQuestionStopsTheSubmitThenTextPhotoAndVideoAnswersAreSentAndPointsShow() {
         val a = AppRun.start<QuestionnaireActivity>(Intent(RuntimeEnvironment.getApplication(), QuestionnaireActivity::class.java)
             .putExtra("DYNAMIC_ID_ID", "807").putExtra("DATA_INDEX", 3))
-        assertTrue(AppRun.texts(a).toString(), AppRun.texts(a).contains("Q1. 教学 *"))
+        val shown = AppRun.texts(a)
+        assertTrue(shown.toString(), shown.contains("Q1. 教学 *") && shown.contains("关闭") && shown.any { it.startsWith("调研问卷 小一班｜") })
         find<View>(a, R.id.vote).performClick()
         AppRun.settle(1)
         assertEquals(a.getString(R.string.question_must_answer), (ShadowToast.getLatestToast().view as TextView).text.toString())
