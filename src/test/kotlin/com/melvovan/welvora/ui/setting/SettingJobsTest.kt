@@ -121,7 +121,8 @@ class SettingJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(language).nextStartedActivity.component!!.className)
         val about = AppRun.start<AboutActivity>(intent<AboutActivity>())
         assertTrue(AppRun.texts(about).toString(), AppRun.texts(about).any { it.startsWith("當前版本") })
-        assertTrue(AppRun.texts(AppRun.start<SettingActivity>(intent<SettingActivity>())).containsAll(listOf("語言設置", "清除緩存")))
+        val settings = AppRun.texts(AppRun.start<SettingActivity>(intent<SettingActivity>()))
+        assertTrue(settings.toString(), settings.containsAll(listOf("更換頭像", "清除緩存")))
         assertEquals("tw", Backend.lastRequest["language_type"])
         assertTrue(Backend.lastHost, Backend.lastHost.startsWith("api-tw"))
     }
