@@ -2,6 +2,7 @@ package com.melvovan.welvora
 
 import android.app.Application
 import com.melvovan.welvora.common.base.ActivityLifecycleCallback
+import com.melvovan.welvora.common.base.CustomLottieRefreshHeader
 import com.melvovan.welvora.common.di.DataStorage
 import com.melvovan.welvora.common.di.appModule
 import com.melvovan.welvora.common.di.moduleA
@@ -10,6 +11,8 @@ import com.melvovan.welvora.common.di.parentModule
 import com.ms123.enginesdk.EngineSDKInit
 import com.ms123.enginesdk.utils.LanguageType
 import com.ms123.enginesdk.utils.SP_Util
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
@@ -18,7 +21,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
 /**
- * 应用入口：初始化存储、默认语言、微信 API、Koin 和页面栈
+ * 应用入口：初始化存储、默认语言、微信 API、Koin、页面栈和列表的刷新头尾
  */
 class App : Application() {
 
@@ -37,6 +40,8 @@ class App : Application() {
             modules(moduleA, moduleB, parentModule, appModule)
         }
         registerActivityLifecycleCallbacks(ActivityLifecycleCallback())
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomLottieRefreshHeader(context, null) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /** 应用结束时停止 Koin（Robolectric 每个测试结束都会调用），下次启动可再 startKoin */

@@ -181,7 +181,7 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
                 }
             }
         }
-        babyCircleVM.msgCountAction.observe(viewLifecycleOwner) { count ->
+        babyCircleVM.updateAction.observe(viewLifecycleOwner) { count ->
             if (count > 0) {
                 adapter.notifyItemChanged(count)
             }

@@ -204,6 +204,11 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
 
     val alreadyBoomAccount by lazy { MutableLiveData<Any>() }
 
+    // An expired session is reported through alreadyBoomAccount, which shows LoginErrorDialog.
+    override fun onSessionExpired() {
+        alreadyBoomAccount.postValue(true)
+    }
+
     val logoutAccount by lazy { MutableLiveData<Any>() }
 
     var ready = true

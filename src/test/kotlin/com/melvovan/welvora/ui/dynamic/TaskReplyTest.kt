@@ -28,12 +28,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class TaskReplyTest {
 
     @Before
@@ -61,7 +63,12 @@ class TaskReplyTest {
         }
         fun <T> InputAudioFragmentDialog.child(c: Class<T>) = c.cast(childFragmentManager.findFragmentByTag(c.name))!!
 
-        answer().child(InputText2FragmentDialog::class.java).mBinding.apply { editView.setText("谢谢老师！"); sendLayout.performClick() }
+        answer().child(InputText2FragmentDialog::class.java).mBinding.apply {
+            AppRun.tap(editView) // the field takes the focus
+            editView.setText("谢谢老师！")
+            assertTrue(sendLayout.isShown) // 发送 stays in sight while the user types
+            AppRun.tap(sendLayout)
+        }
         AppRun.settle()
         assertTrue(AppRun.texts(task).toString(), AppRun.texts(task).contains("谢谢老师！"))
 

@@ -64,7 +64,7 @@ class FamilyConnectionTest {
             dialog.dateAdapter.days!!.map { it.day })
         val cells = dialog.mBinding.calendarDate2RecyclerView
         (0 until cells.childCount).map { ItemCalendarDate2LayoutBinding.bind(cells.getChildAt(it)) }
-            .first { it.textView21.text == target.get(Calendar.DAY_OF_MONTH).toString() }.view5.performClick()
+            .first { it.textView21.text == target.get(Calendar.DAY_OF_MONTH).toString() }.textView21.let { AppRun.tap(it) }
         AppRun.settle()
         assertEquals(shown(target), a.mBinding.calendarText.text.toString())
         val days = runBlocking { NetworkClient.getHostApi().getStationDateList(DateUtil.formatDate(target.time)) }.result!!.list!!

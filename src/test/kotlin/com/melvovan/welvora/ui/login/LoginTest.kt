@@ -202,8 +202,10 @@ class LoginTest {
     @Test
     fun expiredSessionShowsTheError() {
         AppRun.loggedIn()
-        val main = main()
         Backend.start() // the stand-in forgets the session
+        // the main screen's own requests meet it first
+        val main = main()
+        (main.supportFragmentManager.findFragmentByTag("LoginErrorDialog") as LoginErrorDialog).dismissNow()
         loginDialog(main)
         AppRun.settle(2)
         assertNotNull(main.supportFragmentManager.findFragmentByTag("LoginErrorDialog") as? LoginErrorDialog)

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -76,6 +77,15 @@ class MyWorksTest {
         val share = d.supportFragmentManager.fragments.filterIsInstance<SharePlatformDialog>().single()
         assertEquals("宝宝的作品", share.mBinding.textView3.text.toString())
         assertTrue(share.shareInfo!!.urlStr!!.contains("/DubbingWorks/dist/index?params="))
+        // every control lies on the phone's screen, below the poster
+        val b = share.mBinding
+        for (control in listOf(b.actionButton, b.styleButton, b.linearLayout7, b.linearLayout9, b.linearLayout13, b.textView13)) {
+            val at = IntArray(2).also { control.getLocationOnScreen(it) }
+            assertTrue("${control.id} at ${at[1]}", control.isShown && at[1] + control.height <= d.resources.displayMetrics.heightPixels)
+        }
+        AppRun.tap(b.linearLayout12)
+        val sent = shadowOf(d).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("${share.shareInfo!!.urlcontent} ${share.shareInfo!!.urlStr}", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -118,7 +118,10 @@ class SettingJobsTest {
         val language = AppRun.start<LanguageActivity>(intent<LanguageActivity>())
         language.findViewById<android.view.View>(com.melvovan.welvora.R.id.rl_zh_tw).performClick()
         language.findViewById<android.view.View>(com.melvovan.welvora.R.id.tv_confirm).performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(language).nextStartedActivity.component!!.className)
+        val next = shadowOf(language).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val tabs = AppRun.texts(AppRun.start<MainActivity>(next))
+        assertTrue(tabs.toString(), tabs.containsAll(listOf("首頁", "動態", "服務", "我的")))
         val about = AppRun.start<AboutActivity>(intent<AboutActivity>())
         assertTrue(AppRun.texts(about).toString(), AppRun.texts(about).any { it.startsWith("當前版本") })
         val settings = AppRun.texts(AppRun.start<SettingActivity>(intent<SettingActivity>()))

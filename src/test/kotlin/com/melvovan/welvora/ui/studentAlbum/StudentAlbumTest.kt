@@ -2,7 +2,9 @@ package com.melvovan.welvora.ui.studentAlbum
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -12,6 +14,8 @@ import com.melvovan.welvora.common.base.PermissionsActivity
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.ui.dynamic.FullVideoActivity
 import com.melvovan.welvora.ui.studentAlbum.fragment.AlbumPhotoCollectionFrag
+import com.melvovan.welvora.ui.studentAlbum.fragment.AlbumPhotoFrag
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -58,9 +64,27 @@ class StudentAlbumTest {
     }
 
     @Test
-    fun albumShowsEachDay() {
-        val texts = AppRun.texts(open())
-        for (days in listOf(2L, 9L, 16L)) assertTrue(texts.toString(), texts.any { it.endsWith(LocalDate.now().minusDays(days).toString()) })
+    fun albumShowsEachDayAndLoadsAgainOnEachPull() {
+        val a = open()
+        val album = a.supportFragmentManager.fragments.filterIsInstance<AlbumPhotoFrag>().single()
+        val refresh = album.binding.mSmartRefreshLayout
+        repeat(2) {
+            val texts = AppRun.texts(a)
+            for (days in listOf(2L, 9L, 16L)) assertTrue(texts.toString(), texts.any { it.endsWith(LocalDate.now().minusDays(days).toString()) })
+            // a finger drags the list up: it loads, and then the layout is ready for the next pull
+            album.viewModel.page = 9
+            val at = IntArray(2).also { refresh.getLocationInWindow(it) }
+            var y = at[1] + refresh.height * 0.9f
+            val down = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN) + List(40) { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP) {
+                refresh.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, refresh.width / 2f, y, 0))
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+                if (action == MotionEvent.ACTION_MOVE) y -= 30
+            }
+            AppRun.settle(1)
+            assertEquals(RefreshState.None, refresh.state)
+            assertEquals(1, album.viewModel.page) // loaded again from the first page
+        }
     }
 
     @Test
