@@ -181,9 +181,9 @@ class HomeFrag : BaseRefreshFragment(), RVMultiCallback, IMenuClickListener {
                 }
             }
         }
-        babyCircleVM.updateAction.observe(viewLifecycleOwner) { count ->
-            if (count > 0) {
-                adapter.notifyItemChanged(count)
+        babyCircleVM.updateAction.observe(viewLifecycleOwner) { position ->
+            if (position > 0) {
+                adapter.notifyItemChanged(position)
             }
         }
 
