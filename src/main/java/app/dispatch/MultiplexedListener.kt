@@ -160,7 +160,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
                             if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
-                            data?.getSerializableExtra("detailModel") as BabyCircleModel
+                            data?.getSerializableExtra("detailModel") as? BabyCircleModel
                         }
                         // In this screen position 0 is never replaced by a detail result, unlike
                         // the other list screens.
@@ -205,7 +205,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
                             if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
-                            data?.getSerializableExtra("detailModel") as BabyCircleModel
+                            data?.getSerializableExtra("detailModel") as? BabyCircleModel
                         }
                         if (position >= 0 && position <= dataList.lastIndex) {
                             val item = dataList[position] as ClassCirclesEntity
@@ -259,7 +259,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
                             if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
-                            data?.getSerializableExtra("detailModel") as BabyCircleModel
+                            data?.getSerializableExtra("detailModel") as? BabyCircleModel
                         }
                         if (position >= 0 && position <= mEntities.lastIndex) {
                             val item = mEntities[position] as HomeEntity
@@ -308,7 +308,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                 val activity = target as QuestionnaireActivity
                 if (result.resultCode == 2000) {
                     val videoPath = result.data?.getStringExtra("VIDEO_PATH")
-                    val videoFile = File(videoPath)
+                    val videoFile = File(videoPath ?: "")
                     if (videoFile.exists()) {
                         // The list is updated only after the size check passes, so a file that is too
                         // large leaves the old video on the item.
@@ -355,7 +355,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                         val detailModel: BabyCircleModel? = if (Build.VERSION.SDK_INT >= 33) {
                             if (data != null) IntentCompat.getSerializableExtra(data, "detailModel", BabyCircleModel::class.java) else null
                         } else {
-                            data?.getSerializableExtra("detailModel") as BabyCircleModel
+                            data?.getSerializableExtra("detailModel") as? BabyCircleModel
                         }
                         if (position >= 0 && position <= items.lastIndex) {
                             val item = items[position] as ClassCirclesEntity
@@ -378,12 +378,12 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                 val data: Intent? = result.data
                 if (result.resultCode == 2000) {
                     val videoPath = data?.getStringExtra("VIDEO_PATH")
-                    val videoFile = File(videoPath)
+                    val videoFile = File(videoPath ?: "")
                     if (videoFile.exists()) {
                         activity.viewModel
-                        // This is 1024 * 1024 * 1024 bytes. A file of exactly this length is still
+                        // This is 200 * 1024 * 1024 bytes. A file of exactly this length is still
                         // uploaded, since only a larger one is refused.
-                        val maxSize = 1073741824L // 1GB in bytes
+                        val maxSize = 200L * 1024 * 1024 // 200MB in bytes
                         if (videoFile.length() > maxSize) {
                             ToastUtil2.showToast("视频大小不可超过200MB")
                         }else{
