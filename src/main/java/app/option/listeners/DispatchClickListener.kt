@@ -264,6 +264,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                     if (pos == argument.size - 1) {
                         //如果是最后一条，则重新播放
                         target.mAudioExoPlayer?.seekTo(0, 0L)
+                        target.mAudioExoPlayer?.play()
                     } else {
                         target.mAudioExoPlayer?.play()
                     }
@@ -415,7 +416,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val argument: Any?)
                 val f = argument as LoginTelFrag
                 val tel = target.telInput.text?.toString()
                 val code = target.codeInput.text?.toString()
-                f.callback?.onLoginResult(arrayOf("", ""))
+                f.callback?.onLoginResult(arrayOf(tel ?: "", code ?: ""))
             }
 
             19 -> {
