@@ -60,7 +60,10 @@ class BaseWebChromeClient(private val activity: BaseWebViewActivity2) : WebChrom
             activity.openImageChooser()
         } else {
             val dialog = CommonDialog(activity.getString(2131952237), activity.getString(R.string.open_permission_desc))
-            dialog.confirmCallback = {}
+            dialog.confirmCallback = {
+                activity.filePathCallback?.onReceiveValue(null)
+                activity.filePathCallback = null
+            }
             // Permissions are requested from the cancel callback, while confirm has an empty
             // handler.
             dialog.cancelCallback = {
@@ -69,6 +72,8 @@ class BaseWebChromeClient(private val activity: BaseWebViewActivity2) : WebChrom
                         activity.openImageChooser()
                     } else {
                         // On denial, a warning lists all camera and storage permissions.
+                        activity.filePathCallback?.onReceiveValue(null)
+                        activity.filePathCallback = null
                         activity.showWarningDialog(PermissionsActivity.getCameraAndStoragePermissions().toList())
                     }
                 }
