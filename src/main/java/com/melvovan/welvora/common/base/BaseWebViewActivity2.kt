@@ -194,7 +194,7 @@ abstract class BaseWebViewActivity2 : PermissionsActivity() {
                         imageUri.toString()
                         filePathCallback?.onReceiveValue(arrayOf(imageUri))
                     } else {
-                        filePathCallback?.onReceiveValue(null)
+                        filePathCallback?.onReceiveValue(cameraImageUri?.takeIf { File(it.path ?: "").exists() }?.let { arrayOf(it) })
                     }
                 } else {
                     // 没有返回数据时使用相机拍摄的图片
