@@ -306,7 +306,7 @@ abstract class PermissionsFragment : BaseFragment(),
         val isShow = perms.none { per ->
             return@none !permissionHelper.permissionPermanentlyDenied(per)
         }
-        if (!isShow) {
+        if (isShow && perms.isNotEmpty()) {
             this.showWarningDialog(perms)
         }
     }
