@@ -46,7 +46,7 @@ class FollowBehavior(context: Context?, attrs: AttributeSet?) :
         // 总距离
         val distance: Float = (scrollRange).toFloat()
         // 百分比
-        val percentage = abs(dependency.y) / distance
+        val percentage = (abs(dependency.y) / distance).coerceAtMost(1f)
         // 缩小的
         imageView.y = originalTop * (1 - percentage * 0.85f)
         // 右移的
