@@ -33,8 +33,9 @@ class CalendarDateAdapter(context: Context) :
 
     init {
         val ds: ArrayList<ArrayList<String>> = arrayListOf()
-        val calendar = monthCalendar.calendar
+        val calendar = monthCalendar.calendar.clone() as Calendar
         calendar.set(Calendar.DAY_OF_MONTH, 1)
+        val month = calendar.get(Calendar.MONTH)
 
         var diff = 0
         var dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
@@ -49,9 +50,9 @@ class CalendarDateAdapter(context: Context) :
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         var dayList: ArrayList<String> = arrayListOf()
 
-        // The grid holds at most five rows of seven consecutive days, formatted yyyy-MM-dd,
+        // The grid holds at most six rows of seven consecutive days, formatted yyyy-MM-dd,
         // starting from that Monday.
-        loop@ for (i in 0 until 5) {
+        loop@ for (i in 0 until 6) {
             dayList = arrayListOf()
             repeat(7) {
                 val dateStr = dateFormat.format(calendar.time)
@@ -59,7 +60,7 @@ class CalendarDateAdapter(context: Context) :
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
             ds.add(dayList)
-            if (calendar.get(Calendar.MONTH) != calendar.get(Calendar.MONTH)) {
+            if (calendar.get(Calendar.MONTH) != month) {
                 break@loop
             }
         }
