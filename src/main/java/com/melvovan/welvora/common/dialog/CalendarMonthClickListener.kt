@@ -19,21 +19,22 @@ class CalendarMonthClickListener(
             val current = monthCalendar.calendar
             current.add(Calendar.MONTH, if (direction == 0) -1 else 1)
             val calendar = current.clone() as Calendar
-            // Start from the Monday of the current week
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
+            // Start from the Monday of the week holding the first of the month
             val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
             // Weeks start on Monday. Sunday steps back 6 days; Wednesday steps back MONDAY(2) -
             // WEDNESDAY(4) = 2 days.
             calendar.add(Calendar.DATE, if (dayOfWeek == Calendar.SUNDAY) -6 else Calendar.MONDAY - dayOfWeek)
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            // At most five weeks of seven days, so 35 cells.
-            for (i in 0 until 5) {
+            // At most six weeks of seven days, so 42 cells.
+            for (i in 0 until 6) {
                 val week = ArrayList<String>()
                 for (j in 0 until 7) {
                     week.add(format.format(calendar.time))
                     calendar.add(Calendar.DATE, 1)
                 }
                 weeks.add(week)
-                if (calendar.get(Calendar.MONTH) != calendar.get(Calendar.MONTH)) {
+                if (calendar.get(Calendar.MONTH) != current.get(Calendar.MONTH)) {
                     break
                 }
             }
