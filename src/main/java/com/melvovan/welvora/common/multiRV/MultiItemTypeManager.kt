@@ -22,7 +22,7 @@ class MultiItemTypeManager<T> {
 
     fun convert(holder: MagicViewHolder, item: T, position: Int) {
         magicItems.size().also { i ->
-            (0 until i).forEach {
+            (i - 1 downTo 0).forEach {
                 val magicItem = magicItems.valueAt(it)
                 if (magicItem.matches(item)) {
                     magicItem.bindViewHolder(holder, item, position)
