@@ -592,9 +592,10 @@ fun Context.previewOfficeFile(currentPath: String?) {
         ToastUtil2.showToast("文档链接异常")
     }
 
-    // The suffix is whatever follows the last '.' in the whole link, so ".../a.pdf" gives "pdf". A
-    // link ending in '.' gives an empty suffix and nothing happens.
-    var suffix = currentPath.split(".").last()
+    // The suffix is whatever follows the last '.' in the link's file name, with any query or
+    // fragment left out, so ".../a.pdf?x=1" gives "pdf". A file name with no '.' or ending in '.'
+    // gives an empty suffix and nothing happens.
+    var suffix = currentPath.substringBefore("?").substringBefore("#").substringAfterLast("/").substringAfterLast(".", "")
 
     if (suffix.isNotEmpty()) {
 
