@@ -10,7 +10,7 @@ object DateUtil {
      * yyyy-MM-dd in the default locale and time zone.
      */
     fun formatDate(date: Date?): String =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+        date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it) } ?: ""
 
     /**
      * Today as yyyy-MM-dd.
