@@ -46,6 +46,7 @@ object MediaPlayerUtils {
             }.onSuccess {
                 mMediaPlayer.prepareAsync()
                 mMediaPlayer.setOnPreparedListener {
+                    it.start()
                     callback?.onPrepared()
                 }
                 mMediaPlayer.setOnCompletionListener {
