@@ -23,6 +23,7 @@ class WeekSwitcher2() {
         if (dayOfWeek == Calendar.SUNDAY) { // 如果是星期日，需要向前推一周
             calendar.add(Calendar.WEEK_OF_YEAR, -1)
         }
+        calendar.firstDayOfWeek = Calendar.SUNDAY
         // After this the calendar sits on a Monday. Calling next or previous first starts from
         // today's weekday instead.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
