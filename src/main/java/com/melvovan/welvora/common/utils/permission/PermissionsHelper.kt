@@ -36,6 +36,8 @@ object PermissionsHelper {
      * Single slot: a newer request replaces the callback of one still waiting for its result.
      */
     private var permissionCallback: IPermissionCallback? = null
+    // Observer waiting for the return from the settings page; only the latest one reports.
+    private var settingsObserver: DefaultLifecycleObserver? = null
 
     //定义需要申请的权限
     //位置
@@ -262,15 +264,24 @@ object PermissionsHelper {
      * @param permissions 权限
      */
     private fun registerActivityLifecycle(activity: ComponentActivity, permissions: Array<out String>) {
-        // On every resume after returning from settings, rechecks all the permissions and reports
-        // success only when each one is granted.
-        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        // On each resume after returning from settings, rechecks all the permissions and reports
+        // success once, when each one is granted, then stops observing.
+        val callback = permissionCallback
+        val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
+                if (settingsObserver !== this) {
+                    owner.lifecycle.removeObserver(this)
+                    return
+                }
                 if (hasPermissions(activity, *permissions)) {
-                    permissionCallback?.onSuccess()
+                    owner.lifecycle.removeObserver(this)
+                    settingsObserver = null
+                    callback?.onSuccess()
                 }
             }
-        })
+        }
+        settingsObserver = observer
+        activity.lifecycle.addObserver(observer)
     }
 
     private fun onPermissionsDenied(permissions: Array<out String>,builder :StringBuilder) {
