@@ -46,6 +46,10 @@ class  BlurBGImageView constructor(val mContext: Context,attrs: AttributeSet?) :
             blur.setInput(allIn)
             blur.forEach(allOut)
             allOut.copyTo(output)
+            allIn.destroy()
+            allOut.destroy()
+            blur.destroy()
+            rs.destroy()
             setImageBitmap(output)
         }
     }
