@@ -199,6 +199,7 @@ public class RatingBar extends View
                 if (this.selectedNumber != 0)
                 {
                     this.selectedNumber = this.selectedNumber - 1;
+                    this.status = Status.FULL;
                     this.invalidate();
                 }
 
