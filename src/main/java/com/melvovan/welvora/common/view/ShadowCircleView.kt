@@ -22,8 +22,9 @@ class ShadowCircleView(context: Context):View(context){
         if (canvas.isHardwareAccelerated){
 
         }
+        val paint = getPaint() ?: return
         canvas.drawRoundRect(
-            RectF(Rect(0,0,pt30,pt30)), pt30.toFloat(),pt30.toFloat(),getPaint()!!
+            RectF(Rect(0,0,pt30,pt30)), pt30.toFloat(),pt30.toFloat(),paint
         )
     }
 
