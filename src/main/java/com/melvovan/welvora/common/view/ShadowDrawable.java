@@ -2,6 +2,7 @@ package com.melvovan.welvora.common.view;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 public class ShadowDrawable extends Drawable {
 
     public RectF bounds;
+
+    private final Paint paint = new Paint();
 
     @Override
     public final void setAlpha(int alpha) {
@@ -40,8 +43,8 @@ public class ShadowDrawable extends Drawable {
         // The circle fits the shorter side. For example, 100 by 60 gives radius 30 at the center.
         float smallestRadius = Math.min(bounds.width(), bounds.height()) / 2f;
 
-        canvas.drawCircle(bounds.centerX(), bounds.centerY(), smallestRadius, null);
-        canvas.drawCircle(bounds.centerX(), bounds.centerY(), smallestRadius, null);
+        canvas.drawCircle(bounds.centerX(), bounds.centerY(), smallestRadius, paint);
+        canvas.drawCircle(bounds.centerX(), bounds.centerY(), smallestRadius, paint);
     }
 
     public static class Builder {
