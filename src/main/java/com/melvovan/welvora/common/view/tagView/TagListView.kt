@@ -106,6 +106,10 @@ class TagListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
 		var totalHeight: Int
 
+		var rowX = 0
+		var wraps = 0
+		val maxRowWidth = if (widthMode == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else widthSize
+
 		// Measure children
 		for (i in 0 until count) {
 			val child = getChildAt(i)
@@ -118,15 +122,21 @@ class TagListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 			x = child.measuredWidth
 			rowHeight = child.measuredHeight
 
+			if (x + rowX > maxRowWidth) {
+				rowX = 0
+				wraps++
+			}
+			rowX += x + horizontalSpacing
+
 			totalWidth += x + horizontalSpacing
 		}
 
-		totalWidth -= horizontalSpacing
+		if (count > 0) totalWidth -= horizontalSpacing
 
 
-		// Estimates the extra rows from the summed width. For example, totalWidth 650 and
-		// widthSize 300 give rowCount 2, so the height is 3 * rowHeight + 2 * verticalSpacing.
-		val rowCount = totalWidth / widthSize
+		// Counts the extra rows by wrapping the tags the same way onLayout does. For example, two
+		// wraps give rowCount 2, so the height is 3 * rowHeight + 2 * verticalSpacing.
+		val rowCount = wraps
 		totalHeight = rowHeight * (rowCount + 1)
 		totalHeight += verticalSpacing * rowCount
 
