@@ -34,9 +34,9 @@ class DownloadFileCallback(
         body.contentLength()
 
         try {
-            val inputStream = body.byteStream()
+            body.byteStream().use { inputStream ->
             // Opening the stream creates the file, or empties an existing one.
-            val outputStream = FileOutputStream(file)
+            FileOutputStream(file).use { outputStream ->
 
             val buffer = ByteArray(2048)
             var bytesRead: Int
@@ -48,8 +48,8 @@ class DownloadFileCallback(
                 outputStream.write(buffer, 0, bytesRead)
             }
 
-            outputStream.close()
-            inputStream.close()
+            }
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             listener.onFailure(e) // 通知错误监听器
