@@ -16,6 +16,7 @@ object AudioPlayerUtil {
     // -1: none, 1: playing, 2: paused, 3: completed
     private var playbackState = -1
     private var currentUrl = ""
+    private var listener: Player.Listener? = null
 
     fun initAudio(context: Context, url: String?, callback: AudioDefaultCallback) {
         if (url.isNullOrEmpty()) {
@@ -38,6 +39,7 @@ object AudioPlayerUtil {
             if (player != null) {
                 pause()
                 player?.stop()
+                player?.release()
             }
             player = ExoPlayer.Builder(context).build()
             val mediaItem = MediaItem.fromUri(Uri.parse(url))
@@ -46,7 +48,8 @@ object AudioPlayerUtil {
             player?.playWhenReady = true
         }
 
-        player?.addListener(object : Player.Listener {
+        listener?.let { player?.removeListener(it) }
+        listener = object : Player.Listener {
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
 
             // Also fires when playback stalls or ends, so onPause is reported then too.
@@ -79,9 +82,11 @@ object AudioPlayerUtil {
 
             override fun onPlayerError(error: PlaybackException) {
                 error.message
-
+                currentUrl = ""
+                callback.onPause()
             }
-        })
+        }
+        player?.addListener(listener!!)
 
     }
 
