@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.media.MediaRecorder
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Size
@@ -114,12 +115,15 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
             )
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 //1.获取权限
-                val permissions = arrayOf(
+                val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) else arrayOf(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO
                 )
-                // If any one of the three permissions is missing, all three are requested and the
+                // If any listed permission is missing, all of them are requested and the
                 // camera is not opened on this surface callback.
                 for (i in 0 until permissions.size) {
                     if (ContextCompat.checkSelfPermission(this@MediaRecorderVideoActivity, permissions[i])
@@ -127,7 +131,7 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
                     ) {
                         ActivityCompat.requestPermissions(
                             this@MediaRecorderVideoActivity,
-                            arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            permissions,
                             10
                         )
                         return
@@ -247,7 +251,8 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
                 }
 
 
-                // A new player is built on every stop; onDestroy releases only the one held here.
+                // A new player is built on every stop; the previous one is released first.
+                player?.release()
                 player  = ExoPlayer.Builder(this)
                     .setRenderersFactory(renderersFactory)
                     .build()
@@ -357,6 +362,15 @@ class MediaRecorderVideoActivity : AppCompatActivity() {
         }
     }
 
+
+    @SuppressLint("MissingPermission")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val surface = textureView.surfaceTexture
+        if (requestCode == 10 && grantResults.isNotEmpty() && grantResults.all { it == zero } && surface != null) {
+            textureView.surfaceTextureListener?.onSurfaceTextureAvailable(surface, textureView.width, textureView.height)
+        }
+    }
 
     override fun onDestroy() {
         super.onDestroy()
