@@ -112,7 +112,14 @@ object MediaRecorderVideoManager {
             captureSession?.abortCaptures()
 
             mediaRecorder?.run {
-                if (recording) stop()
+                if (recording) {
+                    try {
+                        stop()
+                    } catch (e: RuntimeException) {
+                        // No frame was written, so the file holds no video.
+                        outputPath?.let { File(it).delete() }
+                    }
+                }
                 reset()
                 recording = false
             }
