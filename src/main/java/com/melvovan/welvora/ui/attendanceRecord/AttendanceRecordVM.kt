@@ -17,6 +17,7 @@ import org.jsoup.parser.Parser
 class AttendanceRecordVM : BaseVM() {
 
     var page = 0                    // 列表页数
+    private var pageFailed = false
     lateinit var startTime : String     //开始时间
     lateinit var endTime : String       //结束时间
     var protocolContent : String? = null //人脸识别办法协议或授权书
@@ -38,13 +39,16 @@ class AttendanceRecordVM : BaseVM() {
      */
     fun loadRecordList() {
         // The page advances before the request, so the first call asks for page 1. Nothing shown
-        // resets it, and a failed request still leaves it advanced.
+        // resets it, and a page whose request reported an error is asked for again by the next call.
+        if (pageFailed && page > 0) page--
+        pageFailed = false
         page++
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // On a failed request an empty list is posted so observers still get a value.
             recordListRequest(
                 onError = {
                     ToastUtil2.showToast(it)
+                    pageFailed = true
                     recordListAction.postValue(arrayListOf())
                 }
             )
