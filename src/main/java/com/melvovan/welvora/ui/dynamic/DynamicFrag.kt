@@ -247,6 +247,7 @@ class DynamicFrag :
             // A page-1 result replaces the whole list. It also switches between the empty view and
             // the list.
             if (circlesVM.pageIndex == 1) {
+                releaseItemPlayers()
                 items.clear()
                 mAdapter.notifyDataSetChanged()
                 if (entities.isNullOrEmpty()) {
@@ -262,10 +263,10 @@ class DynamicFrag :
             if (entities.isNullOrEmpty()) {
                 hasMore = false
                 items.add(ClassCirclesEntity(ClassCirclesEntity.TYPE_8))
-                mAdapter.notifyItemRangeInserted(items.size, 1)
+                mAdapter.notifyItemRangeInserted(items.size - 1, 1)
             } else {
                 items.addAll(entities)
-                mAdapter.notifyItemRangeInserted(items.size, entities.size)
+                mAdapter.notifyItemRangeInserted(items.size - entities.size, entities.size)
                 hasMore = true
             }
         }
@@ -280,6 +281,7 @@ class DynamicFrag :
         }
 
         mainVM.updateChildFragment.observe(viewLifecycleOwner) {
+            releaseItemPlayers()
             items.clear()
             mAdapter.notifyDataSetChanged()
             mBinding.topBarGroup.visibility = View.GONE
@@ -397,6 +399,18 @@ class DynamicFrag :
             // Reset after every recycle, so a false value skips releasing for a single recycled
             // holder only.
             releaseOnRecycle = true
+        }
+    }
+
+    private fun releaseItemPlayers() {
+        for (item in items) {
+            item.mVideoExoPlayer?.setVideoSurface(null)
+            item.mVideoExoPlayer?.stop()
+            item.mVideoExoPlayer?.release()
+            item.mVideoExoPlayer = null
+            item.mAudioExoPlayer?.stop()
+            item.mAudioExoPlayer?.release()
+            item.mAudioExoPlayer = null
         }
     }
 
