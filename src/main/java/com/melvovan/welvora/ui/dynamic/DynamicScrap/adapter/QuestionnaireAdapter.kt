@@ -110,6 +110,10 @@ class QuestionnaireAdapter(
                 optionBg.setBackgroundResource(R.drawable.baby_circle_option_bg_unselect_layout)
                 val drawable = ContextCompat.getDrawable(mContext, R.drawable.login_custom_progress_gray_bg)
                 progressView.progressDrawable = drawable
+
+                optionTv.setTextColor(vh.defaultOptionColors)
+                voteNumTv.setTextColor(vh.defaultVoteNumColors)
+                optionTv.translationX = 0f
             }
 
             val num = model.num
@@ -154,6 +158,9 @@ class QuestionnaireAdapter(
 
     inner class QuestionnaireHold(val binding: ItemBabyCircleQuestionnaireLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultOptionColors = binding.optionTv.textColors
+        val defaultVoteNumColors = binding.voteNumTv.textColors
+
         init {
             binding.root.setOnClickListener(DispatchClickListener(4, this@QuestionnaireAdapter, this))
         }
