@@ -24,8 +24,12 @@ class SelectPhotoClickListener(private val adapter: SelectPhotoAdapter,private v
             else -> {
                 // a holder already being removed has no position
                 if (adapter.photos is ArrayList<String> && holder.bindingAdapterPosition >= 0) {
+                    val countBefore = adapter.itemCount
                     (adapter.photos as ArrayList<String>).removeAt(holder.bindingAdapterPosition)
                     adapter.notifyItemRemoved(holder.bindingAdapterPosition)
+                    if (adapter.itemCount == countBefore) {
+                        adapter.notifyItemInserted(countBefore - 1)
+                    }
                     val after = holder.bindingAdapterPosition
 
                     // Runs only after the removal and notifyItemRemoved, so the callback sees the
