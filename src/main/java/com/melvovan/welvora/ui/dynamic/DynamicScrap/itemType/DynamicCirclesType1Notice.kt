@@ -94,7 +94,11 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, val l
                 // A null parse result falls back to an empty list, which hides the picture grid
                 // below.
                 val thumbs: MutableList<String> =
-                    JSON.parseArray(entity.dynamic_listimgurl, String::class.java) ?: ArrayList()
+                    try {
+                        JSON.parseArray(entity.dynamic_listimgurl, String::class.java)
+                    } catch (ex: Throwable) {
+                        null
+                    } ?: ArrayList()
                 if ((thumbs.isNullOrEmpty())) {
                     binding.picRv.visibility = View.GONE
                 } else {
@@ -139,6 +143,10 @@ class DynamicCirclesType1Notice(private val mContext: Context, gson: Gson, val l
                 val videoUrl = entity.dynamic_videourl!!
 
                 // 释放现有的 ExoPlayer 实例，并创建新的实例
+                val viewPlayer = binding.videoView.player
+                if (viewPlayer != null && viewPlayer != model.mVideoExoPlayer) {
+                    viewPlayer.release()
+                }
                 if (model.mVideoExoPlayer != null) {
                     model.mVideoExoPlayer?.stop()
                     model.mVideoExoPlayer?.release()
