@@ -41,6 +41,13 @@ class DynamicCirclesType2Photo(
 
     override fun bindViewHolder(holder: MagicViewHolder, data: ClassCirclesEntity, position: Int) {
         val binding = ClassItemType1VideoLayoutBinding.bind(holder.itemView)
+        // A recycled row releases the player left on it by its previous entry.
+        val oldPlayer = binding.itemType1VideoPlayerview.player
+        if (oldPlayer != null && oldPlayer !== data.mVideoExoPlayer) {
+            oldPlayer.stop()
+            oldPlayer.release()
+            binding.itemType1VideoPlayerview.player = null
+        }
 
         val modelSource = data.modelSource
         if (modelSource != null) {
@@ -83,10 +90,14 @@ class DynamicCirclesType2Photo(
 
                 //照片
                 if (modelSource.dynamic_listimgurl != null && modelSource.dynamic_listimgurl.isNotEmpty()) {
-                    val list = JSON.parseArray(
-                        modelSource.dynamic_listimgurl,
-                        String::class.java
-                    )
+                    val list = try {
+                        JSON.parseArray(
+                            modelSource.dynamic_listimgurl,
+                            String::class.java
+                        )
+                    } catch (ex: Throwable) {
+                        null
+                    }
                     // A null parse result is treated as an empty list, which hides the picture
                     // grid.
                     val list2 = list ?: ArrayList()
