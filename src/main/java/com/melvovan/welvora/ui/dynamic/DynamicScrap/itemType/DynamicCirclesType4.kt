@@ -38,6 +38,8 @@ class DynamicCirclesType4(private val mContext: Context, val listener: IClassIte
             // The last argument tells clicks apart: 0 for the row, 1 and 2 for the vote area
             // depending on iscomplete.
             holder.itemView.setOnClickListener(Type4ClickListener(this, position, bean, 0))
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
 
         ImageUtil.loadPlaceholderImage(
