@@ -61,7 +61,7 @@ class DynamicCirclesType5Study(
         binding.mtvContent.text = Html.fromHtml(if (modelSource.dynamic_content != null) modelSource.dynamic_content else "", 0)
 
         val catchup = modelSource.catchup
-        // A null catchup leaves every catch-up view untouched from its previous bind.
+        // A null catchup hides every catch-up section left from a previous bind.
         if (catchup != null) {
             // An empty name leaves the previous text in place rather than clearing it.
             if (!catchup.catchup_modelname.isNullOrEmpty()) {
@@ -240,6 +240,19 @@ class DynamicCirclesType5Study(
                     binding.linearContainer.visibility = View.GONE
                 }
             }
+        } else {
+            binding.mtvChecked.setOnClickListener(null)
+            binding.linearIvTitle.visibility = View.GONE
+            binding.imgStudyContent.visibility = View.GONE
+            binding.linearCatchupDetails.visibility = View.GONE
+            binding.linearCatchupReason.visibility = View.GONE
+            binding.linearTime.visibility = View.GONE
+            binding.linearClassroom.visibility = View.GONE
+            binding.linearNotes.visibility = View.GONE
+            binding.ivStudyPhoto.visibility = View.GONE
+            binding.recycleStudyPhoto.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
+            binding.linearContainer.visibility = View.GONE
         }
     }
 }
