@@ -109,23 +109,23 @@ class DynamicCirclesType6( val context: Context, val listener: IClassItemListene
                 val ratingValue = if (model.work_type == "3") {
                     when {
                         score > 90f -> 5.0f
-                        score in 81f..90.0f -> 4.5f
-                        score in 71f..80.0f -> 4.0f
-                        score in 61f..70.0f -> 3.5f
+                        score >= 81f -> 4.5f
+                        score >= 71f -> 4.0f
+                        score >= 61f -> 3.5f
                         else -> 3.0f
                     }
                 } else {
                     when {
                         score > 90f -> 5.0f
-                        score in 81f..90.0f -> 4.5f
-                        score in 71f..80.0f -> 4.0f
-                        score in 61f..70.0f -> 3.5f
-                        score in 51f..60.0f -> 3.0f
-                        score in 41f..50.0f -> 2.5f
-                        score in 31f..40.0f -> 2.0f
-                        score in 21f..30.0f -> 1.5f
-                        score in 11f..20.0f -> 1.0f
-                        score in 1f..10.0f -> 0.5f
+                        score >= 81f -> 4.5f
+                        score >= 71f -> 4.0f
+                        score >= 61f -> 3.5f
+                        score >= 51f -> 3.0f
+                        score >= 41f -> 2.5f
+                        score >= 31f -> 2.0f
+                        score >= 21f -> 1.5f
+                        score >= 11f -> 1.0f
+                        score >= 1f -> 0.5f
                         else -> 0.0f
                     }
                 }
@@ -168,6 +168,7 @@ class DynamicCirclesType6( val context: Context, val listener: IClassItemListene
                 if (urlList.isNotEmpty()) {
                     // The player is stored on the entity so the click handler below reaches the
                     // one built for this row.
+                    entity.mAudioExoPlayer?.release()
                     val audioPlayer = ExoPlayer.Builder(context)
                         .apply {
                             setRenderersFactory(DefaultRenderersFactory(context).apply {
@@ -225,6 +226,9 @@ class DynamicCirclesType6( val context: Context, val listener: IClassItemListene
                         player.play()
                     }
                 }
+            } else {
+                binding.imageView.setOnClickListener(null)
+                binding.imageView.setImageResource(R.mipmap.ic_play_btn)
             }
         }
     }
