@@ -124,6 +124,7 @@ class DynamicCirclesType7Task(
 
                 // 更新播放状态并更新图标
                 if (!entity.dynamic_audiourl.isNullOrEmpty()) {
+                    data.mAudioExoPlayer?.release()
                     val audioFactory = DefaultRenderersFactory(mContext)
                     audioFactory.setEnableDecoderFallback(true)
                     val mAudioExoPlayer = ExoPlayer.Builder(mContext).setRenderersFactory(audioFactory).build()
@@ -180,7 +181,11 @@ class DynamicCirclesType7Task(
                 binding.recyclerView.visibility = View.GONE
             } else {
                 // Expects a JSON array of strings. A null parse result becomes an empty list.
-                val imgList = JSON.parseArray(entity.dynamic_listimgurl, String::class.java) ?: ArrayList()
+                val imgList = try {
+                    JSON.parseArray(entity.dynamic_listimgurl, String::class.java)
+                } catch (ex: Throwable) {
+                    null
+                } ?: ArrayList()
                 binding.recyclerView.visibility = View.VISIBLE
                 // Any picture tap reports the whole item and its adapter position, not which
                 // picture was tapped.
@@ -211,6 +216,8 @@ class DynamicCirclesType7Task(
             } else {
                 binding.playerView.visibility = View.VISIBLE
                 val audioUrl = entity.dynamic_videourl
+                binding.playerView.player?.takeIf { it !== data.mVideoExoPlayer }?.release()
+                data.mVideoExoPlayer?.release()
                 val videoFactory = DefaultRenderersFactory(mContext)
                 videoFactory.setEnableDecoderFallback(true)
                 val mVideoExoPlayer = ExoPlayer.Builder(mContext).setRenderersFactory(videoFactory).build()
