@@ -118,9 +118,13 @@ class GeneralReplyActivity : BaseActivity() {
 
 
             if (isVisitor()) {
-                mBinding.replyGroup.visibility = View.GONE
+                lifecycleScope.launch(Dispatchers.Main) {
+                    mBinding.replyGroup.visibility = View.GONE
+                }
             } else {
-                mBinding.replyGroup.visibility = View.VISIBLE
+                lifecycleScope.launch(Dispatchers.Main) {
+                    mBinding.replyGroup.visibility = View.VISIBLE
+                }
                 // A post with iscomplete "1" skips loading the visitor list.
                 if (argsData?.iscomplete == "1") {
                 } else {
