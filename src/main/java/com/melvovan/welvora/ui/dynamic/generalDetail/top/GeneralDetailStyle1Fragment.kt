@@ -218,7 +218,13 @@ class GeneralDetailStyle1Fragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The player is released together with the view.
+        // The player is detached from the view and kept for the next view.
+        mBinding.playerView.player = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is released together with the fragment.
         mExoPlayer.release()
     }
 }
