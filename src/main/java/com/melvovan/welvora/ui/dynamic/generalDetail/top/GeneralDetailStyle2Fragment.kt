@@ -243,10 +243,16 @@ class GeneralDetailStyle2Fragment :
     }
 
     /**
-     * The player's lifetime follows the view's, so it is released along with it.
+     * The player's lifetime follows the fragment's, so it is detached from the view here and
+     * released in onDestroy.
      */
     override fun onDestroyView() {
+        mBinding.playerView.player = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // 在这里调用 exoPlayer.release()
         exoPlayer.release()
     }
