@@ -58,6 +58,11 @@ class TaskSelectVM : BaseVM() {
             val results = requests.awaitAll()
             var links = arrayListOf<String>()
             for(result in results){
+                if (result.error != 0) {
+                    //有错误
+                    ToastUtil2.showToast(result.errortip)
+                    return@launch
+                }
                 links.add(result.result.link)
                 // True only after the last link is added, so the list posts once; an empty file
                 // list posts nothing.
