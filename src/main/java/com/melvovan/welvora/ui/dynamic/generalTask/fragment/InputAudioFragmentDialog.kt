@@ -265,6 +265,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
     override fun onDestroy() {
         // Removed before super so no child is left in the container.
         removeChildFragment()
+        recorderManager.release()
         super.onDestroy()
     }
 
