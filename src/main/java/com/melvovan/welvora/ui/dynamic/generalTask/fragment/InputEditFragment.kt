@@ -37,6 +37,7 @@ class InputEditFragment : BaseFragment() {
     lateinit var mBinding:FragmentTaskDetailEditLayoutBinding
     val viewModel:BabyCirclesDetailVM by activityViewModels()
     private var photoAdapter :SelectPhotoAdapter?= null
+    private var audioWasPlaying = false
     /**
      * Created on first access, so requireContext() must be valid by then. Decoder fallback lets
      * ExoPlayer try another decoder if the first one fails to initialise.
@@ -229,8 +230,14 @@ class InputEditFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         player.stop()
-        player.release()
+        player.clearMediaItems()
+        photoAdapter = null
         AudioPlayerUtil.release()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 
     override fun onPause() {
@@ -238,12 +245,15 @@ class InputEditFragment : BaseFragment() {
         if (player.isPlaying) {
             player.pause()
         }
+       audioWasPlaying = AudioPlayerUtil.player?.isPlaying == true
        AudioPlayerUtil.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        // Only resumes audio when AudioPlayerUtil holds a player.
-        AudioPlayerUtil.player?.play()
+        // Only resumes audio that was playing when the screen paused and while AudioPlayerUtil holds a player.
+        if (audioWasPlaying) {
+            AudioPlayerUtil.player?.play()
+        }
     }
 }
