@@ -30,7 +30,7 @@ class ReplyCommentFragment : BaseFragment() {
      * Built on first use, because requireContext() throws if called before the fragment is
      * attached.
      */
-    private val _exoPlayer = lazy { ExoPlayer.Builder(requireContext()).build() }
+    private var _exoPlayer = lazy { ExoPlayer.Builder(requireContext()).build() }
 
     val exoPlayer: ExoPlayer
         get() = _exoPlayer.value
@@ -174,6 +174,7 @@ class ReplyCommentFragment : BaseFragment() {
         }
         exoPlayer.stop()
         exoPlayer.release()
+        _exoPlayer = lazy { ExoPlayer.Builder(requireContext()).build() }
         // Detaches the scrub listener so the time bar stops calling into this fragment.
         mBinding.timeBar.removeListener(thumListener)
     }
