@@ -41,6 +41,7 @@ import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 class ReplyDetailFragment : BaseFragment(), ICallback {
 
     private lateinit var mBinding: FragmentTaskDetailReplyLayoutBinding
+    private var audioWasPlaying = false
     val detailViewModel: BabyCirclesDetailVM by activityViewModels()
 
     /**
@@ -264,15 +265,20 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
     override fun onDestroyView() {
         super.onDestroyView()
         mExoPlayer.stop()
+        AudioPlayerUtil.release()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Touching the lazy player here builds it if no video was shown, so release always runs on
         // a real instance.
         mExoPlayer.release()
-        AudioPlayerUtil.release()
     }
 
     override fun onPause() {
         super.onPause()
         mExoPlayer.pause()
+        audioWasPlaying = AudioPlayerUtil.player?.isPlaying == true
         AudioPlayerUtil.pause()
         // A recording in progress is reset when the page leaves the foreground.
         if (audioDialog?.dialog?.isShowing == true) {
@@ -282,8 +288,8 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
 
     override fun onResume() {
         super.onResume()
-        // Only audio resumes on return. The video paused in onPause stays paused.
-        AudioPlayerUtil.player?.playWhenReady = true
+        // Only audio that was playing resumes on return. The video paused in onPause stays paused.
+        if (audioWasPlaying) AudioPlayerUtil.player?.playWhenReady = true
     }
 
     override fun onCommentSelected(comment: CircleCommentModel) {
