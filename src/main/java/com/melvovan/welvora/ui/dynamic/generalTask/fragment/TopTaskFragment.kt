@@ -35,6 +35,8 @@ import com.ms123.enginesdk.utils.DensityUtils
 class TopTaskFragment : BaseFragment() {
     private val viewModel: BabyCirclesDetailVM by activityViewModels()
     private var exoPlayer: ExoPlayer? = null
+    private var resumeVideoOnResume = false
+    private var audioWasPlaying = false
     private lateinit var mBinding: FragmentTaskDetailTopLayoutBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -151,6 +153,7 @@ class TopTaskFragment : BaseFragment() {
                     // Each emission that carries a video URL builds a new player and overwrites
                     // exoPlayer. onDestroyView stops and releases only the player held in that
                     // field at the time.
+                    exoPlayer?.release()
                     exoPlayer = ExoPlayer.Builder(requireContext())
                         .setRenderersFactory(
                             DefaultRenderersFactory(requireContext())
@@ -280,13 +283,20 @@ class TopTaskFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Voice playback is paused whenever the fragment leaves the foreground.
+        // Voice and video playback are paused whenever the fragment leaves the foreground.
+        audioWasPlaying = AudioPlayerUtil.player?.isPlaying == true
         AudioPlayerUtil.pause()
+        resumeVideoOnResume = exoPlayer?.isPlaying == true
+        exoPlayer?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerUtil.player?.playWhenReady = true
+        if (audioWasPlaying) AudioPlayerUtil.player?.playWhenReady = true
+        if (resumeVideoOnResume) {
+            resumeVideoOnResume = false
+            exoPlayer?.play()
+        }
     }
 
     override fun onDestroyView() {
