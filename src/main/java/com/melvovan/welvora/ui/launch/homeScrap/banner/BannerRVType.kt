@@ -29,7 +29,7 @@ class BannerRVType: MagicItem<BannerDataEntity> {
             val imageView = binding.banner
             imageView.setLoopTime(4000)
             // A null context makes onBindView skip image loading and click setup.
-            imageView.setAdapter(BannerImageAdapter(1,null,it,1))
+            imageView.setAdapter(BannerImageAdapter(1,holder.itemView.context,it,1))
         }
     }
 }
