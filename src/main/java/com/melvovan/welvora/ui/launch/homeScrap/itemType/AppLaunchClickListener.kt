@@ -34,7 +34,7 @@ internal class AppLaunchClickListener(
                     packageManager.getPackageInfo("com.melvovan.kidapp.plus", PackageManager.GET_ACTIVITIES)
                 } catch (e: PackageManager.NameNotFoundException) {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.melvovan.kidapp&hl=zh")
+                    intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.melvovan.kidapp.plus&hl=zh")
                     context.startActivity(intent)
                     // Return so the launch below is skipped when the package is missing.
                     return
