@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import com.melvovan.welvora.R
 import com.melvovan.welvora.common.model.entity.HomeEntity
 import com.melvovan.welvora.common.multiRV.MagicItem
 import com.melvovan.welvora.common.multiRV.MagicViewHolder
@@ -16,7 +17,7 @@ class HomeType15(val context: Context) : MagicItem<HomeEntity> {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558643
+        return R.layout.home_item_type_15_layout
     }
 
     override fun initHolder(holder: MagicViewHolder, itemView: View) {
