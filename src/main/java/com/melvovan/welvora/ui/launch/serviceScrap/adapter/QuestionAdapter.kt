@@ -99,8 +99,9 @@ class QuestionAdapter(private val context: Context, private val viewType: Int) :
                 this.questions.addAll(it)
                 notifyDataSetChanged()
             } else {
+                val start = this.questions.size
                 this.questions.addAll(it)
-                this.notifyItemRangeInserted(this.questions.size, it.size)
+                this.notifyItemRangeInserted(start, it.size)
             }
         }
     }
