@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity() {
                 // The loop walks a copy, so it does not depend on the manager's live list.
                 val copy = ArrayList(fragments)
                 for (n in copy) {
-                    transaction.remove(n)
+                    if (n !== fragment) transaction.remove(n)
                 }
                 transaction.show(fragment)
                 // The commit still goes through after state is saved, but the change can be lost
