@@ -27,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SplashActivity : BaseActivity() {
     private val dataStorage: DataStorage by inject()
     private val loginViewModel: LoginInVM by viewModel()
+    private var pendingDialog: WelcomeDialog? = null
 
     private val mBinding: ActivitySplashBinding by lazy {
         ActivitySplashBinding.inflate(
@@ -78,7 +79,11 @@ class SplashActivity : BaseActivity() {
                             activityContext.startActivity(Intent(activityContext, MainActivity::class.java))
                             activityContext.finish()
                         }
-                        dialogFragment.show(this@SplashActivity.supportFragmentManager, "WelcomeDialog")
+                        if (this@SplashActivity.supportFragmentManager.isStateSaved) {
+                            pendingDialog = dialogFragment
+                        } else {
+                            dialogFragment.show(this@SplashActivity.supportFragmentManager, "WelcomeDialog")
+                        }
                     }
                 }
 
@@ -98,6 +103,14 @@ class SplashActivity : BaseActivity() {
     override fun inflateBinding(): ViewBinding = mBinding
     override fun isLightStatusBar(): Boolean = true
     override fun isLightNavigationBar(): Boolean = true
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        pendingDialog?.let {
+            pendingDialog = null
+            it.show(supportFragmentManager, "WelcomeDialog")
+        }
+    }
 
 
 
