@@ -75,14 +75,14 @@ internal class ProtocolDialog : BaseFragmentDialog() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.dialog_login_protocol_layout, container, false)
         // id always holds the view being looked up, so the exception names the first missing one.
-        var id = 2131361890
-        val actionLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131361890)
+        var id = R.id.action_layout
+        val actionLayout = ViewBindings.findChildViewById<LinearLayout>(view, id)
         if (actionLayout != null) {
-            id = 2131362236
-            val actionTxt = ViewBindings.findChildViewById<BabyTextView>(view, 2131362236)
+            id = R.id.action_txt
+            val actionTxt = ViewBindings.findChildViewById<BabyTextView>(view, id)
             if (actionTxt != null) {
-                id = 2131363060
-                val protocolTxt = ViewBindings.findChildViewById<BabyTextView>(view, 2131363060)
+                id = R.id.protocol_txt
+                val protocolTxt = ViewBindings.findChildViewById<BabyTextView>(view, id)
                 if (protocolTxt != null) {
                     // setupViews uses mBinding, so createBinding must run before it.
                     mBinding = DialogLoginProtocolLayoutBinding(
