@@ -28,7 +28,7 @@ class LoginPwdClickListener private constructor(val type: Int,
                 }
                 binding.apply {
                     if(fragment.telType == 1) {
-                        pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        pwdEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         eyePwd1.setImageResource(R.mipmap.icon_tel_visible)
                     }else{
                         pwdEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
