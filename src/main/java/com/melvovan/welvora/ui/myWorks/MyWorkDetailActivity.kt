@@ -62,9 +62,8 @@ class MyWorkDetailActivity : BaseActivity() {
     private val mBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Only a positive DATA_INDEX sends a result. Index 0 and the -1 default both close
-                // without one.
-                if (dataIndex > 0) {
+                // Only a non-negative DATA_INDEX sends a result. The -1 default closes without one.
+                if (dataIndex >= 0) {
                     val intent = Intent()
                     intent.putExtra("position", dataIndex)
                     intent.putExtra("detailModel", viewModel.babyCircleModel)
@@ -78,6 +77,8 @@ class MyWorkDetailActivity : BaseActivity() {
     }
 
     private val gson by lazy { Gson() }
+
+    private var playerListenerAdded = false
 
     val mExoPlayer by lazy { run {
         val renderersFactory = DefaultRenderersFactory(this).apply {
@@ -121,7 +122,7 @@ class MyWorkDetailActivity : BaseActivity() {
 
         viewModel.workSchool = workSchool
 
-        if (dataIndex > 0) {
+        if (dataIndex >= 0) {
             // Dispatchers.Main posts this block to a later main-thread turn, so detailModel is
             // still unset when initView returns.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -141,7 +142,7 @@ class MyWorkDetailActivity : BaseActivity() {
 
         mBinding.backImg.setOnClickListener(View.OnClickListener {
             mBinding.commentEdit.clearFocus()
-            finish()
+            mBackPressedCallback.handleOnBackPressed()
         })
 
         mBinding.shareLayout.setOnClickListener(View.OnClickListener {
@@ -159,10 +160,10 @@ class MyWorkDetailActivity : BaseActivity() {
                     mExoPlayer.pause()
                 } else {
                     // Once the playlist has ended, play() alone does not restart it. Seeking to
-                    // C.TIME_UNSET on the current item, which is the last one, replays only that
-                    // item from its default position.
+                    // C.TIME_UNSET on the first item replays the whole playlist from its default
+                    // position.
                     if (mExoPlayer.playbackState == Player.STATE_ENDED) {
-                        mExoPlayer.seekTo(mExoPlayer.currentMediaItemIndex, C.TIME_UNSET)
+                        mExoPlayer.seekTo(0, C.TIME_UNSET)
                     }
                     mExoPlayer.play()
                 }
@@ -253,7 +254,7 @@ class MyWorkDetailActivity : BaseActivity() {
             // Reloads the detail so the new comment shows. The list row's count is updated here
             // instead of being fetched again.
             viewModel.getDetail(viewModel.detailType, viewModel.detailId)
-            if (dataIndex > 0) {
+            if (dataIndex >= 0) {
                 viewModel.babyCircleModel?.let {
                     // A missing count counts as "0", so "4" becomes "5" and null becomes "1".
                     var currentCommentCnt = it.comment ?: "0"
@@ -307,6 +308,7 @@ class MyWorkDetailActivity : BaseActivity() {
                         2 -> mBinding.playImg.setImageResource(R.mipmap.drama_icon_bofang_anxn_yellow_old)
                         3 -> mBinding.playImg.setImageResource(R.mipmap.drama_icon_bofang_anxn_yellow_old)
                     }}
+                    mExoPlayer.clearMediaItems()
                     for (audioUrl in workAudioList) {
                         val mediaItem = MediaItem.fromUri(audioUrl.toUri())
                         mExoPlayer.addMediaItem(mediaItem)
@@ -314,7 +316,7 @@ class MyWorkDetailActivity : BaseActivity() {
                     // 准备播放
                     mExoPlayer.prepare()
                     // 添加播放监听器
-                    mExoPlayer.addListener(object : Player.Listener {
+                    if (!playerListenerAdded) mExoPlayer.addListener(object : Player.Listener {
                         // isPlaying also turns false when the list ends, so the icon changes
                         // before STATE_ENDED arrives.
                         override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -336,6 +338,7 @@ class MyWorkDetailActivity : BaseActivity() {
                         override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
                         }
                     })
+                    playerListenerAdded = true
                 }
             }
 
