@@ -44,6 +44,7 @@ class CityAdapter(
         init {
             binding.root.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Focus is updated before the callback runs, so the callback already sees the new
                 // focus flags.
                 updateFocus(this@CityAdapter, position)
@@ -58,6 +59,7 @@ class CityAdapter(
         init {
             binding.root.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 updateFocus(this@CityAdapter, position)
                 // Area rows report through onCityFocused, not onCitySelected.
                 mCallback.onCityFocused(list[position])
