@@ -90,6 +90,7 @@ class StoreCityFragment : BaseFragment(), IndexBar.OnTouchingListener,
         mBinding.mRecyclerView.adapter = mAdapter
 
         mBinding.indexBar.setOnTouchingListener(this)
+        viewModel.cityList.value.forEach { city -> city.mInitial?.let { INITIAL_DATA[it] = it } }
         val values: Collection<String> = INITIAL_DATA.values
         val indexStr: List<String> = ArrayList(values)
         mBinding.indexBar.setListData(indexStr)
