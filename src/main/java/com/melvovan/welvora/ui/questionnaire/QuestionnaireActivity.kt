@@ -215,6 +215,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         }
 
         //获取视频文件
+        videoIndexList.clear()
         questionnaireEntities.forEachIndexed { index, entity ->
             entity.mateData?.videoFile?.let {
                 // The list index is kept with the file so the returned fileId can be written back
@@ -226,6 +227,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
         //没有视频，直接提交答案
         if (videoIndexList.isEmpty()){
             // Only non-null answer models are sent, serialized by Gson as a JSON array.
+            answerModels.clear()
             questionnaireEntities.forEach {
                 it.answerModel?.let {
                     answerModels.add(it)
@@ -441,6 +443,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
             //视频上传
             val item = videoIndexList.getOrNull(ZERO)
            if (item == null){
+               answerModels.clear()
                questionnaireEntities.forEach {
                    val answerModel = it.answerModel
                    answerModel?.let {answer ->
