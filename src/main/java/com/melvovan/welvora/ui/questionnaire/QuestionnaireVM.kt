@@ -168,6 +168,7 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if(NetWorkUtil.isNetworkUnavailable()) {
                 networkAction.postValue(false)
+                hideLoading()
                 return@launch
             }
             try {
@@ -222,6 +223,9 @@ class QuestionnaireVM : BaseVM(), ProgressRequestListener {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 if(NetWorkUtil.isNetworkUnavailable()) {
                     networkAction.postValue(false)
+                    uploadVideoAction.postValue(null)
+                    loadingProgressAction.postValue(0f)
+                    loadingProgressShowAction.postValue(false)
                     return@launch
                 }
                 try {
