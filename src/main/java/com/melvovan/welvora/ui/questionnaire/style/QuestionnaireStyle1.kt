@@ -1,6 +1,7 @@
 package com.melvovan.welvora.ui.questionnaire.style
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.melvovan.welvora.common.model.entity.QuestionnaireStyleEntity
@@ -62,6 +63,10 @@ class QuestionnaireStyle1(
         }
         // The answer is editable only when canVote is "1" and isComplete is not "1". A completed
         // answer is shown from mateData and locked.
+        (viewBinding.answerEdit.tag as? TextWatcher)?.let {
+            viewBinding.answerEdit.removeTextChangedListener(it)
+        }
+        viewBinding.answerEdit.tag = null
         if (item.canVote == "1") {
             if (item.isComplete == "1") {
                 viewBinding.answerEdit.setText(
@@ -70,14 +75,16 @@ class QuestionnaireStyle1(
                 viewBinding.answerEdit.isEnabled = false
             } else {
                 viewBinding.answerEdit.isEnabled = true
+                viewBinding.answerEdit.setText(item.answerModel?.tasksubmit_content ?: item.mateData?.answer ?: "")
                 // From here on, every edit is written back to this entity through the watcher.
-                viewBinding.answerEdit.addTextChangedListener(
-                    QuestionnaireStyle1TextWatcher(
-                        item
-                    )
+                val watcher = QuestionnaireStyle1TextWatcher(
+                    item
                 )
+                viewBinding.answerEdit.addTextChangedListener(watcher)
+                viewBinding.answerEdit.tag = watcher
             }
         } else {
+            viewBinding.answerEdit.setText(item.mateData?.answer ?: "")
             viewBinding.answerEdit.isEnabled = false
         }
     }
