@@ -64,6 +64,8 @@ class QuestionnaireStyle5(mContext:QuestionnaireActivity, callback:Questionnaire
             }else{
                 // The listener is built with this question's entity, so a star change is tied to
                 // it.
+                binding.ratingBar.indicator = false
+                binding.ratingBar.setSelectedNumber(data.answerModel?.tasksubmit_content?.toFloatOrNull() ?: 0f)
                 val sendAnswerListener = MultiplexedListener(data, 23)
                 binding.ratingBar.setmOnStarChangeListener(sendAnswerListener)
             }
