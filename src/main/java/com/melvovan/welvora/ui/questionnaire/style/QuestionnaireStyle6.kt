@@ -54,7 +54,12 @@ class QuestionnaireStyle6(mContext:QuestionnaireActivity, callback:Questionnaire
             val required="Q$elementIndex. ${data.mateData?.question_title?:""}"
             binding.title.text=required
         }
-        // When canVote is not "1", nothing on the answer text or the answer button is set.
+        // The answer button starts with no tap handler; when canVote is not "1", the answer text shows
+        // the stored answer.
+        binding.btnAnswer.setOnClickListener(null)
+        if (data.canVote != "1"){
+            binding.answer.text = data.mateData?.answer
+        }
         if (data.canVote == "1"){
             if (data.isComplete == "1"){
                 // Answered questions show the stored answer text in gray_333333 and get no click
