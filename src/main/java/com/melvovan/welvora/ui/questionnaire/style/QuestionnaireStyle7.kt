@@ -147,9 +147,8 @@ class QuestionnaireStyle7(
                 val imgs = data.mateData?.imgs
                 val mAdapter = SuperPhotoAdapter(context, object : SuperPhotoAdapter.ISuperPhotoCallback {
                     override fun onAddPhoto() {
-                        // callback is read when the tap happens, so a callback cleared later at
-                        // the end of a bind is already seen here.
-                        callback?.selectPhoto(position)
+                        // Rows without voting rights do not open the photo picker.
+                        if (data.canVote == "1") callback?.selectPhoto(position)
                     }
 
                     // The adapter has already dropped the photo; the question keeps what is left.
@@ -167,11 +166,6 @@ class QuestionnaireStyle7(
                 it.overScrollMode = View.OVER_SCROLL_NEVER
                 it.adapter = mAdapter
             }
-        }
-        // Runs last in the bind. Once cleared, callback stays null for every later bind of this
-        // item, since nothing here reassigns it.
-        if (data.canVote != "1") {
-            callback = null
         }
     }
 
