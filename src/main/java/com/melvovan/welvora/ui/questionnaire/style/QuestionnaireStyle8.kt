@@ -138,10 +138,10 @@ class QuestionnaireStyle8(
         }
         uri ?: return
 
-        // The view is attached to the player only on the first load; later loads stop playback and
+        // The view is attached to the player on every load; later loads stop playback and
         // clear the old item so exactly one item stays queued.
+        mPlayerView?.player = player
         if (player.mediaItemCount == 0) {
-            mPlayerView?.player = player
             val m = MediaItem.fromUri(uri)
             player.setMediaItem(m)
             player.prepare()
@@ -157,7 +157,7 @@ class QuestionnaireStyle8(
         }
 
         // videoUrl is null when playing a local file.
-        mPlayerView?.setFullscreenButtonClickListener { FullVideoActivity.start(context, player.currentPosition, videoUrl, null) }
+        mPlayerView?.setFullscreenButtonClickListener { FullVideoActivity.start(context, player.currentPosition, videoUrl ?: uri.toString(), null) }
 
         // A new listener is added on every call, so earlier ones remain registered on the shared
         // player.
