@@ -71,6 +71,14 @@ class SuggestionActivity : BaseActivity() {
                     }
                 },
             )
+        } else {
+            supportFragmentManager.fragments.filterIsInstance<SuggestionFragment>().forEach {
+                it.callBack = object : SuggestionFragment.ICallBack {
+                    override fun onBack() {
+                        finish()
+                    }
+                }
+            }
         }
     }
 
