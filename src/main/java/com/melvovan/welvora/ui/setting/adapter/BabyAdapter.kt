@@ -94,7 +94,7 @@ class BabyAdapter(val context: Context, callback: BabyManagerFrag) : RecyclerVie
                 // integral shows 0 and 0.
                 if (stringIntegral.isNotEmpty()) {
                     holder.binding.f.text = stringIntegral[0]
-                    holder.binding.g.text = stringIntegral[1]
+                    holder.binding.g.text = stringIntegral.getOrElse(1) { "0" }
                 }
             }
         }
