@@ -153,7 +153,8 @@ class BabyInvitedFrag
                 }
                 // Repeats the tel watcher's submit rule so that editing either field updates the
                 // button.
-                if (text.length == 6 && selectedLevel != -1) {
+                if (text.length == 6 && selectedLevel != -1 &&
+                    viewModel.isValidTel((mBinding.editTel.text ?: "").toString(), mBinding.editTel)) {
                     mBinding.tvSubmit.isEnabled = true
                     mBinding.tvSubmit.setBackgroundResource(R.drawable.shape_setting_share_btn_next)
                 } else {
