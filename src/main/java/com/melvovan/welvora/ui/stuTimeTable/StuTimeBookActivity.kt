@@ -134,7 +134,7 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
         // Calendar.set(DAY_OF_WEEK, MONDAY) stays inside the week that starts on the calendar's
         // first day. Where that day is Sunday, a Sunday would move forward to the next day's
         // Monday, so the date is moved back a week first.
-        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+        if (calendar.firstDayOfWeek == Calendar.SUNDAY && calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             calendar.add(Calendar.WEEK_OF_YEAR, -1)
         }
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
