@@ -107,7 +107,7 @@ class StuTimeTableActivity : BaseActivity() {
         }
 
         //init viewpager2
-        if (savedInstanceState == null) {
+        run {
             // Pages are matched to tabs by index, so this list and tabArray must stay in the same
             // order: position 0 is MyStuTable.
             val adapter = ViewPager2Adapter(this, fragments)
@@ -155,9 +155,11 @@ class StuTimeTableActivity : BaseActivity() {
                 }
             })
             //select the first page after a delay
-            Handler(Looper.getMainLooper()).postDelayed({
-                binding.viewPager.currentItem = 0
-            }, 700)
+            if (savedInstanceState == null) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    binding.viewPager.currentItem = 0
+                }, 700)
+            }
         }
     }
 
