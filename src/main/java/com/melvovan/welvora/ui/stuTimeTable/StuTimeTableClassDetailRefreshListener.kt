@@ -10,13 +10,14 @@ class StuTimeTableClassDetailRefreshListener(
 ) : OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Waits 800 ms, then runs mode 1, which does nothing.
+     * Waits 800 ms, then runs mode 0, which fetches the class detail.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.layout.postDelayed(
-            StuTimeTableClassDetailDelayedTask(activity, 1),
+            StuTimeTableClassDetailDelayedTask(activity, 0),
             800
         )
+        refreshLayout.finishRefresh(800)
     }
 
     /**
