@@ -96,11 +96,11 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
                 lessonOpt.text = model?.hour_name
                 teacherName.text = model?.class_teacher
                 // The booking panel shows only when class_type is "1" and the status is one of
-                // three values, matched here in simplified spelling only.
+                // three values, matched here in either spelling.
                 val show = "1" == model?.class_type && (
-                        "已预约" == model?.status ||
-                                "待预约" == model?.status ||
-                                "已约满" == model?.status)
+                        "已预约" == model?.status || "已預約" == model?.status ||
+                                "待预约" == model?.status || "待預約" == model?.status ||
+                                "已约满" == model?.status || "已約滿" == model?.status)
                 appointCloud.visibility = if (show) View.VISIBLE else View.GONE
                 // Rows without the panel, or with no model, skip the tip and button setup below.
                 if (!show || model == null) return
@@ -121,15 +121,15 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
                 }
                 // A full class hides the button. Other shown statuses get it with a two-color
                 // gradient, and only 待预约 and 已预约 set its label.
-                if ("已约满" != model.status) {
+                if ("已约满" != model.status && "已約滿" != model.status) {
                     bookBtn.visibility = View.VISIBLE
                     bookBtn.applyGradient(intArrayOf(
                             ContextCompat.getColor(this, 2131099728),
                             ContextCompat.getColor(this, 2131099727)
                     ))
                     when (model.status) {
-                        "待预约" -> bookBtn.text = getString(2131952281)
-                        "已预约" -> bookBtn.text = getString(2131952282)
+                        "待预约", "待預約" -> bookBtn.text = getString(2131952281)
+                        "已预约", "已預約" -> bookBtn.text = getString(2131952282)
                     }
                 } else {
                     bookBtn.visibility = View.GONE
