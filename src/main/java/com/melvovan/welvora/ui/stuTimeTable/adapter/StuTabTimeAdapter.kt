@@ -96,9 +96,10 @@ class StuTabTimeAdapter(private val context: Context, callback: MyStuTable) :
 
             val setting: Boolean = model?.class_type == "1"
 
-            // The booking area needs class_type "1" and one of three simplified-spelling statuses;
-            // the traditional spellings hide it.
-            if (model != null && setting && (model.status == "已预约" || model.status == "待预约" || model.status == "已约满")) {
+            // The booking area needs class_type "1" and one of three statuses, in either
+            // spelling.
+            if (model != null && setting && (model.status == "已预约" || model.status == "待预约" || model.status == "已约满" ||
+                        model.status == "已預約" || model.status == "待預約" || model.status == "已約滿")) {
                 groupBook.visibility = View.VISIBLE
 
                 // Tips take precedence over booking_state; with neither, the tips line is hidden.
@@ -116,7 +117,7 @@ class StuTabTimeAdapter(private val context: Context, callback: MyStuTable) :
                 }
 
                 // A full class keeps the booking area visible but hides the book button.
-                val status = model.status == "已约满"
+                val status = model.status == "已约满" || model.status == "已約滿"
                 if (status) {
                     tvBook.visibility = View.GONE
                 } else {
@@ -129,10 +130,10 @@ class StuTabTimeAdapter(private val context: Context, callback: MyStuTable) :
                     // Only these two statuses reach here, so the button reads either book or
                     // cancel.
                     when (model.status) {
-                        "待预约" -> {
+                        "待预约", "待預約" -> {
                             tvBook.text = context.getString(R.string.book)
                         }
-                        "已预约" -> {
+                        "已预约", "已預約" -> {
                             tvBook.text = context.getString(R.string.cancle)
                         }
                     }
