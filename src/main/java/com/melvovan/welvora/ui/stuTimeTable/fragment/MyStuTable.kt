@@ -61,14 +61,24 @@ class MyStuTable : BaseRefreshFragment(), StuTimeBook {
         }
 
 
-        viewModel.bookSuccessAction.observe(this) {
+        var skipStoredBook = viewModel.bookSuccessAction.value != null
+        viewModel.bookSuccessAction.observe(viewLifecycleOwner) {
+            if (skipStoredBook) {
+                skipStoredBook = false
+                return@observe
+            }
             // Reload after booking so the counts and list reflect the new state before the success
             // dialog shows.
             onLoadMore()
             StuTabBookSuccessDialog().show(parentFragmentManager, null)
         }
 
-        viewModel.bookCancelSuccessAction.observe(this) {
+        var skipStoredCancel = viewModel.bookCancelSuccessAction.value != null
+        viewModel.bookCancelSuccessAction.observe(viewLifecycleOwner) {
+            if (skipStoredCancel) {
+                skipStoredCancel = false
+                return@observe
+            }
             onLoadMore()
         }
 
