@@ -137,7 +137,7 @@ class StudentAlbumActivity : PermissionsActivity() {
             mBinding.tabLayout.addTab(tab)
         }
 
-        if (savedInstanceState == null) {
+        run {
             val viewPagerAdapter = ViewPager2Adapter(this, frags)
             mBinding.viewPager.adapter = viewPagerAdapter
 
@@ -205,10 +205,12 @@ class StudentAlbumActivity : PermissionsActivity() {
             })
 
             // Moves the pager to defaultTabIndex 700 ms after setup, with animation.
-            Handler(Looper.getMainLooper()).postDelayed({
-                //這邊直接去call那邊的Onpageselect
-                mBinding.viewPager.setCurrentItem(defaultTabIndex, true)
-            }, 700L)
+            if (savedInstanceState == null) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    //這邊直接去call那邊的Onpageselect
+                    mBinding.viewPager.setCurrentItem(defaultTabIndex, true)
+                }, 700L)
+            }
         }
 
         /**region StatusLayout**/
