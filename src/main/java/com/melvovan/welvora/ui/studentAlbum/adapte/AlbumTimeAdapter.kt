@@ -63,10 +63,11 @@ class AlbumTimeAdapter(
         val data = items[position]
         holder.binding.timeText.text = "$timeHeadText${data.album_createtime}"
 
+        if (data.photo.isNullOrEmpty()) holder.binding.photoRecycler.adapter = null
         data.photo?.let {
             if (it.isNotEmpty()) {
-                // A new layout manager and grid adapter are built on every bind. Only groups with
-                // photos replace what the holder shows.
+                // A new layout manager and grid adapter are built on every bind. Groups without
+                // photos clear the holder's grid.
                 val layoutManager = GridLayoutManager(context, 3)
                 holder.binding.photoRecycler.layoutManager = layoutManager
                 val adapter = AlbumPhotoVideoAdapter(context, holder).apply {
@@ -92,7 +93,7 @@ class AlbumTimeAdapter(
         }
         // 获取最新项目状态
         val lastItem = items.last()
-        val lastPhoto = lastItem.photo?.last()
+        val lastPhoto = lastItem.photo?.lastOrNull()
 
         if (lastPhoto?.isEdit == true) {
             val addRequests = ArrayList<CollectionAddRequestModel>()
