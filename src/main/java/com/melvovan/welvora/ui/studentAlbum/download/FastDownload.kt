@@ -47,13 +47,16 @@ object FastDownload {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    response.use {
-                        if (it.isSuccessful) {
-                            save(context, it, url, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                Environment.DIRECTORY_PICTURES, "image/jpeg")
+                    try {
+                        response.use {
+                            if (it.isSuccessful) {
+                                save(context, it, url, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                    Environment.DIRECTORY_PICTURES, "image/jpeg")
+                            }
                         }
+                    } finally {
+                        if (left.decrementAndGet() == 0) downloadListener.onAllDownloadsComplete()
                     }
-                    if (left.decrementAndGet() == 0) downloadListener.onAllDownloadsComplete()
                 }
             })
         }
