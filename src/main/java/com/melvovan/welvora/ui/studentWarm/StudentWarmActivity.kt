@@ -86,9 +86,9 @@ class StudentWarmActivity : BaseActivity() {
             })
         }
 
-        // The adapter, tab listener, pager callback and default selection are only set up when
-        // there is no saved state.
-        if (savedInstanceState == null) {
+        // The adapter, tab listener, pager callback and default selection are set up on every
+        // creation, including recreation with saved state.
+        run {
             val pagerAdapter = ViewPager2Adapter(this, frags)
             binding.viewPager.adapter = pagerAdapter
 
@@ -132,7 +132,7 @@ class StudentWarmActivity : BaseActivity() {
             // applies that style; the 700 ms delay is part of that.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (frags.isNotEmpty()) {
-                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(defaultTab))
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(if (savedInstanceState == null) defaultTab else binding.viewPager.currentItem))
                 }
             }, 700)
         }
