@@ -78,6 +78,8 @@ class KidWarmAdapter(
                                 )
                             }
                         }
+                    } else {
+                        binding.rvReply.adapter = null
                     }
                 }
                 // A warning_id of "1" shows the bad-things text and hides the pill panel. Any
