@@ -48,8 +48,7 @@ class RoleAdapter(
                 } else {
                     Glide.with(context!!).load(this.student_img).into(viewBinding.ivHead)
                 }
-                // When student_cnname is null or empty, tvName is not written and keeps whatever
-                // text it had before.
+                // When student_cnname is null or empty, tvName is cleared.
                 if (!this.student_cnname.isNullOrEmpty()) {
                     if (!this.student_enname.isNullOrEmpty()) {
                         // For example, cnname "A" and enname "B" show as "A/B".
@@ -57,6 +56,8 @@ class RoleAdapter(
                     }else{
                         viewBinding.tvName.setText(this.student_cnname)
                     }
+                } else {
+                    viewBinding.tvName.setText("")
                 }
                 // With no school_cnname, the row shows the not_nursery_bound string instead of
                 // leaving the view blank.
