@@ -29,6 +29,7 @@ open class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
     val lessonSureAction by lazy { MutableLiveData<Int?>() }
 
     var pageIndex: Int = DEFAULT_ZERO
+    private var pageFailed = false
     var firstLoad: Boolean = true
 
     /**
@@ -65,6 +66,8 @@ open class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
             }
         }
 
+        if (pageFailed && pageIndex > 0) pageIndex--
+        pageFailed = false
         pageIndex++
         val params = hashMapOf<String,Int>(
             "dynamic_typeid" to parameters,
@@ -123,6 +126,8 @@ open class BabyCirclesFragVM(private val dataStorage: DataStorage): BaseVM() {
 
             } catch (t: Throwable) {
                 Log.e("Tag", "initData: 班级圈frag:获取班级圈列表异常 ${t.message}")
+                pageFailed = true
+                hideLoading()
             }
 
             listAction.postValue(circleEntities)
