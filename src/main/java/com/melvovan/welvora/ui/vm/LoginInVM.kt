@@ -11,6 +11,7 @@ import com.melvovan.welvora.common.model.LoginCouponModel
 import com.melvovan.welvora.http.NetworkClient
 import com.ms123.enginesdk.utils.SP_Util
 import com.ms123.enginesdk.utils.ToastUtil2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
@@ -74,9 +75,13 @@ class LoginInVM(val dataStorage: DataStorage? = null) : BaseVM() {
 
     fun getCouponList2() {
         viewModelScope.launch {
-            val result = NetworkClient.getHostApi().getLoginCouponList()
-            val list = result.result
-            Gson().toJson(result)
+            try {
+                val result = NetworkClient.getHostApi().getLoginCouponList()
+                val list = result.result
+                Gson().toJson(result)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+            }
         }
     }
 
