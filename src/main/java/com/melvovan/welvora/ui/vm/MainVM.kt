@@ -60,14 +60,17 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                     }
                 }
             } catch (e: ClassCastException) {
+                ToastUtil2.showToast(e.message)
             } catch (e: ApiException) {
-                // Code "2" triggers onSessionExpired and "3" is ignored. Any other code is dropped
-                // without notice.
+                // Code "2" triggers onSessionExpired and "3" is ignored. Any other code is shown
+                // as a toast.
                 when (e.code) {
                     "3" -> {}
                     "2" -> onSessionExpired()
+                    else -> ToastUtil2.showToast(e.message)
                 }
             } catch (e: Exception) {
+                ToastUtil2.showToast(e.message)
             }
         }
     }
@@ -178,12 +181,15 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
                 }
             }
         } catch (e: ClassCastException) {
+            if (forceHead) ToastUtil2.showToast(e.message)
         } catch (e: ApiException) {
             when (e.code) {
                 "3" -> {}
                 "2" -> onSessionExpired()
+                else -> if (forceHead) ToastUtil2.showToast(e.message)
             }
         } catch (e: Exception) {
+            if (forceHead) ToastUtil2.showToast(e.message)
         }
     }
 
