@@ -211,6 +211,7 @@ class ServiceAnswerVM : BaseVM() {
         return suspendCancellableCoroutine { it ->
             if (!url.isNullOrEmpty()) {
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                    try {
                     val url2 = URL(url)
                     val conn2 = url2.openConnection()
                     val headContent = conn2.getHeaderField(0)
@@ -224,7 +225,12 @@ class ServiceAnswerVM : BaseVM() {
                     } else {
                         it.resumeWithException(Exception("url 转 bitmap 失败"))
                     }
+                    } catch (e: Exception) {
+                        it.resumeWithException(e)
+                    }
                 }
+            } else {
+                it.resumeWithException(Exception("url 转 bitmap 失败"))
             }
         }
     }
