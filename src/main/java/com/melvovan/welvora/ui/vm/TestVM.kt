@@ -42,7 +42,7 @@ class TestVM: BaseVM() {
         viewModelScope.launch(Dispatchers.IO+exceptionHandler) {
             // When there is no network, networkAction is set to false and no upload happens.
             if (NetWorkUtil.isNetworkUnavailable()) {
-                networkAction.value = false
+                networkAction.postValue(false)
                 onStart?.invoke()
             } else {
                 try {
