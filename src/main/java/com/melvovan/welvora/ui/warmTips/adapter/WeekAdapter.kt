@@ -82,6 +82,7 @@ class WeekAdapter(mContext: Context,mIWeekSelectListener: IWeekSelectListener):R
         weekEntities.getOrNull(position)?.run {
             with(holder.binding) {
                 if (isFocus) {
+                    weedMeal.visibility = View.VISIBLE
                     weekLayout.setBackgroundResource(R.drawable.item_week_background_focus)
                     weekDayTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
                     weekTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -102,7 +103,7 @@ class WeekAdapter(mContext: Context,mIWeekSelectListener: IWeekSelectListener):R
             binding.weekLayout.setOnClickListener {
                 // absoluteAdapterPosition is the entry's position in weekEntities at the time of
                 // the click.
-                weekEntities[absoluteAdapterPosition].date?.let { weekSelectListener.onWeekSelected(it) }
+                weekEntities.getOrNull(absoluteAdapterPosition)?.date?.let { weekSelectListener.onWeekSelected(it) }
             }
         }
     }
