@@ -153,7 +153,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
             if (!list.isNullOrEmpty()) {
                 items.run {
                     addAll(list)
-                    adapter.notifyItemRangeInserted(size, list.size)
+                    adapter.notifyItemRangeInserted(size - list.size, list.size)
                 }
                 // A non-empty page re-enables the scroll trigger for the next page.
                 canLoadMore =  true
@@ -163,7 +163,7 @@ class WarmTipsFragment: BaseRefreshFragment(), RVMultiCallback {
                 canLoadMore = false
                 if (items.isNotEmpty()) {
                     items.add(ClassCirclesEntity(ClassCirclesEntity.TYPE_8))
-                    adapter.notifyItemRangeInserted(items.size, 1)
+                    adapter.notifyItemRangeInserted(items.size - 1, 1)
                 }
             }
         }
