@@ -8,8 +8,8 @@ class ProcessPickedVideoAction(
 ) : (File) -> Unit {
 
   override fun invoke(file: File) {
-    // 1024 * 1024 * 1024 bytes is 1 GiB; larger files get a toast and are never uploaded.
-    if (file.length() > (1024 * 1024 * 1024)) {
+    // 200 * 1024 * 1024 bytes is 200 MB; larger files get a toast and are never uploaded.
+    if (file.length() > (200L * 1024 * 1024)) {
       ToastUtil2.showToast("视频大小不可超过200MB")
     } else {
       activity.viewModel.uploadVideo(file)
