@@ -113,9 +113,9 @@ class WebOnlyReservationActivity : BaseActivity() {
         // Geolocation data goes to the app-private "database" directory.
         settings.setGeolocationDatabasePath(appCacheDir.path)
         if (!path.isNullOrEmpty()) {
-            // Any path containing "http" anywhere is loaded as a URL. Anything else is rendered as
+            // Any path starting with "http" is loaded as a URL. Anything else is rendered as
             // raw HTML with no base URL.
-            if (path.contains("http")) mBinding.webView.loadUrl(path) else mBinding.webView.loadDataWithBaseURL(
+            if (path.startsWith("http")) mBinding.webView.loadUrl(path) else mBinding.webView.loadDataWithBaseURL(
                 null,
                 path,
                 "text/html",
