@@ -99,7 +99,7 @@ class WebVM : BaseVM(), ProgressRequestListener {
         var pathList = arrayListOf<String>()
         try {
             // awaitAll keeps the order of files and throws on the first failed upload, in which
-            // case nothing is posted.
+            // case the remaining uploads are cancelled and its message is shown.
             deferredList.awaitAll().forEachIndexed { _, it ->
                 pathList.add(it.result.link)
                 // True only at the last result, so the list is posted once; with an empty file
@@ -110,6 +110,8 @@ class WebVM : BaseVM(), ProgressRequestListener {
                 }
             }
         } catch (e: Throwable) {
+            deferredList.forEach { it.cancel() }
+            ToastUtil2.showToast(e.message)
             hideLoading()
         }
     }
