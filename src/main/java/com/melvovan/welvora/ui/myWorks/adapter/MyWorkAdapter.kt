@@ -82,13 +82,13 @@ class MyWorkAdapter(
                     s = if (score > 90) {
                         //5分
                         5f
-                    } else if (score in 81f..90f) {
+                    } else if (score >= 81f) {
                         //4.5
                         4.5f
-                    } else if (score in 71f..80f) {
+                    } else if (score >= 71f) {
                         //4
                         4.0f
-                    } else if (score in 61f..70f) {
+                    } else if (score >= 61f) {
                         //3.5
                         3.5f
                     } else {
@@ -102,31 +102,31 @@ class MyWorkAdapter(
                     s = if (score > 90) {
                         //5分
                         5f
-                    } else if (score in 81f..90f) {
+                    } else if (score >= 81f) {
                         //4.5
                         4.5f
-                    } else if (score in 71f..80f) {
+                    } else if (score >= 71f) {
                         //4
                         4f
-                    } else if (score in 61f..70f) {
+                    } else if (score >= 61f) {
                         //3.5
                         3.5f
-                    } else if (score in 51f..60f) {
+                    } else if (score >= 51f) {
                         //3
                         3f
-                    } else if (score in 41f..50f) {
+                    } else if (score >= 41f) {
                         //2.5
                         2.5f
-                    } else if (score in 31f..40f) {
+                    } else if (score >= 31f) {
                         //2
                         2f
-                    } else if (score in 21f..30f) {
+                    } else if (score >= 21f) {
                         //1.5
                         1.5f
-                    } else if (score in 11f..20f) {
+                    } else if (score >= 11f) {
                         //1
                         1f
-                    } else if (score in 1f..10f) {
+                    } else if (score >= 1f) {
                         //0.5
                         0.5f
                     } else {
