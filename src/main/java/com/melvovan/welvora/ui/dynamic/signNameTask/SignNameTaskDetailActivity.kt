@@ -58,6 +58,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
 
     /** 注入DataStorage */
     private val dataStorage by inject<DataStorage>()
+    private var audioWasPlaying = false
 
     companion object {
         // Hides the submit and blur groups and shows SignNameHistoryFragment. It runs for a
@@ -431,12 +432,13 @@ class SignNameTaskDetailActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Audio is paused whenever the screen leaves the foreground.
+        audioWasPlaying = AudioPlayerUtil.player?.isPlaying == true
         AudioPlayerUtil.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerUtil.player?.playWhenReady = true
+        if (audioWasPlaying) AudioPlayerUtil.player?.playWhenReady = true
     }
 
     /** 创建返回按钮回调 */
