@@ -85,15 +85,16 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 }
 
                 // Only class_type "1" items are bookable. "待预约" triggers a booking and "已预约"
-                // triggers a cancellation. "已约满" passes the outer check but matches neither
+                // triggers a cancellation, in either spelling. "已约满" passes the outer check but matches neither
                 // branch, so it produces no callback.
                 if (item != null && item.class_type == "1") {
-                    if (item.status == "已预约" || item.status == "待预约" || item.status == "已约满") {
+                    if (item.status == "已预约" || item.status == "待预约" || item.status == "已约满" ||
+                        item.status == "已預約" || item.status == "待預約" || item.status == "已約滿") {
                         run {
                             val status = item.status
-                            if (status == "待预约") {
+                            if (status == "待预约" || status == "待預約") {
                                 stuTabAppointAdapter.callback.onBook(item)
-                            } else if (status == "已预约") {
+                            } else if (status == "已预约" || status == "已預約") {
                                 stuTabAppointAdapter.callback.onCancelBook(item)
                             }
                         }
@@ -169,12 +170,13 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 // This uses the same booking rules as kind 1: only class_type "1" items act, "待预约"
                 // books, "已预约" cancels and "已约满" does nothing.
                 if (item != null && item.class_type == "1") {
-                    if (item.status == "已预约" || item.status == "待预约" || item.status == "已约满") {
+                    if (item.status == "已预约" || item.status == "待预约" || item.status == "已约满" ||
+                        item.status == "已預約" || item.status == "待預約" || item.status == "已約滿") {
                         run {
                             val status = item.status
-                            if (status == "待预约") {
+                            if (status == "待预约" || status == "待預約") {
                                 stuTabTimeAdapter.callback.onBook(item)
-                            } else if (status == "已预约") {
+                            } else if (status == "已预约" || status == "已預約") {
                                 stuTabTimeAdapter.callback.onCancelBook(item)
                             }
                         }
