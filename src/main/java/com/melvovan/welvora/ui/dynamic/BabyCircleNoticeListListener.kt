@@ -28,7 +28,7 @@ class BabyCircleNoticeListListener(private val activity: BabyCircleNoticeListAct
             val fromJson: BabyCircleModel? = if (Build.VERSION.SDK_INT>=33) {
                 data?.getSerializableExtra("detailModel",BabyCircleModel::class.java)
             }else {
-                data?.getSerializableExtra("detailModel") as BabyCircleModel
+                data?.getSerializableExtra("detailModel") as? BabyCircleModel
             }
             if (position<0 || position>items.lastIndex){
                 return
