@@ -16,7 +16,7 @@ class VideoResultCallback(
             val data: Intent? = result.data
             // 获取对应的视频
             val s = data?.getStringExtra("VIDEO_PATH")
-            val video = File(s!!)
+            val video = File(s ?: "")
             if (video.exists()) {
                 // A file that fails checkFileSize gets no message from this callback. Only a
                 // passing file is stored and videoShowAction is signalled.
