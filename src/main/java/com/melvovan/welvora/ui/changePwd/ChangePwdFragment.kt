@@ -239,7 +239,7 @@ class ChangePwdFragment : BaseFragment() {
     fun togglePasswordVisibility(editText: TextInputEditText, imageView: ImageView, inputType: Int) {
         if (inputType == 1) {
             // Passing 1 shows the password as plain text; any other value masks it.
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             imageView.setImageResource(R.drawable.icon_pwd_show)
 
         } else {
