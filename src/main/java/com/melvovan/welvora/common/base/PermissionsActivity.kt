@@ -98,6 +98,7 @@ abstract class PermissionsActivity : BaseActivity(), EasyPermissions.PermissionC
                 break
             }
         }
+        if (perms.isNotEmpty() && perms.all { permissionHelper.permissionPermanentlyDenied(it) }) showWarningDialog(perms)
     }
 
     /**
