@@ -10,11 +10,11 @@ internal class HaokeTimeTableRefreshListener(
 ) : OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Waits 800 ms, then runs mode 0, which does nothing.
+     * Waits 800 ms, then runs mode 1, which reloads the timetable.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.layout.postDelayed(
-            HaokeTimeTableDelayedTask(activity, 0),
+            HaokeTimeTableDelayedTask(activity, 1),
             800
         )
     }
