@@ -10,11 +10,11 @@ internal class StuTimeBookRefreshListener(
 ) : OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Waits 800 ms, then runs mode 1, which does nothing.
+     * Waits 800 ms, then runs mode 0, which reloads the booking list.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.layout.postDelayed(
-            StuTimeBookDelayedTask(activity, 1),
+            StuTimeBookDelayedTask(activity, 0),
             800
         )
     }
