@@ -159,9 +159,10 @@ abstract class BaseActivity : AppCompatActivity()
                     fragment,
                     fragmentTag
                 )
-                // Runs only for a newly created instance, never for one found by tag.
-                onCreated?.invoke(fragment)
             }
+            // Runs for a newly created instance and for one found by tag, such as one restored
+            // after recreation.
+            onCreated?.invoke(fragment)
 
             // Nothing is done when the fragment is already added and visible.
             if (!fragment.isAdded || !fragment.isVisible)
@@ -174,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity()
                     // takes the second.
                     if (detachMode == 0)
                     {
-                        fragmentTransaction.remove(f)
+                        if (f !== fragment) fragmentTransaction.remove(f)
                     }
                     else
                     {
