@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -84,6 +85,15 @@ class SettingJobsTest {
         assertEquals("", SP_Util.getToken() ?: "")
         assertEquals(200, shadowOf(frag.requireActivity()).resultCode)
         assertTrue(frag.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun recreatedSettingsStillShowAndOpenTheAvatarScreen() {
+        withRole()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, intent<SettingActivity>()).setup().recreate().get()
+        AppRun.settle()
+        AppRun.tap(activity.supportFragmentManager.fragments.filterIsInstance<SettingFrag>().single().mBinding.helpLayout)
+        assertEquals(SwitchPhotoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -93,6 +94,29 @@ class StuTimeTableTest {
         val full = card(list, "第5课")
         assertEquals("已约满", status(full))
         assertFalse(full.findViewById<View>(R.id.tv_book).isShown)
+    }
+
+    @Test
+    fun aLessonListedInTraditionalSpellingIsBookedToo() {
+        agreed()
+        Backend.store.rows("lessons").map { it.asJsonObject }.first { it.get("hour_id").asString == "2103" }.addProperty("status", "待預約")
+        val a = open()
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        val book = card(list, "第3课").findViewById<View>(R.id.tv_book)
+        assertTrue(book.isShown)
+        book.performClick()
+        AppRun.settle(1)
+        dialogView(a, R.id.sure_layout).performClick()
+        AppRun.settle(2)
+        assertEquals("已预约", status(card(list, "第3课")))
+    }
+
+    @Test
+    fun recreatedTimetableStillSwitchesPages() {
+        agreed()
+        val a = Robolectric.buildActivity(StuTimeTableActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StuTimeTableActivity::class.java)).setup().recreate().get()
+        AppRun.settle()
+        assertTrue(page(a, "我的班级") is MyStuClasses)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.with
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.PermissionsActivity
@@ -85,6 +86,12 @@ class StudentAlbumTest {
             assertEquals(RefreshState.None, refresh.state)
             assertEquals(1, album.viewModel.page) // loaded again from the first page
         }
+    }
+
+    @Test
+    fun aDayWithNoPhotosLeavesTheOtherDaysShowing() {
+        Backend.store.rows("albums").add(Backend.store.rows("albums")[0].asJsonObject.with("album_id" to "1904", "photo" to emptyList<Any>()))
+        assertEquals(10, tiles(open()).size)
     }
 
     @Test
