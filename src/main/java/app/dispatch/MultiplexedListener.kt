@@ -417,7 +417,7 @@ class MultiplexedListener : EventListener.Factory, AsyncFunction<Void?, Void?>, 
                 }
                 // topMargin is reported in both cases. The insets are returned unconsumed, so
                 // child views still receive them.
-                activity.onIndexChanged(topMargin)
+                activity.onStatusBarHeightChanged(topMargin)
                 return insets
             }
             else->{

@@ -287,7 +287,7 @@ abstract class BaseActivity : AppCompatActivity()
     {
     }
 
-    open fun onIndexChanged(newIndex: Int)
+    open fun onStatusBarHeightChanged(statusBarHeight: Int)
     {
 
     }

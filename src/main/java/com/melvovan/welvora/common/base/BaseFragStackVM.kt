@@ -9,7 +9,7 @@ open class BaseFragStackVM : BaseVM()
     val actionNextFragment by lazy { MutableLiveData<Any>() }  //展示下一级Fragment黄播
     private val stack = Stack<Any>()
     /**
-     * A plain field, not read from stack.size.
+     * The status bar height that the activity reports, in pixels.
      */
-    var stackSize: Int = 0
+    var statusBarHeight: Int = 0
 }

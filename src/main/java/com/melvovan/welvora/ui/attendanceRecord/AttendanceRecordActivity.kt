@@ -36,10 +36,10 @@ class AttendanceRecordActivity : BaseActivity(), AttendanceProtocolFaceCallback 
     /**
      * The incoming value is applied directly as the status view's height.
      */
-    override fun onIndexChanged(index: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         mBinding.statusView.run {
             layoutParams = layoutParams.also {
-                it.height = index
+                it.height = statusBarHeight
             }
         }
     }

@@ -24,10 +24,10 @@ class BombAccountFragment : BaseFragment() {
         fun onBack()
     }
     override fun initView() {
-        // Height comes from the activity-scoped SettingVm, so this spacer uses the same pageIndex
+        // Height comes from the activity-scoped SettingVm, so this spacer uses the same statusBarHeight
         // value as the host activity.
         binding.statusView.layoutParams =
-            binding.statusView.layoutParams.apply { height = settingVm.pageIndex }
+            binding.statusView.layoutParams.apply { height = settingVm.statusBarHeight }
     }
 
     override fun initEvent() {

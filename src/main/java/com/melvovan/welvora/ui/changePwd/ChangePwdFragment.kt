@@ -56,8 +56,8 @@ class ChangePwdFragment : BaseFragment() {
     override fun initView() {
         // 更新布局
         val statusHeightView: View = mBinding.statusView
-        // The spacer height is read from settingViewModel.pageIndex and applied as a pixel height.
-        val statusHeight = settingViewModel.pageIndex
+        // The spacer height is read from settingViewModel.statusBarHeight and applied as a pixel height.
+        val statusHeight = settingViewModel.statusBarHeight
         val params = statusHeightView.layoutParams
         params.height = statusHeight
         statusHeightView.layoutParams = params

@@ -48,10 +48,10 @@ class ScanActivity : PermissionsActivity() {
         ScanResultListener(this)
     )
 
-    override fun onIndexChanged(softKeyboardHeight: Int) {
-        // Pads the bottom by the soft keyboard height.
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // Sizes the state view to the status bar height.
         mBinding.stateView.layoutParams = mBinding.stateView.layoutParams.apply {
-            height = softKeyboardHeight
+            height = statusBarHeight
         }
     }
 

@@ -158,7 +158,7 @@ class BabyCircleNoticeListActivity : BaseActivity(), RVMultiCallback {
 
     //region RV
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         mBinding.statusView.apply {
             // Reassigning layoutParams makes the view apply the new height.
             layoutParams = this.layoutParams.also { it.height = height }

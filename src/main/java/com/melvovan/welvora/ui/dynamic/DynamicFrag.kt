@@ -233,11 +233,11 @@ class DynamicFrag :
 
     override fun initView() {
         mBinding.outStatusView.updateLayoutParams {
-            height = mainVM.pendingCount
+            height = mainVM.statusBarHeight
         }
-        // The blur background covers the pendingCount-tall status view plus the full header strip.
+        // The blur background covers the statusBarHeight-tall status view plus the full header strip.
         mBinding.blurBg.updateLayoutParams {
-            height = pt36 + mainVM.pendingCount
+            height = pt36 + mainVM.statusBarHeight
         }
     }
 

@@ -108,9 +108,9 @@ class FullVideoActivity : BaseActivity() {
         mExoPlayer.pause()
     }
 
-    override fun onIndexChanged(index: Int) {
-        // The index value is used directly as the status view's height in pixels.
-        val sizeViewHeight = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // The statusBarHeight value is used directly as the status view's height in pixels.
+        val sizeViewHeight = statusBarHeight
         val statusBar = mBinding.statusView
         val layoutParams = statusBar.layoutParams
         layoutParams.height = sizeViewHeight

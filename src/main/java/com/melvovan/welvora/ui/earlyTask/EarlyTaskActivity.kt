@@ -124,7 +124,7 @@ class EarlyTaskActivity : BaseActivity() {
     /**
      * Sets the status placeholder view's height to the given value.
      */
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         val view = mBinding.statusView
         val params = view.layoutParams
         params.height = height

@@ -44,7 +44,7 @@ class BabyFamilyFrag: BaseFragment(), FamilyRoleAdapter.ICallback {
     }
 
     override fun initView() {
-        val setHeight = getSettingVm().pageIndex
+        val setHeight = getSettingVm().statusBarHeight
         setViewHeight(setHeight,mBinding.statusView)
     }
 

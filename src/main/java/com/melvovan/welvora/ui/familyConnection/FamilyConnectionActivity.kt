@@ -59,7 +59,7 @@ class FamilyConnectionActivity : BaseActivity() {
         return true
     }
 
-    override fun onIndexChanged(navigationBarHeight: Int) {
+    override fun onStatusBarHeightChanged(navigationBarHeight: Int) {
         val layoutParams = mBinding.statusView.layoutParams
         layoutParams.height = navigationBarHeight
         mBinding.statusView.layoutParams = layoutParams

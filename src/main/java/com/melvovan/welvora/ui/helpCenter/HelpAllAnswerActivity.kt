@@ -134,10 +134,10 @@ class HelpAllAnswerActivity : BaseActivity() {
 
     }
 
-    override fun onIndexChanged(value: Int) {
-        // value is applied as the status view's height in pixels.
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // statusBarHeight is applied as the status view's height in pixels.
         val layoutParams = binding.statusView.layoutParams
-        layoutParams.height = value
+        layoutParams.height = statusBarHeight
         binding.statusView.layoutParams = layoutParams
     }
 

@@ -44,7 +44,7 @@ class HeadFragment : PermissionsFragment() {
     }
 
     override fun initView() {
-        setViewHeight(mainVm.pendingCount, mBinding.topStatusView)
+        setViewHeight(mainVm.statusBarHeight, mBinding.topStatusView)
     }
 
     override fun registerDefaultLifecycleObserver() = object : DefaultLifecycleObserver {
@@ -97,23 +97,23 @@ class HeadFragment : PermissionsFragment() {
 
         mainVm.mAppBarLayoutListener.observe(viewLifecycleOwner) {
             val value = it.data as Int? ?: return@observe
-            // Ratio of the scroll offset to mainVm.pendingCount, where 0 is the resting position.
+            // Ratio of the scroll offset to mainVm.statusBarHeight, where 0 is the resting position.
             // With 48dp = 144px, WIDTH_END is 47.52px, so a ratio of 0.5 gives an image width of
             // 144 - 23.76 = 120px.
-            val mPendingCount = value.toFloat() / mainVm.pendingCount
+            val ratio = value.toFloat() / mainVm.statusBarHeight
             // The school name shows only when the offset is exactly zero. Any scroll at all hides
             // it.
-            if (mPendingCount == 0f) mBinding.schoolNameText.visibility = View.VISIBLE
+            if (ratio == 0f) mBinding.schoolNameText.visibility = View.VISIBLE
             else mBinding.schoolNameText.visibility = View.GONE
 
             val WIDTH_END = width * 0.33f
             val HEIGHT_END = height * 0.33f
             val stuImgParams = mBinding.studentImage.layoutParams as ConstraintLayout.LayoutParams
             val frgStudIconParams = mBinding.strangeImage.layoutParams as ConstraintLayout.LayoutParams
-            stuImgParams.width = (width - (WIDTH_END * mPendingCount)).toInt()
-            stuImgParams.height = (height - (HEIGHT_END * mPendingCount)).toInt()
-            frgStudIconParams.width = (width - (WIDTH_END * mPendingCount)).toInt()
-            frgStudIconParams.height = (height - (HEIGHT_END * mPendingCount)).toInt()
+            stuImgParams.width = (width - (WIDTH_END * ratio)).toInt()
+            stuImgParams.height = (height - (HEIGHT_END * ratio)).toInt()
+            frgStudIconParams.width = (width - (WIDTH_END * ratio)).toInt()
+            frgStudIconParams.height = (height - (HEIGHT_END * ratio)).toInt()
             // Assigning layoutParams back requests a new layout. Changing the fields alone would
             // not redraw the views.
             mBinding.studentImage.layoutParams = stuImgParams
@@ -122,7 +122,7 @@ class HeadFragment : PermissionsFragment() {
             val circleImgParams = mBinding.circleView.layoutParams
             // The circle shrinks as the ratio grows. With 15dp = 45px, a ratio of 0.5 gives a
             // height of 22px, and a ratio of 1 gives 0.
-            circleImgParams.height = ((1 - mPendingCount) * circleViewHeight).toInt()
+            circleImgParams.height = ((1 - ratio) * circleViewHeight).toInt()
             mBinding.circleView.layoutParams = circleImgParams
         }
         //临时学生信息

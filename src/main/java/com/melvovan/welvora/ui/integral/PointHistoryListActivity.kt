@@ -62,10 +62,10 @@ class PointHistoryListActivity : BaseActivity() {
     override fun isLightNavigationBar(): Boolean = true
 
     /**
-     * Keeps PointsVm.stackSize equal to the index the base class reports.
+     * Keeps PointsVm.statusBarHeight equal to the status bar height the base class reports.
      */
-    override fun onIndexChanged(index: Int) {
-        pointsVm.stackSize = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        pointsVm.statusBarHeight = statusBarHeight
     }
 
     override fun onDestroy() {

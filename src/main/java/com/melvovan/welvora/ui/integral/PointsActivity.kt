@@ -47,10 +47,10 @@ class PointsActivity : BaseActivity() {
     override fun isLightNavigationBar(): Boolean = true
 
     /**
-     * Mirrors the reported index into PointsVm.stackSize.
+     * Mirrors the reported status bar height into PointsVm.statusBarHeight.
      */
-    override fun onIndexChanged(index: Int) {
-        pointsVm.stackSize = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        pointsVm.statusBarHeight = statusBarHeight
     }
 
     override fun onDestroy() {

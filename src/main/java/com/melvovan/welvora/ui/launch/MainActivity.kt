@@ -352,8 +352,8 @@ class MainActivity : BaseActivity(), INaviPositionListener {
         return can
     }
 
-    override fun onIndexChanged(positionIndex: Int) {
-        mainVm.pendingCount = positionIndex
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        mainVm.statusBarHeight = statusBarHeight
     }
 
     fun showLoginDialog() {

@@ -52,21 +52,21 @@ class ServicesFrag : BaseRefreshFragment() {
      */
     val adapter by lazy {
         MultiAdapter(items).apply {
-            setItems(arrayListOf(ServicesType1(mainVM.pendingCount),ServicesType2(requireContext()),ServicesType3(requireContext()),ServicesType4(requireContext()),ServicesTypeBottom()))
+            setItems(arrayListOf(ServicesType1(mainVM.statusBarHeight),ServicesType2(requireContext()),ServicesType3(requireContext()),ServicesType4(requireContext()),ServicesTypeBottom()))
         }
     }
     val dp36Px: Int by lazy { DensityUtils.dipToPx(requireContext(), 36F) }
 
     /**
-     * The status view takes mainVM.pendingCount as its height, and the blur background covers that
+     * The status view takes mainVM.statusBarHeight as its height, and the blur background covers that
      * area plus the 36dp header.
      */
     override fun initView() {
         binding.outStatusView.updateLayoutParams {
-            height = mainVM.pendingCount
+            height = mainVM.statusBarHeight
         }
         binding.blurBg.updateLayoutParams {
-           height = mainVM.pendingCount + dp36Px
+           height = mainVM.statusBarHeight + dp36Px
         }
     }
 

@@ -25,11 +25,11 @@ class ForgetPwdActivity : BaseActivity() {
     }
 
     /**
-     * Copies the depth reported by BaseActivity into ChangePwdVM.stackSize on every change. The
+     * Copies the status bar height reported by BaseActivity into ChangePwdVM.statusBarHeight on every change. The
      * view model is scoped to this activity, so the value survives fragment swaps.
      */
-    override fun onIndexChanged(size: Int) {
-        viewModel.stackSize = size
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        viewModel.statusBarHeight = statusBarHeight
     }
 
     override fun isLightStatusBar(): Boolean = true

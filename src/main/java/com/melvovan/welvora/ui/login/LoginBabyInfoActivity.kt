@@ -48,10 +48,10 @@ class LoginBabyInfoActivity : BaseActivity() {
     /**
      * Fragment 切换的回调函数
      */
-    override fun onIndexChanged(tabIndex: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
 
-        // Keeps the view model's count equal to the index of the fragment currently shown.
-        viewModel.count = tabIndex
+        // Keeps the view model's statusBarHeight equal to the status bar height.
+        viewModel.statusBarHeight = statusBarHeight
 
     }
 

@@ -34,10 +34,10 @@ class NoticeActivity : BaseActivity() {
 
     override fun inflateBinding(): ViewBinding = binding
 
-    override fun onIndexChanged(index: Int) {
-        // viewModels() scopes NoticeVM to this activity, so the stack index survives configuration
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // viewModels() scopes NoticeVM to this activity, so the status bar height survives configuration
         // changes.
-        viewModel.stackSize = index
+        viewModel.statusBarHeight = statusBarHeight
     }
 
     override fun isLightStatusBar(): Boolean  = true

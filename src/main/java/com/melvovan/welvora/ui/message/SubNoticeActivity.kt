@@ -41,9 +41,9 @@ class SubNoticeActivity : BaseActivity() {
 
     override fun inflateBinding(): ViewBinding = binding
 
-    override fun onIndexChanged(index: Int) {
-        // The stack index is kept in the activity-scoped NoticeVM rather than in this activity.
-        viewModel.stackSize = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // The status bar height is kept in the activity-scoped NoticeVM rather than in this activity.
+        viewModel.statusBarHeight = statusBarHeight
     }
 
     override fun isLightStatusBar(): Boolean  = true

@@ -84,8 +84,8 @@ class MineFrag : BaseRefreshFragment() {
     @SuppressLint("ResourceType")
     override fun initView() {
         mBinding.apply {
-            setViewHeight(mainVM.pendingCount, statusView)
-            setViewHeight(mainVM.pendingCount, outStatusView)
+            setViewHeight(mainVM.statusBarHeight, statusView)
+            setViewHeight(mainVM.statusBarHeight, outStatusView)
         }
     }
 
@@ -276,12 +276,12 @@ class MineFrag : BaseRefreshFragment() {
 
 
         // contentTopOffset stays 0 until this delayed block runs. For example, at 3x density with
-        // pendingCount 72, it becomes 72 + 345 = 417px, and the blur background height becomes 72
+        // statusBarHeight 72, it becomes 72 + 345 = 417px, and the blur background height becomes 72
         // + 186 = 258px.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(2000)
-            contentTopOffset = (mainVM.pendingCount + DensityUtils.dipToPx(requireContext(), 115f)).toFloat()
-            val size =mainVM.pendingCount + DensityUtils.dipToPx(requireContext(),62f)
+            contentTopOffset = (mainVM.statusBarHeight + DensityUtils.dipToPx(requireContext(), 115f)).toFloat()
+            val size =mainVM.statusBarHeight + DensityUtils.dipToPx(requireContext(),62f)
             val layoutParams = mBinding.blurBackground.layoutParams
             layoutParams.height = size
             mBinding.blurBackground.layoutParams = layoutParams

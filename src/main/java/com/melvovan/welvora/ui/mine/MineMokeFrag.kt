@@ -39,7 +39,7 @@ class MineMokeFrag : BaseFragment() {
         // Height comes from the activity-scoped MainVM, so the spacer matches the status bar the
         // activity measured.
         mBinding.statusView.layoutParams = mBinding.statusView.layoutParams.also { layoutParams ->
-            layoutParams.height = mainVM.pendingCount  //根据状态栏高度修改顶部statusView的高度
+            layoutParams.height = mainVM.statusBarHeight  //根据状态栏高度修改顶部statusView的高度
         }
 
     }

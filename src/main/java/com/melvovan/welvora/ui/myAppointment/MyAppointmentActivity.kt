@@ -51,7 +51,7 @@ class MyAppointmentActivity : BaseActivity() {
     /**
      * Sizes the status bar spacer view to the height passed in.
      */
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         mBinding.statusView.apply {
             updateLayoutParams<ViewGroup.LayoutParams> { this.height = height }
         }

@@ -46,7 +46,7 @@ class BabyManagerFrag : BaseFragment(), BabyAdapter.ICallback {
     override fun initView() {
 
         mBinding.statusView.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = viewModel.pageIndex
+            height = viewModel.statusBarHeight
         }
     }
 

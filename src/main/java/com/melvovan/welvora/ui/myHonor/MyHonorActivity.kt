@@ -187,7 +187,7 @@ class MyHonorActivity: PermissionsActivity(),IHonorItemClickListener {
         super.onDestroy()
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         //设置顶部状态栏占位的高度
         mBinding.statusView.layoutParams = mBinding.statusView.layoutParams.apply{
             // The placeholder takes the status bar height passed in, keeping content below it.

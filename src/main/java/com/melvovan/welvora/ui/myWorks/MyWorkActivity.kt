@@ -148,7 +148,7 @@ class MyWorkActivity : BaseActivity() {
     /**
      * Sets statusView's height to the given value.
      */
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         val layoutParams = mBinding.statusView.layoutParams
         layoutParams.height = height
         mBinding.statusView.layoutParams = layoutParams

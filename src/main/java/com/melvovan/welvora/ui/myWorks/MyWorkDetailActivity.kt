@@ -233,7 +233,7 @@ class MyWorkDetailActivity : BaseActivity() {
         AudioPlayerUtil.pause()
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         val layoutParams = mBinding.statusView.layoutParams.apply {
             this.height = height
         }

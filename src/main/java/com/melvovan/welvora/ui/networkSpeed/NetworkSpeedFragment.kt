@@ -76,8 +76,8 @@ class NetworkSpeedFragment : BaseFragment() {
     }
     override fun initView() {
         val layoutParams = mBinding.statusView.layoutParams
-        // The status view takes its height directly from settingVm.pageIndex.
-        layoutParams.height = settingVm.pageIndex
+        // The status view takes its height directly from settingVm.statusBarHeight.
+        layoutParams.height = settingVm.statusBarHeight
         mBinding.statusView.layoutParams = layoutParams
     }
     override  fun initData(){

@@ -330,7 +330,7 @@ class QuestionnaireActivity : PermissionsActivity(),IQuestionnaireCallback {
     /**
      * The status view takes the height passed in by the style callback, in pixels.
      */
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         mBinding.statusView.apply {
             layoutParams = layoutParams.apply {
                 this.height = height

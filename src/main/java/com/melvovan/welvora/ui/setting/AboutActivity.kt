@@ -52,10 +52,10 @@ class AboutActivity : BaseActivity() {
     }
 
     /**
-     * The page index goes into the view model, which outlives configuration changes.
+     * The status bar height goes into the view model, which outlives configuration changes.
      */
-    override fun onIndexChanged(index: Int) {
-        settingViewModel.pageIndex = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        settingViewModel.statusBarHeight = statusBarHeight
     }
 
     /**

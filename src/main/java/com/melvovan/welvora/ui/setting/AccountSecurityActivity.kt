@@ -72,7 +72,7 @@ class AccountSecurityActivity : BaseActivity() {
      * The base class's value is applied here as a pixel height for the status view, which reserves
      * space under the transparent title bar.
      */
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         getBinding().statusView.apply {
             val layoutParams = getLayoutParams()
             layoutParams.height = height

@@ -56,8 +56,8 @@ class BabyFamilyActivity : BaseActivity() {
             })
     }
 
-    override fun onIndexChanged(tabIndex: Int) {
-        settingVm.pageIndex = tabIndex
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        settingVm.statusBarHeight = statusBarHeight
     }
 
     override fun onDestroy() {

@@ -67,8 +67,8 @@ class BabyInfoActivity : BaseActivity() {
             })
     }
 
-    override fun onIndexChanged(tabIndex: Int) {
-        settingVm.pageIndex = tabIndex
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        settingVm.statusBarHeight = statusBarHeight
     }
 
     override fun onDestroy() {

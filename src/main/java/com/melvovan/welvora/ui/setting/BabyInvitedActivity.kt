@@ -72,8 +72,8 @@ class BabyInvitedActivity : BaseActivity() {
         return true
     }
 
-    override fun onIndexChanged(index: Int) {
-        viewModel.pageIndex = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        viewModel.statusBarHeight = statusBarHeight
     }
 
     override fun onDestroy() {

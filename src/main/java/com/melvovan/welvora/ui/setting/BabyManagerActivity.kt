@@ -80,9 +80,9 @@ class BabyManagerActivity : BaseActivity() {
         return true
     }
 
-    override fun onIndexChanged(index: Int) {
-        // Kept in the ViewModel so the page index survives configuration changes.
-        viewModel.pageIndex = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // Kept in the ViewModel so the status bar height survives configuration changes.
+        viewModel.statusBarHeight = statusBarHeight
     }
 
     override fun onDestroy() {

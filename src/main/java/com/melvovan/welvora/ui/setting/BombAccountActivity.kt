@@ -63,10 +63,10 @@ class BombAccountActivity : BaseActivity() {
     }
 
     /**
-     * Stores the current page index in SettingVm.
+     * Stores the status bar height in SettingVm.
      */
-    override fun onIndexChanged(index: Int) {
-        viewModel.pageIndex = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        viewModel.statusBarHeight = statusBarHeight
     }
 
 }

@@ -64,10 +64,10 @@ class ChangePwdActivity : BaseActivity() {
     }
 
     /**
-     * Stores the current page index in SettingVm.
+     * Stores the status bar height in SettingVm.
      */
-    override fun onIndexChanged(index: Int) {
-        viewModel.pageIndex = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        viewModel.statusBarHeight = statusBarHeight
     }
 
 }

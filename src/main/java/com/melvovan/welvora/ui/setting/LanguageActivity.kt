@@ -96,13 +96,13 @@ class LanguageActivity : BaseActivity() {
     }
 
     /**
-     * index becomes the status view's height in pixels. 0 collapses it, while -1 and -2 would mean
+     * statusBarHeight becomes the status view's height in pixels. 0 collapses it, while -1 and -2 would mean
      * MATCH_PARENT and WRAP_CONTENT.
      */
-    override fun onIndexChanged(index: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         mBinding.statusView.apply {
             layoutParams = layoutParams.apply {
-                height = index
+                height = statusBarHeight
             }
         }
     }

@@ -81,8 +81,8 @@ class NetworkSpeedActivity : BaseActivity() {
             }
         }
     }
-    override fun onIndexChanged(index: Int) {
-        // The view model holds the page index so it survives configuration changes.
-        viewModel.pageIndex = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // The view model holds the status bar height so it survives configuration changes.
+        viewModel.statusBarHeight = statusBarHeight
     }
 }

@@ -68,9 +68,9 @@ class NotificationActivity: BaseActivity() {
         }
     }
 
-    override fun onIndexChanged(index: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         val layoutParams = getBinding().statusView.layoutParams
-        layoutParams.height = index
+        layoutParams.height = statusBarHeight
         getBinding().statusView.layoutParams = layoutParams
     }
     companion object{

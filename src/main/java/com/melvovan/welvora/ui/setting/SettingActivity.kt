@@ -137,10 +137,10 @@ class SettingActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onIndexChanged(index: Int) {
-        // Stored in the activity-scoped SettingVm so the page index survives configuration
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // Stored in the activity-scoped SettingVm so the status bar height survives configuration
         // changes.
-        viewModel.pageIndex = index
+        viewModel.statusBarHeight = statusBarHeight
     }
 
     override fun isLightStatusBar(): Boolean = true

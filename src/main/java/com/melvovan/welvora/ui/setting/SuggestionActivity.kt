@@ -87,8 +87,8 @@ class SuggestionActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onIndexChanged(index: Int) {
-        viewModel.pageIndex = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        viewModel.statusBarHeight = statusBarHeight
     }
 
     override fun isLightStatusBar(): Boolean = true

@@ -65,11 +65,11 @@ class SwitchPhotoActivity : BaseActivity() {
 
 
     /**
-     * Keeps the view model's pageIndex in step with the shown page.
+     * Keeps the view model's statusBarHeight in step with the status bar.
      */
-    override fun onIndexChanged(index: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         settingVmLazy.run {
-            pageIndex = index
+            this.statusBarHeight = statusBarHeight
         }
     }
 

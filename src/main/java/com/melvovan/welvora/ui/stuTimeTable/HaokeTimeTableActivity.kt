@@ -128,7 +128,7 @@ class HaokeTimeTableActivity : BaseActivity() {
         }
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         val layoutParams = binding.statusView.layoutParams
         // Sizes the status view to the height passed in, so content sits below the bar.
         layoutParams.height = height

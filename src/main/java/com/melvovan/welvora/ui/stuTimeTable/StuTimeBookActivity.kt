@@ -218,14 +218,13 @@ class StuTimeBookActivity : BaseActivity(), IWeekSelectListener, StuTimeBook {
     }
 
     /**
-     * The index is used directly as the status view's height in pixels. Reassigning layoutParams
+     * The status bar height is used directly as the status view's height in pixels. Reassigning layoutParams
      * makes the new height take effect.
      */
-    override fun onIndexChanged(index: Int) {
-        val end = index
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         binding.statusView.apply {
             layoutParams = layoutParams.apply {
-                height = end
+                height = statusBarHeight
             }
         }
     }

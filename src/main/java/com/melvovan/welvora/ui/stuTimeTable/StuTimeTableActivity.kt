@@ -173,7 +173,7 @@ class StuTimeTableActivity : BaseActivity() {
     /**
      * Sizes the spacer view to the status bar height so content starts below the status bar.
      */
-    override fun onIndexChanged(statusBarHeight: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         val myView: View = binding.statusView
         val layoutParams = myView.layoutParams
         layoutParams.height = statusBarHeight

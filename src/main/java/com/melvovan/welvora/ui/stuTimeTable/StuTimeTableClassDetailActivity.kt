@@ -113,10 +113,10 @@ class StuTimeTableClassDetailActivity: BaseActivity() {
         return viewModel
     }
 
-    override fun onIndexChanged(index: Int) {
-        // The index value is applied directly as the status view's height in pixels.
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // The statusBarHeight value is applied directly as the status view's height in pixels.
         getLessonBinding().statusView.let { l ->
-            l.layoutParams = l.layoutParams.apply { this.height = index }
+            l.layoutParams = l.layoutParams.apply { this.height = statusBarHeight }
         }
     }
 

@@ -385,7 +385,7 @@ class StudentAlbumActivity : PermissionsActivity() {
      * The status spacer view takes whatever height is passed in, so content sits below the
      * transparent status bar.
      */
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         mBinding.statusView.updateLayoutParams { this.height = height }
     }
 

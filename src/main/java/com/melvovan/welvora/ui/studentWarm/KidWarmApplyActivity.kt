@@ -41,7 +41,7 @@ class KidWarmApplyActivity : BaseActivity() {
 
     override fun inflateBinding(): ViewBinding = mBinding
 
-    override fun onIndexChanged(height: Int) = with(mBinding) {
+    override fun onStatusBarHeightChanged(height: Int) = with(mBinding) {
         val layoutParams = statusView.layoutParams
         layoutParams.height = height
         statusView.layoutParams = layoutParams

@@ -102,7 +102,7 @@ class KidWarmTeacherActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         val params = binding.statusView.layoutParams
         params.height = height
         binding.statusView.layoutParams = params

@@ -140,10 +140,10 @@ class StudentWarmActivity : BaseActivity() {
         binding.textButton.setOnClickListener(StudentWarmClickListener(this, 1))
     }
 
-    override fun onIndexChanged(index: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         // Reassigning the same params object makes the view request a new layout; changing the
         // height alone would not.
-        binding.statusView.layoutParams.height = index
+        binding.statusView.layoutParams.height = statusBarHeight
         binding.statusView.layoutParams = binding.statusView.layoutParams
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginBabyInfoVM : BaseVM() {
-    var count = 0
+    var statusBarHeight = 0
 
     /*提交宝贝信息*/
     val pushBabyInfo = lazy { MutableLiveData<Boolean>() }

@@ -27,7 +27,7 @@ class MainVM(private val dataStorage: DataStorage) : BaseVM() {
     val updateChildFragment by lazy { MutableLiveData<VmEvent<Any>>() }
     val showMenuFlag by lazy { MutableLiveData<VmEvent<Boolean>>() }
     var pendingFlag = false
-    var pendingCount:Int = 0
+    var statusBarHeight:Int = 0
 
     init {
         // This sets a global on App, so the storage of the most recently created MainVM is the one

@@ -107,7 +107,7 @@ class SettingVm : BaseVM() {
     val updateVersionWebUrlAction by lazy { MutableLiveData<String?>() }
 
     // 当前页码
-    var pageIndex: Int = 0
+    var statusBarHeight: Int = 0
 
     /**
      * 判断手机号是否合法

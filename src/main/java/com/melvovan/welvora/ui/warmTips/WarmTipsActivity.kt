@@ -36,11 +36,11 @@ class WarmTipsActivity : BaseActivity() {
     override fun isLightNavigationBar(): Boolean = true
 
     /**
-     * The given index is used directly as the status spacer's height in pixels.
+     * The status bar height is used directly as the status spacer's height in pixels.
      */
-    override fun onIndexChanged(index: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         mBinding.statusView.updateLayoutParams {
-            height = index
+            height = statusBarHeight
         }
     }
 

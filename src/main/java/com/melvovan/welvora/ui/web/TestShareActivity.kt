@@ -60,7 +60,7 @@ class TestShareActivity : BaseActivity() {
         const val DEFAULT_FLAGS = 0
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         // Reassigning layoutParams makes the status spacer take the new height on the next layout
         // pass.
         mBinding.statusView.layoutParams = mBinding.statusView.layoutParams.apply {

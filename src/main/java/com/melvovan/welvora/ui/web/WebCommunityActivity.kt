@@ -109,7 +109,7 @@ class WebCommunityActivity : BaseWebViewActivity2() {
         else webView.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head><body>" + "暂无内容" + "</body></html>", "text/html", "utf-8", null)
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         val statusParams = mBinding.statusView.layoutParams
         statusParams.height = height
         mBinding.statusView.layoutParams = statusParams

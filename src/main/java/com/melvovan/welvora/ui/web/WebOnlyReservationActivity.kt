@@ -174,7 +174,7 @@ class WebOnlyReservationActivity : BaseActivity() {
 
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         // Reassigning layoutParams makes the status spacer take the new height on the next layout
         // pass.
         mBinding.statusView.layoutParams = mBinding.statusView.layoutParams.apply {

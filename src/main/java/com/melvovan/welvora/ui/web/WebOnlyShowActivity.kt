@@ -152,7 +152,7 @@ class WebOnlyShowActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         binding.statusView .run {
             // Reassigning the params requests a new layout; changing the height alone would not.
             val layoutParams = layoutParams

@@ -300,7 +300,7 @@ class GeneralReplyActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         mBinding.statusView.apply {
             val layoutParams = layoutParams
             layoutParams.height = height

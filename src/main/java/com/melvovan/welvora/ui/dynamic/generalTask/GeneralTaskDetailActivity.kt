@@ -221,10 +221,10 @@ class GeneralTaskDetailActivity : BaseActivity() {
         }
     }
 
-    override fun onIndexChanged(index: Int) {
-        // The status view height follows the given index value.
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
+        // The status view height follows the given statusBarHeight value.
         binding.statusView.setLayoutParams(binding.statusView.layoutParams.apply {
-            height = index
+            height = statusBarHeight
         })
     }
 

@@ -82,7 +82,7 @@ class SignNameTaskDetailActivity : BaseActivity() {
 
     override fun inflateBinding(): ViewBinding = mBinding
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         mBinding.statusView.updateLayoutParams<ViewGroup.LayoutParams> {
             this.height = height
         }

@@ -51,7 +51,7 @@ class PointsFragment : BaseFragment(), PointsBabyAdapter.ICallback {
     }
 
     override fun initView() {
-        setViewHeight(getViewModel().stackSize, mBinding.statusView)
+        setViewHeight(getViewModel().statusBarHeight, mBinding.statusView)
     }
 
     override fun initEvent() {

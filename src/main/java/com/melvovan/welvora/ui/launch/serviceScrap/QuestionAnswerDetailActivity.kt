@@ -38,7 +38,7 @@ class QuestionAnswerDetailActivity : BaseActivity() {
 
     override fun isLightStatusBar(): Boolean = true
 
-    override fun onIndexChanged(statusBarHeight: Int) {
+    override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         // Gives the placeholder the status bar's height so content starts below the immersive
         // status bar.
         mBinding.statusView.updateLayoutParams { height = statusBarHeight }

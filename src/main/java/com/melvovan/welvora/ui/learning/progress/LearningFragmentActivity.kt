@@ -46,7 +46,7 @@ class LearningFragmentActivity : BaseActivity() {
     }
 
     // Sizes the status bar placeholder view to the given height.
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         with(binding.statusView) {
             val params = layoutParams
             params.height = height

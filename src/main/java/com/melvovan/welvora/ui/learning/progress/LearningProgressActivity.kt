@@ -52,7 +52,7 @@ class LearningProgressActivity : BaseActivity() {
         return true
     }
 
-    override fun onIndexChanged(height: Int) {
+    override fun onStatusBarHeightChanged(height: Int) {
         mBinding.statusView.apply {
             val params = this.layoutParams
             // Writing layoutParams back, not only changing height, makes the status view lay

@@ -33,7 +33,7 @@ class ForgetPwdFrag : BaseFragment() {
     val viewModel: ChangePwdVM by activityViewModels<ChangePwdVM>()
 
     override fun initView() {
-        setViewHeight(viewModel.stackSize, mBinding.statusView)
+        setViewHeight(viewModel.statusBarHeight, mBinding.statusView)
     }
 
     override fun initEvent() {

@@ -23,7 +23,7 @@ import com.melvovan.welvora.ui.vm.LoginBabyInfoVM
 class LoginBabyInfoFrag : BaseFragment() {
     lateinit var mBinding: LoginBabyInfoLayoutBinding
     /**
-     * Scoped to the activity, so viewModel.count is the same value for this fragment and its host.
+     * Scoped to the activity, so viewModel.statusBarHeight is the same value for this fragment and its host.
      */
     val viewModel: LoginBabyInfoVM by activityViewModels()
     var stepNumber = 0
@@ -39,7 +39,7 @@ class LoginBabyInfoFrag : BaseFragment() {
         override fun onScrolled(scrollY: Int) {
             // Uses the same threshold as the status bar placeholder height. The progress group
             // appears only once content has scrolled past that height.
-            if (scrollY > viewModel.count) {
+            if (scrollY > viewModel.statusBarHeight) {
                 getBinding().progressGroup.visibility = View.VISIBLE
             } else {
                 getBinding().progressGroup.visibility = View.GONE
@@ -63,7 +63,7 @@ class LoginBabyInfoFrag : BaseFragment() {
         // 状态栏占位高度
         getBinding().statusView.layoutParams =
             getBinding().statusView.layoutParams.apply {
-                this.height = viewModel.count
+                this.height = viewModel.statusBarHeight
             }
     }
 
@@ -160,7 +160,7 @@ class LoginBabyInfoFrag : BaseFragment() {
         // Checks again after 600 ms, using the same threshold as scrollListener, once the scroll
         // position has settled.
         binding.scrollView.postDelayed({
-            if (binding.scrollView.scrollY > viewModel.count) {
+            if (binding.scrollView.scrollY > viewModel.statusBarHeight) {
                 binding.progressGroup.visibility = View.VISIBLE
             } else {
                 binding.progressGroup.visibility = View.GONE

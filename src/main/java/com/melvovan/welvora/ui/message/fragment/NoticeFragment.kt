@@ -48,7 +48,7 @@ class NoticeFragment : BaseRefreshFragment(), NoticeTypeAdapter.ICallback, Switc
     private lateinit var binding: FragmentNoticeLayoutBinding
 
     override fun initView() {
-        setViewHeight(viewModel.stackSize, binding.statusView)
+        setViewHeight(viewModel.statusBarHeight, binding.statusView)
     }
 
     override fun initEvent() {

@@ -33,7 +33,7 @@ class AboutFragment : BaseFragment() {
         val layoutParams = statusView.layoutParams
         // The status spacer's height is taken from the activity-scoped SettingVm, so every
         // fragment sharing that activity reads the same value.
-        layoutParams.height = settingVm.pageIndex
+        layoutParams.height = settingVm.statusBarHeight
         statusView.layoutParams = layoutParams
     }
 

@@ -43,7 +43,7 @@ class BabyInfoFrag : BaseFragment() {
     val allowedInputRegex = "^[a-zA-Z0-9!@#$%^&*<>?/_\\-\\=+,.]+\$".toRegex()
     private val chinesePattern = "^[\u4e00-\u9fff]+\$".toRegex()
     override fun initView() {
-        setViewHeight(settingVm.pageIndex, mBinding.statusView)
+        setViewHeight(settingVm.statusBarHeight, mBinding.statusView)
     }
 
     override fun initWidgets(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class BabyInvitedFrag
 
     override fun initView() {
         // 设置状态栏的高度
-        setViewHeight(viewModel.pageIndex, mBinding.statusView)
+        setViewHeight(viewModel.statusBarHeight, mBinding.statusView)
     }
 
     override fun initEvent() {

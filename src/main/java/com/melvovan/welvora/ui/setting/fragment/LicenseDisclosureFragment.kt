@@ -38,9 +38,9 @@ class LicenseDisclosureFragment : BaseFragment() {
 
 
     override fun initView() {
-        // pageIndex is used as the spacer height in pixels, so the content starts below that
+        // statusBarHeight is used as the spacer height in pixels, so the content starts below that
         // offset.
-        val statusBarHeight = viewModel.pageIndex
+        val statusBarHeight = viewModel.statusBarHeight
         val layoutParams = mBinding.statusView.layoutParams
         layoutParams.height = statusBarHeight
         // Reassigning layoutParams makes the view lay out again with the new height.

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 class SettingFrag : BaseFragment() {
     /**
      * Shared with the hosting activity, so the activity and this fragment see the same LiveData
-     * and pageIndex.
+     * and statusBarHeight.
      */
     val viewModel:SettingVm by activityViewModels()
     val dataStorage:DataStorage by inject()
@@ -51,7 +51,7 @@ class SettingFrag : BaseFragment() {
      */
     var callBack:SettingCallBack? = null
     override fun initView() {
-        setViewHeight(viewModel.pageIndex, mBinding.statusView)
+        setViewHeight(viewModel.statusBarHeight, mBinding.statusView)
     }
     override fun initEvent() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and

@@ -49,7 +49,7 @@ class SuggestionFragment : PermissionsFragment() {
 
     override fun initView() {
         mBinding.statusView.updateLayoutParams {
-            height = settingVm.pageIndex
+            height = settingVm.statusBarHeight
         }
     }
 

@@ -50,7 +50,7 @@ class SwitchPhotoFrag : PermissionsFragment(), TakePhotoAdapter.ICallback {
     var callback: ICallback? = null
 
     override fun initView() {
-        setViewHeight(viewModel.pageIndex, mBinding.statusView)
+        setViewHeight(viewModel.statusBarHeight, mBinding.statusView)
     }
 
     override fun initData() {

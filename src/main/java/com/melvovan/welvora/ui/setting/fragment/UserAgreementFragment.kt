@@ -41,8 +41,8 @@ class UserAgreementFragment : BaseFragment() {
     }
 
     override fun initView() {
-        // pageIndex becomes the spacer height in pixels.
-        val statusBarHeight = viewModel.pageIndex
+        // statusBarHeight becomes the spacer height in pixels.
+        val statusBarHeight = viewModel.statusBarHeight
         val layoutParams = mBinding.statusView.layoutParams
         layoutParams.height = statusBarHeight
         // Reassigning layoutParams makes the new height take effect.
