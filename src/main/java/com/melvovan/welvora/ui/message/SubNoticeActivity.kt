@@ -33,9 +33,9 @@ class SubNoticeActivity : BaseActivity() {
         val re_studentId = intent.getStringExtra("re_studentId")
         val type = intent.getStringExtra("type")
 
-        viewModel.msgType = title
-        viewModel.schoolId = re_studentId
-        viewModel.studentId = type
+        viewModel.title = title
+        viewModel.reStudentId = re_studentId
+        viewModel.messageType = type
         switchFragment(0, R.id.fragment_container, SubMsgFragment::class.java)
     }
 

@@ -16,16 +16,16 @@ import kotlinx.coroutines.launch
 class NoticeVM : BaseFragStackVM() {
 
     val msgBabyAction by lazy { MutableLiveData<ArrayList<RoelResponse>>() }
-    var studentId: String? = null
-    var schoolId: String? = null
+    var messageType: String? = null
+    var reStudentId: String? = null
 
 
     val msgTypeListAction: MutableLiveData<List<Any>> by lazy { MutableLiveData() }
     val msgSubListAction: MutableLiveData<ArrayList<NoticeSubModel>> by lazy { MutableLiveData() }
-    var msgType: String? = null
+    var title: String? = null
     fun getMsgList() {
         // Both ids are required; without them no request is made and nothing is posted.
-        if (studentId.isNullOrEmpty() || schoolId.isNullOrEmpty()) {
+        if (messageType.isNullOrEmpty() || reStudentId.isNullOrEmpty()) {
             return
         }
         // The request runs on IO, so results go out with postValue.
@@ -35,7 +35,7 @@ class NoticeVM : BaseFragStackVM() {
                 return@launch
             }
             try {
-                val response = NetworkClient.getHostApi().getMessageList(studentId!!, schoolId!!)
+                val response = NetworkClient.getHostApi().getMessageList(messageType!!, reStudentId!!)
                 // A null response posts nothing and shows no toast.
                 if (null != response) {
                     val error = response.error
@@ -135,7 +135,7 @@ class NoticeVM : BaseFragStackVM() {
             }
             try {
                 // Success posts nothing; only failures reach the user, as a toast.
-                val response = NetworkClient.getHostApi().readMessage(msgId, schoolId)
+                val response = NetworkClient.getHostApi().readMessage(msgId, reStudentId)
                 if (null != response) {
                     val error = response.error
                     if (error == 0) {
@@ -170,8 +170,7 @@ class NoticeVM : BaseFragStackVM() {
     }
     /**
      * Unlike the other loaders this suspends on the caller's dispatcher and reports failures
-     * through errorFun instead of a toast; its studentId and schoolId parameters shadow the
-     * properties.
+     * through errorFun instead of a toast.
      */
     suspend fun getMsgBabyList(
         studentId: String,

@@ -57,7 +57,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
     override fun initView() {
         // Top Space
         mBinding.statusView.apply {
-            val statusBarHeight = noticeViewModel.stackSize
+            val statusBarHeight = noticeViewModel.statusBarHeight
             layoutParams.also {
                 it.height = statusBarHeight
                 // Reassigning the params makes the view request a new layout; changing the height
@@ -101,7 +101,7 @@ class SubMsgFragment : BaseFragment(), ItemCBType.ICallback, IMsgDealCallback {
     override fun initWidgets(savedInstanceState: Bundle?) {
         // Used by onMessage to open the visit screen; the result is ignored.
         launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-        mBinding.titleView.text = noticeViewModel.msgType
+        mBinding.titleView.text = noticeViewModel.title
 
         mBinding.recyclerView.apply {
             // A single span makes the grid lay items out as a plain vertical list.
