@@ -1,5 +1,6 @@
 package androidx.camera.core.processing
 
+import com.melvovan.welvora.R
 import android.widget.TextView
 
 import androidx.camera.core.SurfaceRequest
@@ -87,7 +88,7 @@ class g(
         (owner as TextView).setTextColor(
             ContextCompat.getColor(
                 textValue.context,
-                2131099711
+                R.color.c_777777
             )
         )
         // The answer model is replaced only when mateData is present. Otherwise the text changes

@@ -59,7 +59,7 @@ class BaseWebChromeClient(private val activity: BaseWebViewActivity2) : WebChrom
         if (EasyPermissions.hasPermissions(activity, *PermissionsActivity.getCameraAndStoragePermissions())) {
             activity.openImageChooser()
         } else {
-            val dialog = CommonDialog(activity.getString(2131952237), activity.getString(R.string.open_permission_desc))
+            val dialog = CommonDialog(activity.getString(R.string.web_camera_permission_title), activity.getString(R.string.open_permission_desc))
             dialog.confirmCallback = {
                 activity.filePathCallback?.onReceiveValue(null)
                 activity.filePathCallback = null

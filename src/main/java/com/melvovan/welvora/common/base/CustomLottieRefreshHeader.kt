@@ -50,7 +50,7 @@ class CustomLottieRefreshHeader(context: Context?, attrs: AttributeSet?) : Simpl
                 refreshTxt.text = context.getString(R.string.release_to_refresh)
             }
             RefreshState.Loading -> {
-                refreshTxt.text = context.getString(2131952586)
+                refreshTxt.text = context.getString(R.string.refresh_loading)
             }
             else -> {
                 // Any state not listed here clears the text.

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.common.utils
 
+import com.melvovan.welvora.R
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.melvovan.welvora.App
@@ -57,7 +58,7 @@ object WXTools {
         msg.mediaObject = imgObj
 
         //设置缩略图
-        val thumbBmp = BitmapFactory.decodeResource(ActivityRoom.getTopActivity().resources, 2131755248)
+        val thumbBmp = BitmapFactory.decodeResource(ActivityRoom.getTopActivity().resources, R.mipmap.ic_launcher)
         // The caller's bitmap is recycled here and must not be used after this call. The thumbnail
         // always comes from a fixed resource, not from the shared image.
         bitmap.recycle()

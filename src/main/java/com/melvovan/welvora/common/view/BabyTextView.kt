@@ -20,61 +20,61 @@ class BabyTextView(context: Context, attrs: AttributeSet?) :
     private val fontTypefaceLight : Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296257
+            R.font.font_light
         )
     }
     private val fontTypefaceMedium : Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296258
+            R.font.font_medium
         )
     }
     private val fontTypefaceBold : Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296256
+            R.font.font_bold
         )
     }
 
     private val fontTypeface2: Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296259
+            R.font.font_regular
         )
     }
 
     private val fontTypeface2TW: Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296260
+            R.font.font_regular_tw
         )
     }
 
     private val fontTypeface2TW_2 : Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296261
+            R.font.font_regular_tw_2
         )
     }
 
     private val fontTypeface3 : Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296262
+            R.font.font_semibold
         )
     }
 
     private val fontTypeface3TW : Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296263
+            R.font.font_semibold_tw
         )
     }
 
     private val fontTypeface3TW_2 : Typeface? by lazy {
         ResourcesCompat.getFont(
             mContext,
-            2131296264
+            R.font.font_semibold_tw_2
         )
     }
 

@@ -91,9 +91,9 @@ class NetworkSpeedFragment : BaseFragment() {
                 mBinding.tvSpeed.text = formatted
                 // below 4 MB/s the speed is shown in the warning color
                 if (speed.toFloat()<4) {
-                    mBinding.tvSpeed.setTextColor(ContextCompat.getColor(requireContext(),2131099718))
+                    mBinding.tvSpeed.setTextColor(ContextCompat.getColor(requireContext(),R.color.red_FF3B30))
                 }else {
-                    mBinding.tvSpeed.setTextColor(ContextCompat.getColor(requireContext(),2131099721))
+                    mBinding.tvSpeed.setTextColor(ContextCompat.getColor(requireContext(),R.color.appoint))
                 }
                 mBinding.lottieSpeedDone.visibility = View.VISIBLE
                 mBinding.groupStart.visibility = View.GONE
@@ -136,14 +136,14 @@ class NetworkSpeedFragment : BaseFragment() {
                     }
                     // permission label followed by the allowed or denied text
                     val micStr = if (micPermission) {
-                        getString(2131952243) + getString(2131952246)
+                        getString(R.string.network_speed_mic_permission) + getString(R.string.network_speed_permission_granted)
                     }else{
-                        getString(2131952243) + getString(2131952245)
+                        getString(R.string.network_speed_mic_permission) + getString(R.string.network_speed_permission_denied)
                     }
                     val storageStr = if (storagePermission) {
-                        getString(2131952244) + getString(2131952246)
+                        getString(R.string.network_speed_storage_permission) + getString(R.string.network_speed_permission_granted)
                     }else{
-                        getString(2131952244) + getString(2131952245)
+                        getString(R.string.network_speed_storage_permission) + getString(R.string.network_speed_permission_denied)
                     }
                     val allStr =
                         "$micStr $storageStr"
@@ -151,14 +151,14 @@ class NetworkSpeedFragment : BaseFragment() {
                     // Both granted colours the whole text one colour, both denied colours all of
                     // it, and a mixed result colours only the denied segment.
                     if (micPermission&&storagePermission){
-                        mBinding.tvPermission.setTextColor(ContextCompat.getColor(requireContext(),2131099715))
+                        mBinding.tvPermission.setTextColor(ContextCompat.getColor(requireContext(),R.color.full))
                     }else if(!micPermission&&!storagePermission){
-                        mBinding.tvPermission.setTextColor(ContextCompat.getColor(requireContext(),2131099718))
+                        mBinding.tvPermission.setTextColor(ContextCompat.getColor(requireContext(),R.color.red_FF3B30))
                     }else{
                         //调整颜色显示
                         if (!storagePermission){
                             val textWithSpan = TextViewUtil.highlightKeyword(
-                                ContextCompat.getColor(requireContext(),2131099718),allStr,storageStr
+                                ContextCompat.getColor(requireContext(),R.color.red_FF3B30),allStr,storageStr
                             )
                             mBinding.tvPermission.text = textWithSpan
                         }
@@ -166,7 +166,7 @@ class NetworkSpeedFragment : BaseFragment() {
                         // span assignments runs and neither overwrites the other.
                         if (!micPermission){
                             val textWithSpan = TextViewUtil.highlightKeyword(
-                                ContextCompat.getColor(requireContext(),2131099718),allStr,micStr
+                                ContextCompat.getColor(requireContext(),R.color.red_FF3B30),allStr,micStr
                             )
                             mBinding.tvPermission.text = textWithSpan
                         }
@@ -195,31 +195,31 @@ class NetworkSpeedFragment : BaseFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val root: View =  inflater.inflate(R.layout.fragment_setting_network_speed_layout,container, false)
-        val ivBack = root.findRequiredView<ImageView>(2131361950)
+        val ivBack = root.findRequiredView<ImageView>(R.id.iv_back)
         // Lookups whose result is discarded still fail early when the view is missing from the
         // layout.
-        root.findRequiredView<LinearLayout>(2131361997)
-        root.findRequiredView<ImageView>(2131362008)
-        val tvSecondaryAction = root.findRequiredView<BabyTextView>(2131362438)
-        root.findRequiredView<ImageView>(2131362504)
-        val tvPrimaryAction = root.findRequiredView<BabyTextView>(2131362537)
-        val lottieScanSpeed = root.findRequiredView<LottieAnimationView>(2131362736)
-        val lottieScanPermission = root.findRequiredView<LottieAnimationView>(2131362737)
-        val lottieScanSystem = root.findRequiredView<LottieAnimationView>(2131362738)
+        root.findRequiredView<LinearLayout>(R.id.speed_title_layout)
+        root.findRequiredView<ImageView>(R.id.speed_title_img)
+        val tvSecondaryAction = root.findRequiredView<BabyTextView>(R.id.tv_secondary_action)
+        root.findRequiredView<ImageView>(R.id.speed_top_img)
+        val tvPrimaryAction = root.findRequiredView<BabyTextView>(R.id.tv_primary_action)
+        val lottieScanSpeed = root.findRequiredView<LottieAnimationView>(R.id.lottie_scan_speed)
+        val lottieScanPermission = root.findRequiredView<LottieAnimationView>(R.id.lottie_scan_permission)
+        val lottieScanSystem = root.findRequiredView<LottieAnimationView>(R.id.lottie_scan_system)
         // The layout's root must be a LinearLayout or this cast throws.
         val rootLayout = root as LinearLayout
-        val tvPermission = root.findRequiredView<BabyTextView>(2131363012)
-        val tvSpeedTitle = root.findRequiredView<BabyTextView>(2131363269)
-        val tvSpeed = root.findRequiredView<BabyTextView>(2131363270)
-        val lottieSpeedDone = root.findRequiredView<LottieAnimationView>(2131363305)
-        val lottiePermissionDone = root.findRequiredView<LottieAnimationView>(2131363306)
-        val lottieSystemDone = root.findRequiredView<LottieAnimationView>(2131363307)
-        val statusView = root.findRequiredView<View>(2131363318)
-        val tvStartSpeed = root.findRequiredView<BabyTextView>(2131363335)
-        val groupStart = root.findRequiredView<Group>(2131363336)
-        val tvSystemInfo = root.findRequiredView<BabyTextView>(2131363358)
-        root.findRequiredView<ConstraintLayout>(2131363514)
-        val groupResult = root.findRequiredView<Group>(2131363515)
+        val tvPermission = root.findRequiredView<BabyTextView>(R.id.tv_permission)
+        val tvSpeedTitle = root.findRequiredView<BabyTextView>(R.id.tv_speed_title)
+        val tvSpeed = root.findRequiredView<BabyTextView>(R.id.tv_speed)
+        val lottieSpeedDone = root.findRequiredView<LottieAnimationView>(R.id.lottie_speed_done)
+        val lottiePermissionDone = root.findRequiredView<LottieAnimationView>(R.id.lottie_permission_done)
+        val lottieSystemDone = root.findRequiredView<LottieAnimationView>(R.id.lottie_system_done)
+        val statusView = root.findRequiredView<View>(R.id.status_view)
+        val tvStartSpeed = root.findRequiredView<BabyTextView>(R.id.tv_start_speed)
+        val groupStart = root.findRequiredView<Group>(R.id.group_start)
+        val tvSystemInfo = root.findRequiredView<BabyTextView>(R.id.tv_system_info)
+        root.findRequiredView<ConstraintLayout>(R.id.speed_result_layout)
+        val groupResult = root.findRequiredView<Group>(R.id.group_result)
         // mBinding is assigned only here, so initView and initData must run after createBinding.
         mBinding  = FragmentSettingNetworkSpeedLayoutBinding(
             rootLayout,

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.networkSpeed
 
+import com.melvovan.welvora.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.melvovan.welvora.databinding.FragmentSettingNetworkSpeedLayoutBinding
@@ -24,7 +25,7 @@ class SpeedTestStartListener(
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             fragment.speedNetwork()
         }
-        binding.tvStartSpeed.setBackgroundResource(2131230917)
+        binding.tvStartSpeed.setBackgroundResource(R.drawable.speed_test_button_testing)
     }
 
 }

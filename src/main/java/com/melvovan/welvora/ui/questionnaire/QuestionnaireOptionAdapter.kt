@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.questionnaire
 
+import com.melvovan.welvora.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -27,15 +28,15 @@ class QuestionnaireOptionAdapter(
         val item = options[position]
         if (style == 0) {
             if (item.isSelect) {
-                optionViewHolder.binding.optionIcon.setImageResource(2131755227)
+                optionViewHolder.binding.optionIcon.setImageResource(R.mipmap.checkbox_selected)
             } else {
-                optionViewHolder.binding.optionIcon.setImageResource(2131755229)
+                optionViewHolder.binding.optionIcon.setImageResource(R.mipmap.checkbox_unselected)
             }
         } else {
             if (item.isSelect) {
-                optionViewHolder.binding.optionIcon.setImageResource(2131755226)
+                optionViewHolder.binding.optionIcon.setImageResource(R.mipmap.img_checked)
             } else {
-                optionViewHolder.binding.optionIcon.setImageResource(2131755228)
+                optionViewHolder.binding.optionIcon.setImageResource(R.mipmap.img_unchecked)
             }
         }
         optionViewHolder.binding.optionText.setText(item.option_value)

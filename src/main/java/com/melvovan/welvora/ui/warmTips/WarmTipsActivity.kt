@@ -54,11 +54,11 @@ class WarmTipsActivity : BaseActivity() {
         val fragmentList = ArrayList<BaseFragment>()
         // Two titles give two tabs and two pages. The tab index equals the page position, and both
         // listeners rely on that.
-        val titleList = arrayOf(getString(2131952352),getString(2131952353))
+        val titleList = arrayOf(getString(R.string.warm_tips_tab),getString(R.string.recipe_tab))
         for ((index,pageText) in titleList.withIndex()) {
             // setCustomView runs first, so customView is non-null and its baby_title_part holds
             // the title text.
-            val tab = mBinding.tabLayout.newTab().setCustomView(2131558503)
+            val tab = mBinding.tabLayout.newTab().setCustomView(R.layout.warm_tips_tab_item)
             tab.customView!!.findViewById<BabyTextView>(R.id.baby_title_part).text = pageText
             mBinding.tabLayout.addTab(tab)
             if (index == 0) {
@@ -84,7 +84,7 @@ class WarmTipsActivity : BaseActivity() {
             mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.customView?.findViewById<BabyTextView>(R.id.baby_title_part)?.also {
-                        it.setTextColor(ContextCompat.getColor(this@WarmTipsActivity, 2131099711))
+                        it.setTextColor(ContextCompat.getColor(this@WarmTipsActivity, R.color.c_777777))
                         it.applyFontType(FontType.FONT_M03)
                     }
                     tab?.position?.let {
@@ -94,14 +94,14 @@ class WarmTipsActivity : BaseActivity() {
                 }
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.customView?.findViewById<BabyTextView>(R.id.baby_title_part)?.also {
-                        it.setTextColor(ContextCompat.getColor(this@WarmTipsActivity, 2131099715))
+                        it.setTextColor(ContextCompat.getColor(this@WarmTipsActivity, R.color.full))
                         it.applyFontType(FontType.FONT_M02)
                     }
                 }
                 // Reselecting repeats the selected styling but does not change the page.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     tab?.customView?.findViewById<BabyTextView>(R.id.baby_title_part)?.also {
-                        it.setTextColor(ContextCompat.getColor(this@WarmTipsActivity, 2131099711))
+                        it.setTextColor(ContextCompat.getColor(this@WarmTipsActivity, R.color.c_777777))
                         it.applyFontType(FontType.FONT_M03)
                     }
                 }
@@ -114,9 +114,9 @@ class WarmTipsActivity : BaseActivity() {
                     // The title follows the page: position 0 shows one string, and any other
                     // position shows the second.
                     if (position == 0) {
-                        mBinding.titleText.text = getString(2131952350)
+                        mBinding.titleText.text = getString(R.string.warm_tips_title)
                     }else{
-                        mBinding.titleText.text = getString(2131952351)
+                        mBinding.titleText.text = getString(R.string.recipe_title)
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.web
 
+import com.melvovan.welvora.R
 import com.melvovan.welvora.common.dialog.CommonDialog
 import com.melvovan.welvora.common.dialog.TakeVideoDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -17,8 +18,8 @@ class CheckVideoPermissionAction(
     } else {
       val commonDialog =
           CommonDialog(
-              dialog.getString(2131952238),
-              dialog.getString(2131952148)
+              dialog.getString(R.string.video_storage_permission_title),
+              dialog.getString(R.string.permission_go_setting)
           )
       // Confirming does nothing; the cancel button is the one that requests storage permissions.
       commonDialog.confirmCallback = DismissCallback

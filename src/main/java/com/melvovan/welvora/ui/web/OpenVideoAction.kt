@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.web
 
+import com.melvovan.welvora.R
 import android.content.Intent
 import com.melvovan.welvora.common.dialog.CommonDialog
 import com.melvovan.welvora.media.video.custom.MediaRecorderVideoActivity
@@ -22,8 +23,8 @@ class OpenVideoAction(
           )
       )
     } else {
-      val dialog = CommonDialog(activity.getString(2131952239),
-          activity.getString(2131952148))
+      val dialog = CommonDialog(activity.getString(R.string.video_camera_permission_title),
+          activity.getString(R.string.permission_go_setting))
       // Confirming does nothing; the cancel button is the one that requests the permissions.
       dialog.confirmCallback = CancelCallback
       dialog.cancelCallback = RequestCameraPermissionsAction(activity)

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.web
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -62,7 +63,7 @@ class WebOnlyReservationActivity : BaseActivity() {
                 params.marginEnd = 0
                 params.bottomMargin = 16
                 layoutParams = params
-                setBackgroundResource(2131755015)
+                setBackgroundResource(R.mipmap.icon_reservation_float)
             }
             // The floating button uses action 1 and the back arrow uses action 0 of the same
             // listener.

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.familyConnection.itemType
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ class FamilyConnectionReplyAdapter(
                 ImageUtil.loadImage(context, item.teacher_img, holder.binding.headImg)
             } else {
                 // fallback head image
-                holder.binding.headImg.setImageResource(2131755331)
+                holder.binding.headImg.setImageResource(R.mipmap.icon_head_teacher)
             }
             holder.binding.tvTime.text = item.chatting_createtime ?: ""
             // Parsing then calling toString() strips the HTML markup to plain text. A null note

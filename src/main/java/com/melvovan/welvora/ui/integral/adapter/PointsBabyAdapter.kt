@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.integral.adapter
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class PointsBabyAdapter(
         val model = items[position]
         val mBinding = holder.binding
         mBinding.nameTxt.text = model.student_cnname
-        val prefix = context.getString(2131951942)
+        val prefix = context.getString(R.string.points_school_prefix)
         if (model.school_cnname.isNullOrEmpty()) {
             mBinding.schoolTxt.text = prefix
         } else {
@@ -73,22 +74,22 @@ class PointsBabyAdapter(
         // null, gets the second image.
         if (avatarUrl.isNullOrEmpty()) {
             if (model.student_sex == "男") {
-                imgAvatar.setImageResource(2131755185)
+                imgAvatar.setImageResource(R.mipmap.default_head_boy)
             } else {
-                imgAvatar.setImageResource(2131755249)
+                imgAvatar.setImageResource(R.mipmap.default_head_girl)
             }
         } else {
             ImageUtil.loadImage(context, avatarUrl, imgAvatar)
         }
         if (model.student_sex == "男") {
-            mBinding.sexImg.setImageResource(2131755281)
+            mBinding.sexImg.setImageResource(R.mipmap.icon_sex_boy)
         } else {
-            mBinding.sexImg.setImageResource(2131755282)
+            mBinding.sexImg.setImageResource(R.mipmap.icon_sex_girl)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558698, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_points_baby_layout, parent, false)
         val mBinding = ItemPointsBabyLayoutBinding.bind(view)
         return HistoryHolder(mBinding)
     }

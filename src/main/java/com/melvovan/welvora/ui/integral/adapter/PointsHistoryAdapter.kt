@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.integral.adapter
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -40,13 +41,13 @@ class PointsHistoryAdapter(
         // Only type "1" is shown as a gain, with "+" and the first colour. Every other type,
         // including null, is shown with "-" and the second colour.
         if (model.type == "1") {
-            mBinding.integerTxt.setTextColor(ContextCompat.getColor(context, 2131099718))
-            mBinding.decimalTxt.setTextColor(ContextCompat.getColor(context, 2131099718))
+            mBinding.integerTxt.setTextColor(ContextCompat.getColor(context, R.color.red_FF3B30))
+            mBinding.decimalTxt.setTextColor(ContextCompat.getColor(context, R.color.red_FF3B30))
             mBinding.integerTxt.text = "+" + mintegralParts[0] + "."
             mBinding.decimalTxt.text = if (mintegralParts.lastIndex >= 1) mintegralParts[1] else "0"
         } else {
-            mBinding.integerTxt.setTextColor(ContextCompat.getColor(context, 2131099720))
-            mBinding.decimalTxt.setTextColor(ContextCompat.getColor(context, 2131099720))
+            mBinding.integerTxt.setTextColor(ContextCompat.getColor(context, R.color.attended))
+            mBinding.decimalTxt.setTextColor(ContextCompat.getColor(context, R.color.attended))
             mBinding.integerTxt.text = "-" + mintegralParts[0] + "."
             mBinding.decimalTxt.text = if (mintegralParts.lastIndex >= 1) mintegralParts[1] else "0"
         }
@@ -54,7 +55,7 @@ class PointsHistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558699, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_points_history_layout, parent, false)
         val mBinding = ItemPointsHistoryLayoutBinding.bind(view)
         return HistoryHolder(mBinding)
     }

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.integral.dialog
 
+import com.melvovan.welvora.R
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -34,7 +35,7 @@ class PointsWithdrawDialog : BaseFragmentDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
-        val view = inflater.inflate(2131558546,container,false)
+        val view = inflater.inflate(R.layout.dialog_points_withdraw_layout,container,false)
         mBinding = DialogPointsWithdrawLayoutBinding.bind(view)
         return mBinding
     }
@@ -42,9 +43,9 @@ class PointsWithdrawDialog : BaseFragmentDialog() {
     override fun setupViews() {
         // Replaces every "0" character in the resource string with schoolName, not just one
         // placeholder.
-        var strSchoolName = getString(2131952478).replace("0", schoolName)
-        var str1 = getString(2131952479)
-        var str2 = getString(2131952480)
+        var strSchoolName = getString(R.string.points_withdraw_school).replace("0", schoolName)
+        var str1 = getString(R.string.points_withdraw_contact)
+        var str2 = getString(R.string.points_withdraw_end)
         // Builds the text as the quoted name, school phrase, count, first string, tel value,
         // second string and a trailing "~".
         val text = "“$nameDesc”$strSchoolName$countDesc$str1$telDesc$str2~"
@@ -77,17 +78,17 @@ class PointsWithdrawDialog : BaseFragmentDialog() {
             // a span instance can only cover one range, so the second range gets its own
             setSpan(AbsoluteSizeSpan(size14), innerNameStart, innerNameEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             // getFont returns null if the font cannot be loaded, and the !! below then throws.
-            val typeface = ResourcesCompat.getFont(requireContext(), 2131296262)
-            val typeface18 = ResourcesCompat.getFont(requireContext(), 2131296256)
+            val typeface = ResourcesCompat.getFont(requireContext(), R.font.font_semibold)
+            val typeface18 = ResourcesCompat.getFont(requireContext(), R.font.font_bold)
             setSpan(TypefaceSpan(typeface!!), firstNameStart, firstNameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(TypefaceSpan(typeface!!), innerNameStart, innerNameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            val styleSpan = StyleSpan(2131296262)
+            val styleSpan = StyleSpan(R.font.font_semibold)
             setSpan(TypefaceSpan(typeface18!!), quantityStart, quantityEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // SPANNABLE keeps the spans attached to the text view's content.
         mBinding.contentTxt.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
-        val color = intArrayOf(ContextCompat.getColor(requireContext(), 2131099719),
-            ContextCompat.getColor(requireContext(), 2131099718))
+        val color = intArrayOf(ContextCompat.getColor(requireContext(), R.color.gradient_red_start),
+            ContextCompat.getColor(requireContext(), R.color.red_FF3B30))
         val cancelTxt = mBinding.cancelTxt
         cancelTxt.applyGradient(color)
 

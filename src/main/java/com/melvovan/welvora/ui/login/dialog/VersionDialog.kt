@@ -51,19 +51,19 @@ internal class VersionDialog(val model: VersionModel) : BaseFragmentDialog() {
         val view = inflater.inflate(R.layout.dialog_version_layout, null, false)
         // This first view is not stored in the binding, but the binding still fails if it is
         // missing.
-        var id = 2131361969
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131361969) != null) {
-            id = 2131362120
-            val closeImg = ViewBindings.findChildViewById<ImageView>(view, 2131362120)
+        var id = R.id.bg_img
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.bg_img) != null) {
+            id = R.id.close_img
+            val closeImg = ViewBindings.findChildViewById<ImageView>(view, R.id.close_img)
             if (closeImg != null) {
-                id = 2131362177
-                val explainTxt = ViewBindings.findChildViewById<BabyTextView>(view, 2131362177)
+                id = R.id.explain_txt
+                val explainTxt = ViewBindings.findChildViewById<BabyTextView>(view, R.id.explain_txt)
                 if (explainTxt != null) {
-                    id = 2131362507
-                    val updateTxt = ViewBindings.findChildViewById<BabyTextView>(view, 2131362507)
+                    id = R.id.update_txt
+                    val updateTxt = ViewBindings.findChildViewById<BabyTextView>(view, R.id.update_txt)
                     if (updateTxt != null) {
-                        id = 2131363462
-                        val versionTxt = ViewBindings.findChildViewById<BabyTextView>(view, 2131363462)
+                        id = R.id.version_txt
+                        val versionTxt = ViewBindings.findChildViewById<BabyTextView>(view, R.id.version_txt)
                         if (versionTxt != null) {
                             // setupViews reads mBinding, so it depends on this assignment.
                             mBinding = DialogVersionLayoutBinding(

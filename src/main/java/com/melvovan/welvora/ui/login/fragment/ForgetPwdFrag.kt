@@ -78,42 +78,42 @@ class ForgetPwdFrag : BaseFragment() {
             1-> {
                 // Every branch sets all indicators, lines, groups and titles, so nothing carries
                 // over from the page shown before.
-                mBinding.tvStep1.setBackgroundResource(2131230864)
-                mBinding.tvStep2.setBackgroundResource(2131230863)
-                mBinding.tvStep3.setBackgroundResource(2131230863)
-                mBinding.lineStep1.setBackgroundResource(2131230865)
-                mBinding.lineStep2.setBackgroundResource(2131230865)
+                mBinding.tvStep1.setBackgroundResource(R.drawable.forget_pwd_step_selected)
+                mBinding.tvStep2.setBackgroundResource(R.drawable.forget_pwd_step_normal)
+                mBinding.tvStep3.setBackgroundResource(R.drawable.forget_pwd_step_normal)
+                mBinding.lineStep1.setBackgroundResource(R.drawable.forget_pwd_line_normal)
+                mBinding.lineStep2.setBackgroundResource(R.drawable.forget_pwd_line_normal)
                 mBinding.groupStep2.visibility = View.GONE
                 mBinding.groupStep3.visibility = View.GONE
-                mBinding.tvStepTitle1.setTextColor(ContextCompat.getColor(requireContext(),2131099718))
-                mBinding.tvStepTitle2.setTextColor(ContextCompat.getColor(requireContext(),2131099715))
-                mBinding.tvStepTitle3.setTextColor(ContextCompat.getColor(requireContext(),2131099715))
+                mBinding.tvStepTitle1.setTextColor(ContextCompat.getColor(requireContext(),R.color.red_FF3B30))
+                mBinding.tvStepTitle2.setTextColor(ContextCompat.getColor(requireContext(),R.color.full))
+                mBinding.tvStepTitle3.setTextColor(ContextCompat.getColor(requireContext(),R.color.full))
                 fragCls = SmsCodeFrag::class.java
             }
             2 -> {
-                mBinding.tvStep1.setBackgroundResource(2131230864)
-                mBinding.tvStep2.setBackgroundResource(2131230864)
-                mBinding.tvStep3.setBackgroundResource(2131230863)
-                mBinding.lineStep1.setBackgroundResource(2131230866)
-                mBinding.lineStep2.setBackgroundResource(2131230865)
+                mBinding.tvStep1.setBackgroundResource(R.drawable.forget_pwd_step_selected)
+                mBinding.tvStep2.setBackgroundResource(R.drawable.forget_pwd_step_selected)
+                mBinding.tvStep3.setBackgroundResource(R.drawable.forget_pwd_step_normal)
+                mBinding.lineStep1.setBackgroundResource(R.drawable.forget_pwd_line_selected)
+                mBinding.lineStep2.setBackgroundResource(R.drawable.forget_pwd_line_normal)
                 mBinding.groupStep2.visibility = View.VISIBLE
                 mBinding.groupStep3.visibility = View.GONE
-                mBinding.tvStepTitle1.setTextColor(ContextCompat.getColor(requireContext(),2131099722))
-                mBinding.tvStepTitle2.setTextColor(ContextCompat.getColor(requireContext(),2131099718))
-                mBinding.tvStepTitle3.setTextColor(ContextCompat.getColor(requireContext(),2131099715))
+                mBinding.tvStepTitle1.setTextColor(ContextCompat.getColor(requireContext(),R.color.dark_green))
+                mBinding.tvStepTitle2.setTextColor(ContextCompat.getColor(requireContext(),R.color.red_FF3B30))
+                mBinding.tvStepTitle3.setTextColor(ContextCompat.getColor(requireContext(),R.color.full))
                 fragCls = InputPwdFrag::class.java
             }
             else-> {
-                mBinding.tvStep1.setBackgroundResource(2131230864)
-                mBinding.tvStep2.setBackgroundResource(2131230864)
-                mBinding.tvStep3.setBackgroundResource(2131230864)
-                mBinding.lineStep1.setBackgroundResource(2131230866)
-                mBinding.lineStep2.setBackgroundResource(2131230866)
+                mBinding.tvStep1.setBackgroundResource(R.drawable.forget_pwd_step_selected)
+                mBinding.tvStep2.setBackgroundResource(R.drawable.forget_pwd_step_selected)
+                mBinding.tvStep3.setBackgroundResource(R.drawable.forget_pwd_step_selected)
+                mBinding.lineStep1.setBackgroundResource(R.drawable.forget_pwd_line_selected)
+                mBinding.lineStep2.setBackgroundResource(R.drawable.forget_pwd_line_selected)
                 mBinding.groupStep2.visibility = View.VISIBLE
                 mBinding.groupStep3.visibility = View.VISIBLE
-                mBinding.tvStepTitle1.setTextColor(ContextCompat.getColor(requireContext(),2131099722))
-                mBinding.tvStepTitle2.setTextColor(ContextCompat.getColor(requireContext(),2131099722))
-                mBinding.tvStepTitle3.setTextColor(ContextCompat.getColor(requireContext(),2131099718))
+                mBinding.tvStepTitle1.setTextColor(ContextCompat.getColor(requireContext(),R.color.dark_green))
+                mBinding.tvStepTitle2.setTextColor(ContextCompat.getColor(requireContext(),R.color.dark_green))
+                mBinding.tvStepTitle3.setTextColor(ContextCompat.getColor(requireContext(),R.color.red_FF3B30))
                 fragCls = SuccessChangePwdFrag::class.java
             }
         }

@@ -62,7 +62,7 @@ class LoginCodeFrag : BaseFragment(), IParserTel {
                 countTimerDown(60, {
                     mBinding.d.isEnabled = false
                 }, {
-                    mBinding.d.text = getString(2131952558) + "(" + it + "s)"
+                    mBinding.d.text = getString(R.string.login_resend_tips) + "(" + it + "s)"
                 }, {
                     mBinding.d.isEnabled = true
                     mBinding.d.text = getString(R.string.text_get_code)

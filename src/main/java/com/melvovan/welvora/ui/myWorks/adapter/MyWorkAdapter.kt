@@ -157,7 +157,7 @@ class MyWorkAdapter(
             )
             WorkViewHolder(binding)
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(2131558746, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_work_empty_bottom, parent, false)
             EmptyBottomViewHolder(view)
         }
     }

@@ -51,7 +51,7 @@ class ReplyWorkAdapter(val context: Context
             if (member_imghead != null && member_imghead.isNotEmpty()) {
                 ImageUtil.loadImage(ctx, member_imghead, holder.binding.headImg)
             } else {
-                holder.binding.headImg.setImageResource(2131755276)
+                holder.binding.headImg.setImageResource(R.mipmap.ic_mine_head_default)
             }
         } else {
             holder.binding.headImg.setImageResource(R.drawable.teacher)

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.questionnaire.style
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.text.TextWatcher
 import android.view.View
@@ -28,7 +29,7 @@ class QuestionnaireStyle1(
     }
 
     override fun getLayoutId(): Int {
-        return 2131558700
+        return R.layout.item_questionnaire_style1
     }
 
     override fun initHolder(holder: MagicViewHolder, view: View) {}
@@ -53,7 +54,7 @@ class QuestionnaireStyle1(
             val wholeText = "Q" + pos.toString() + ". " + item.mateData?.question_title + " *"
             val color = ContextCompat.getColor(
                 context,
-                2131099718
+                R.color.red_FF3B30
             )
             viewBinding.titleText.text = TextViewUtil.highlightKeyword(color, wholeText, "*")
         } else {

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.questionnaire.style
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -27,7 +28,7 @@ class QuestionnaireStyle2(
     }
 
     override fun getLayoutId(): Int {
-        return 2131558701
+        return R.layout.item_questionnaire_style2
     }
 
     override fun initHolder(holder: MagicViewHolder, view: View) {
@@ -53,7 +54,7 @@ class QuestionnaireStyle2(
             val wholeText = "Q" + pos.toString() + ". " + item.mateData?.question_title + " *"
             val color = ContextCompat.getColor(
                 context,
-                2131099718
+                R.color.red_FF3B30
             )
             viewBinding.titleText.text = TextViewUtil.highlightKeyword(color, wholeText, "*")
         } else {

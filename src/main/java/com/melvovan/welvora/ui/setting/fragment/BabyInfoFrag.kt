@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.setting.fragment
 
+import com.melvovan.welvora.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -47,9 +48,9 @@ class BabyInfoFrag : BaseFragment() {
     }
 
     override fun initWidgets(savedInstanceState: Bundle?) {
-        mBinding.titleBar.imageView.setImageResource(2131755257)
-        mBinding.titleBar.titleText.setText(getString(2131951788))
-        mBinding.titleBar.containerLayout.setBackgroundResource(2131100536)
+        mBinding.titleBar.imageView.setImageResource(R.mipmap.ic_back_black)
+        mBinding.titleBar.titleText.setText(getString(R.string.baby_info_title))
+        mBinding.titleBar.containerLayout.setBackgroundResource(R.color.white)
         val isStrange = SettingVm.isStrangeUser(dataStorage)
         val normalGroup = mBinding.normalGroup
         val strangeGroup = mBinding.strangeGroup
@@ -79,27 +80,27 @@ class BabyInfoFrag : BaseFragment() {
                 // Regular roles store sex as "男", while leaveinfo uses "1". Any other value,
                 // including a null roleInfo, gets the second image.
                 if (item?.student_sex == "男") {
-                    babyImg.setImageResource(2131755185)
+                    babyImg.setImageResource(R.mipmap.default_head_boy)
                 } else {
-                    babyImg.setImageResource(2131755249)
+                    babyImg.setImageResource(R.mipmap.default_head_girl)
                 }
             } else {
                 ImageUtil.loadImage(requireContext(), img, babyImg)
             }
             if (item?.student_sex == "男") {
-                sexMaleText.setBackgroundResource(2131230939)
+                sexMaleText.setBackgroundResource(R.drawable.gender_selected_shape)
                 sexMaleText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
-                        2131099722
+                        R.color.dark_green
                     )
                 )
             } else {
-                sexFemaleText.setBackgroundResource(2131230939)
+                sexFemaleText.setBackgroundResource(R.drawable.gender_selected_shape)
                 sexFemaleText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
-                        2131099722
+                        R.color.dark_green
                     )
                 )
             }
@@ -129,10 +130,10 @@ class BabyInfoFrag : BaseFragment() {
                 if (!SettingVm.isStrangeUser(dataStorage)) {
                     // Non-empty text shows the clear icon; null or empty text hides it.
                     if (null != s && s.isNotEmpty() && s.length > 0) {
-                        mBinding.editChineseName.setBackgroundResource(2131230939)
+                        mBinding.editChineseName.setBackgroundResource(R.drawable.gender_selected_shape)
                         mBinding.clearChineseIcon.visibility = View.VISIBLE
                     } else {
-                        mBinding.editChineseName.setBackgroundResource(2131230930)
+                        mBinding.editChineseName.setBackgroundResource(R.drawable.gender_default_shape)
                         mBinding.clearChineseIcon.visibility = View.GONE
                     }
                 }
@@ -167,10 +168,10 @@ class BabyInfoFrag : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (null != s && s.isNotEmpty() && s.length > 0) {
-                    mBinding.editEnglishName.setBackgroundResource(2131230939)
+                    mBinding.editEnglishName.setBackgroundResource(R.drawable.gender_selected_shape)
                     mBinding.clearEnglishIcon.visibility = View.VISIBLE
                 } else {
-                    mBinding.editEnglishName.setBackgroundResource(2131230930)
+                    mBinding.editEnglishName.setBackgroundResource(R.drawable.gender_default_shape)
                     mBinding.clearEnglishIcon.visibility = View.GONE
                 }
             }
@@ -192,28 +193,28 @@ class BabyInfoFrag : BaseFragment() {
                     extras["sex"] = sex
                     // "1" selects male; any other value, including empty, selects female.
                     if (sex == "1") {
-                        mBinding.sexMaleText.setBackgroundResource(2131230939)
+                        mBinding.sexMaleText.setBackgroundResource(R.drawable.gender_selected_shape)
                         mBinding.sexMaleText.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099722
+                                R.color.dark_green
                             )
                         )
                     } else {
-                        mBinding.sexFemaleText.setBackgroundResource(2131230939)
+                        mBinding.sexFemaleText.setBackgroundResource(R.drawable.gender_selected_shape)
                         mBinding.sexFemaleText.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099722
+                                R.color.dark_green
                             )
                         )
                     }
                     val cnName = leaveInfo.strangeinfo_cnname ?: ""
                     mBinding.editChineseName.setText(cnName)
                     if (sex == "1") {
-                        mBinding.babyImg.setImageResource(2131755183)
+                        mBinding.babyImg.setImageResource(R.mipmap.common_parent_male)
                     } else {
-                        mBinding.babyImg.setImageResource(2131755184)
+                        mBinding.babyImg.setImageResource(R.mipmap.common_parent_female)
                     }
                 }
             }

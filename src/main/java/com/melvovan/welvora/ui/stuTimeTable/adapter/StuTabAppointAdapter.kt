@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.stuTimeTable.adapter
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,10 +22,10 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
      * Lazy, so each tag string is read once, on first bind, and then reused for every row.
      */
     private val tag1Text by lazy {
-        context.getString(2131952271)
+        context.getString(R.string.label_24)
     }
     private val tag2Text by lazy {
-        context.getString(2131952272)
+        context.getString(R.string.label_25)
     }
 
     inner class StuTabTimeAppointViewHolder(val binding: ItemStuTimeAppotinLayoutBinding
@@ -54,10 +55,10 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
             with(context) {
                 if (`is0n`) {
                     hwWay.text = tag2Text
-                    hwWay.background = ContextCompat.getDrawable(this, 2131230881)
+                    hwWay.background = ContextCompat.getDrawable(this, R.drawable.time_table_bg_button)
                 } else {
                     hwWay.text = tag1Text
-                    hwWay.background = ContextCompat.getDrawable(this, 2131230880)
+                    hwWay.background = ContextCompat.getDrawable(this, R.drawable.time_table_btn_bg)
                 }
                 myClassTime.text = model?.hour_day
                 myClassName.text = model?.class_cnname
@@ -65,28 +66,28 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
                 model?.status?.let {
                     when (it) {
                         "待確認", "待确认" -> {
-                            myClassStatus.background = ContextCompat.getDrawable(this, 2131230909)
-                            myClassStatus.setTextColor(ContextCompat.getColor(this, 2131099724))
+                            myClassStatus.background = ContextCompat.getDrawable(this, R.drawable.attend_state_btn_booking)
+                            myClassStatus.setTextColor(ContextCompat.getColor(this, R.color.booking))
                         }
                         "未上課", "未上课" -> {
-                            myClassStatus.background = ContextCompat.getDrawable(this, 2131230907)
-                            myClassStatus.setTextColor(ContextCompat.getColor(this, 2131099718))
+                            myClassStatus.background = ContextCompat.getDrawable(this, R.drawable.attend_state_btn_abs)
+                            myClassStatus.setTextColor(ContextCompat.getColor(this, R.color.red_FF3B30))
                         }
                         "已上課", "已上课" -> {
-                            myClassStatus.background = ContextCompat.getDrawable(this, 2131230903)
-                            myClassStatus.setTextColor(ContextCompat.getColor(this, 2131099720))
+                            myClassStatus.background = ContextCompat.getDrawable(this, R.drawable.attend_state_btn_attended)
+                            myClassStatus.setTextColor(ContextCompat.getColor(this, R.color.attended))
                         }
                         "待預約", "待预约" -> {
-                            myClassStatus.background = ContextCompat.getDrawable(this, 2131230906)
-                            myClassStatus.setTextColor(ContextCompat.getColor(this, 2131099725))
+                            myClassStatus.background = ContextCompat.getDrawable(this, R.drawable.attend_state_wait_btn)
+                            myClassStatus.setTextColor(ContextCompat.getColor(this, R.color.wait_appoint))
                         }
                         "已約滿", "已约满" -> {
-                            myClassStatus.background = ContextCompat.getDrawable(this, 2131230905)
-                            myClassStatus.setTextColor(ContextCompat.getColor(this, 2131099715))
+                            myClassStatus.background = ContextCompat.getDrawable(this, R.drawable.attend_state_btn_none_btn)
+                            myClassStatus.setTextColor(ContextCompat.getColor(this, R.color.full))
                         }
                         "已預約", "已预约" -> {
-                            myClassStatus.background = ContextCompat.getDrawable(this, 2131230904)
-                            myClassStatus.setTextColor(ContextCompat.getColor(this, 2131099721))
+                            myClassStatus.background = ContextCompat.getDrawable(this, R.drawable.attend_state_btn_btn)
+                            myClassStatus.setTextColor(ContextCompat.getColor(this, R.color.appoint))
                         }
                         else -> {}
                     }
@@ -111,10 +112,10 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
                     if (!model.tips.isNullOrEmpty()) {
                         text = model.tips
                         visibility = View.VISIBLE
-                        setTextColor(ContextCompat.getColor(this@with, 2131099721))
+                        setTextColor(ContextCompat.getColor(this@with, R.color.appoint))
                     } else if (!model.booking_state.isNullOrEmpty()) {
                         visibility = View.VISIBLE
-                        text = "${getString(2131952279)}${model.booking_state}"
+                        text = "${getString(R.string.booking_state_label)}${model.booking_state}"
                     } else {
                         visibility = View.GONE
                     }
@@ -124,12 +125,12 @@ class StuTabAppointAdapter(mContext: StuTimeBookActivity, callback: StuTimeBookA
                 if ("已约满" != model.status && "已約滿" != model.status) {
                     bookBtn.visibility = View.VISIBLE
                     bookBtn.applyGradient(intArrayOf(
-                            ContextCompat.getColor(this, 2131099728),
-                            ContextCompat.getColor(this, 2131099727)
+                            ContextCompat.getColor(this, R.color.bg_btn_orange),
+                            ContextCompat.getColor(this, R.color.bg_btn_yellow)
                     ))
                     when (model.status) {
-                        "待预约", "待預約" -> bookBtn.text = getString(2131952281)
-                        "已预约", "已預約" -> bookBtn.text = getString(2131952282)
+                        "待预约", "待預約" -> bookBtn.text = getString(R.string.book)
+                        "已预约", "已預約" -> bookBtn.text = getString(R.string.cancle)
                     }
                 } else {
                     bookBtn.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.studentAlbum.adapte
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -165,9 +166,9 @@ class AlbumPhotoVideoAdapter(
             if (data.isEdit) {
                 holder.binding.group.visibility = View.VISIBLE
                 if (data.isSelect) {
-                    holder.binding.selectIcon.setImageResource(2131755028)
+                    holder.binding.selectIcon.setImageResource(R.mipmap.checkbox_select)
                 } else {
-                    holder.binding.selectIcon.setImageResource(2131755029)
+                    holder.binding.selectIcon.setImageResource(R.mipmap.uncheckbox_select)
                 }
             } else {
                 holder.binding.group.visibility = View.GONE
@@ -238,9 +239,9 @@ class AlbumPhotoVideoAdapter(
             if (data.isEdit) {
                 holder.binding.group.visibility = View.VISIBLE
                 if (data.isSelect) {
-                    holder.binding.selectIcon.setImageResource(2131755028)
+                    holder.binding.selectIcon.setImageResource(R.mipmap.checkbox_select)
                 } else {
-                    holder.binding.selectIcon.setImageResource(2131755029)
+                    holder.binding.selectIcon.setImageResource(R.mipmap.uncheckbox_select)
                 }
             } else {
                 holder.binding.group.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.warmTips.itemType
 
+import com.melvovan.welvora.R
 import com.ms123.enginesdk.utils.RecyclerViewSpacesItemDecoration
 import android.content.Context
 import android.view.View
@@ -22,7 +23,7 @@ class RecipeTypeBottom(private val context: Context) : MagicItem<RecipeEntity> {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558712
+        return R.layout.item_recipe_type_bottom
     }
 
     override fun initHolder(holder: MagicViewHolder, itemView: View) {
@@ -32,9 +33,9 @@ class RecipeTypeBottom(private val context: Context) : MagicItem<RecipeEntity> {
         val itemView = holder.view!!
         // A missing view id fails here on first bind, and the message names the resource, instead
         // of failing later with a bare null.
-        val recyclerMealImg = ViewBindings.findChildViewById<RecyclerView>(itemView, 2131363019)
+        val recyclerMealImg = ViewBindings.findChildViewById<RecyclerView>(itemView, R.id.recycler_meal_img)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + itemView.resources.getResourceName(2131363019)
+                "Missing required view with ID: " + itemView.resources.getResourceName(R.id.recycler_meal_img)
             )
         // Throws ClassCastException if the layout root is not a LinearLayout.
         itemView as LinearLayout

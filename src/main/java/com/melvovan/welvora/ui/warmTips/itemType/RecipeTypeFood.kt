@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.warmTips.itemType
 
+import com.melvovan.welvora.R
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
@@ -16,7 +17,7 @@ class RecipeTypeFood : MagicItem<RecipeEntity> {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558711
+        return R.layout.item_recipe_type_food
     }
 
     override fun initHolder(holder: MagicViewHolder, itemView: View) {
@@ -25,17 +26,17 @@ class RecipeTypeFood : MagicItem<RecipeEntity> {
     override fun bindViewHolder(holder: MagicViewHolder, data: RecipeEntity, position: Int) {
         val itemView = holder.view!!
         // Each lookup throws with the missing resource name if the layout lacks the view.
-        val line = ViewBindings.findChildViewById<View>(itemView, 2131361993)
+        val line = ViewBindings.findChildViewById<View>(itemView, R.id.view_line)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + itemView.resources.getResourceName(2131361993)
+                "Missing required view with ID: " + itemView.resources.getResourceName(R.id.view_line)
             )
-        val tvFoodDesc = ViewBindings.findChildViewById<BabyTextView>(itemView, 2131362482)
+        val tvFoodDesc = ViewBindings.findChildViewById<BabyTextView>(itemView, R.id.tv_food_desc)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + itemView.resources.getResourceName(2131362482)
+                "Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_food_desc)
             )
-        val tvFoodName = ViewBindings.findChildViewById<BabyTextView>(itemView, 2131362483)
+        val tvFoodName = ViewBindings.findChildViewById<BabyTextView>(itemView, R.id.tv_food_name)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + itemView.resources.getResourceName(2131362483)
+                "Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_food_name)
             )
         itemView as LinearLayout
         val foodModel = data.mFoodModel

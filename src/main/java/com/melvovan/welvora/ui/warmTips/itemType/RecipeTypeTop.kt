@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.warmTips.itemType
 
+import com.melvovan.welvora.R
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +19,7 @@ class RecipeTypeTop(private val context: Context) : MagicItem<RecipeEntity> {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558710
+        return R.layout.item_recipe_type_top
     }
 
     override fun initHolder(holder: MagicViewHolder, itemView: View) {
@@ -26,42 +27,42 @@ class RecipeTypeTop(private val context: Context) : MagicItem<RecipeEntity> {
 
     override fun bindViewHolder(holder: MagicViewHolder, data: RecipeEntity, position: Int) {
         val itemView = holder.view!!
-        val imgIcon = ViewBindings.findChildViewById<ImageView>(itemView, 2131362788)
+        val imgIcon = ViewBindings.findChildViewById<ImageView>(itemView, R.id.img_icon)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + itemView.resources.getResourceName(2131362788)
+                "Missing required view with ID: " + itemView.resources.getResourceName(R.id.img_icon)
             )
-        val tvTimeName = ViewBindings.findChildViewById<BabyTextView>(itemView, 2131362789)
+        val tvTimeName = ViewBindings.findChildViewById<BabyTextView>(itemView, R.id.tv_time_name)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + itemView.resources.getResourceName(2131362789)
+                "Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_time_name)
             )
         itemView as LinearLayout
         // Codes "10001" to "10006" each get their own icon. Any other code, including null, gets
         // the fallback icon.
         when (data.mealTypeCode) {
             "10001" -> {
-                imgIcon.setImageResource(2131755232)
+                imgIcon.setImageResource(R.mipmap.icon_meal_1)
             }
             "10002" -> {
-                imgIcon.setImageResource(2131755233)
+                imgIcon.setImageResource(R.mipmap.icon_meal_2)
             }
             "10003" -> {
-                imgIcon.setImageResource(2131755234)
+                imgIcon.setImageResource(R.mipmap.icon_meal_3)
             }
             "10004" -> {
-                imgIcon.setImageResource(2131755235)
+                imgIcon.setImageResource(R.mipmap.icon_meal_4)
             }
             "10005" -> {
-                imgIcon.setImageResource(2131755236)
+                imgIcon.setImageResource(R.mipmap.icon_meal_5)
             }
             "10006" -> {
-                imgIcon.setImageResource(2131755237)
+                imgIcon.setImageResource(R.mipmap.icon_meal_6)
             }
-            else -> imgIcon.setImageResource(2131755238)
+            else -> imgIcon.setImageResource(R.mipmap.icon_meal_other)
         }
 
         // Picture-header rows use a fixed string resource instead of the entity's mealTypeName.
         if (data.isPicHead) {
-            tvTimeName.text = context.getString(2131952234)
+            tvTimeName.text = context.getString(R.string.recipe_meal_photos)
         } else {
             tvTimeName.text = data.mealTypeName
         }

@@ -1,5 +1,6 @@
 package com.melvovan.welvora.media.video.custom.mate;
 
+import com.melvovan.welvora.R;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class LayoutRunnable implements Runnable {
                 View view1 = manager.timeBar;
                 if (view1 != null) {
                     Resources resources = manager.controlView.getResources();
-                    int defaultBottomMargin = resources.getDimensionPixelSize(2131165361);
+                    int defaultBottomMargin = resources.getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
                     ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view1.getLayoutParams();
                     if (mlp != null) {
                         // The time bar sits flush at the bottom in minimal mode and gets the

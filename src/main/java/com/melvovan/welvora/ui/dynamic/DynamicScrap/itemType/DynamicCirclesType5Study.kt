@@ -71,13 +71,13 @@ class DynamicCirclesType5Study(
             // including null, keeps the icon already shown.
             when (catchup.catchup_modelname) {
                 "缺勤补课", "缺勤補課" -> {
-                    binding.ivStudycheckTypeImg.setImageResource(2131755145)
+                    binding.ivStudycheckTypeImg.setImageResource(R.mipmap.icon_catchup_absence)
                 }
 
                 "巩固补强", "鞏固補強" -> {
-                    binding.ivStudycheckTypeImg.setImageResource(2131755146)
+                    binding.ivStudycheckTypeImg.setImageResource(R.mipmap.icon_catchup_consolidate)
                 }
-                "成效补强", "成效補強" -> binding.ivStudycheckTypeImg.setImageResource(2131755147)
+                "成效补强", "成效補強" -> binding.ivStudycheckTypeImg.setImageResource(R.mipmap.icon_catchup_effect)
             }
             binding.mTvStudycheckName.text = if (catchup.catchup_name != null) catchup.catchup_name else ""
             binding.mTvTime.text =
@@ -190,7 +190,7 @@ class DynamicCirclesType5Study(
                         // that order.
                         finalDsp.text = CommonHelper.concatQuad(
                             catchup.catchup_admittime!!, " ", data.studenName ?: "",
-                            context.getString(2131951772)
+                            context.getString(R.string.text_catchup_finished)
                         )
                     } else {
                         binding.linearContainer.visibility = View.GONE

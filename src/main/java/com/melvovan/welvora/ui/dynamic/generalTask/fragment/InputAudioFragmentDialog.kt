@@ -103,7 +103,7 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
         val duration = recorderManager.stop() /1000
         babyCirclesVm.audioTime = duration
         mBinding.g.visibility = View.INVISIBLE
-        mBinding.d.setImageResource(2131755341)
+        mBinding.d.setImageResource(R.mipmap.icon_voice_record)
         mBinding.h.visibility = View.VISIBLE
     }
 
@@ -217,15 +217,15 @@ class InputAudioFragmentDialog : BaseFragmentDialog() {
         if (babyCirclesVm.isEnabled) {
             babyCirclesVm.isEnabled = false
             resetRecordingView()
-            val text = getString(2131952079)
+            val text = getString(R.string.audio_record_again)
             mBinding.b.text = text
         } else {
             babyCirclesVm.isEnabled = true
             recorderManager.start(requireContext())
             mBinding.g.visibility = View.VISIBLE
-            mBinding.d.setImageResource(2131755340)
+            mBinding.d.setImageResource(R.mipmap.icon_voice_recording)
             mBinding.h.visibility = View.GONE
-            val text = getString(2131952081)
+            val text = getString(R.string.audio_recording)
             mBinding.b.text = text
         }
     }

@@ -125,12 +125,12 @@ class MultiClickListener(
                 options.timeSelectListener = timeSelectListener
                 // Later assignments override the block above, so change values on these lines.
                 options.type = booleanArrayOf(true, true, true, false, false, false)
-                options.textContentConfirm = context.getString(2131951810)
-                options.textContentCancel = context.getString(2131952647)
+                options.textContentConfirm = context.getString(R.string.confirm)
+                options.textContentCancel = context.getString(R.string.cancel)
                 options.textSizeContent = 20
                 options.cancelable = true
-                options.bgColorTitle = ContextCompat.getColor(context, 2131100536)
-                options.bgColorWheel = ContextCompat.getColor(context, 2131100536)
+                options.bgColorTitle = ContextCompat.getColor(context, R.color.white)
+                options.bgColorWheel = ContextCompat.getColor(context, R.color.white)
                 options.itemsVisibleCount = 5
                 options.dividerColor = Color.parseColor("#FFE5E6EB")
                 options.textColorConfirm = Color.parseColor("#FFFF6078")

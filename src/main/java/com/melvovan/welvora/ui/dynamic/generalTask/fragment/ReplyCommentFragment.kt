@@ -1,5 +1,6 @@
 package com.melvovan.welvora.ui.dynamic.generalTask.fragment
 
+import com.melvovan.welvora.R
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -143,8 +144,8 @@ class ReplyCommentFragment : BaseFragment() {
             override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                if (isPlaying) playImg.setImageResource(2131755050) else playImg.setImageResource(
-                    2131755051)
+                if (isPlaying) playImg.setImageResource(R.mipmap.ic_puase_btn) else playImg.setImageResource(
+                    R.mipmap.ic_play_btn)
             }
         })
     }

@@ -85,7 +85,7 @@ class ReplyDetailFragment : BaseFragment(), ICallback {
             run {
                 val url = App.dataStorage?.getRoleInfo()?.member_imghead
                 if (url.isNullOrEmpty()) {
-                    mBinding.parentImg.setImageResource(2131755276)
+                    mBinding.parentImg.setImageResource(R.mipmap.ic_mine_head_default)
                 } else {
                     ImageUtil.loadImage(requireContext(), url, mBinding.parentImg)
                 }

@@ -44,15 +44,15 @@ internal class NeighboringStoreNavi(mContext: Context) :
             // Only positions 0 to 2 get an icon and name here.
             when (position) {
                 0 -> {
-                    ivIcon.setImageResource(2131755123)
+                    ivIcon.setImageResource(R.mipmap.neighboring_store_icon_1)
                     tvSchool.text = "星光成长中心（城东广场店）"
                 }
                 1 -> {
-                    ivIcon.setImageResource(2131755124)
+                    ivIcon.setImageResource(R.mipmap.neighboring_store_icon_2)
                     tvSchool.text = "星光亲子中心（城东广场店）"
                 }
                 2 -> {
-                    ivIcon.setImageResource(2131755125)
+                    ivIcon.setImageResource(R.mipmap.neighboring_store_icon_3)
                     tvSchool.text = "星光启明双语幼儿园"
                 }
             }
