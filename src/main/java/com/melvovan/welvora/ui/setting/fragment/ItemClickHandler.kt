@@ -85,8 +85,8 @@ class ItemClickHandler(val kind: Int, val owner: Any?, val target: Any?) : View.
                 }
 
                 // Only class_type "1" items are bookable. "待预约" triggers a booking and "已预约"
-                // triggers a cancellation, in either spelling. "已约满" passes the outer check but matches neither
-                // branch, so it produces no callback.
+                // triggers a cancellation, in either spelling. "已约满" passes the outer check but
+                // matches neither branch, so it produces no callback.
                 if (item != null && item.class_type == "1") {
                     if (item.status == "已预约" || item.status == "待预约" || item.status == "已约满" ||
                         item.status == "已預約" || item.status == "待預約" || item.status == "已約滿") {
