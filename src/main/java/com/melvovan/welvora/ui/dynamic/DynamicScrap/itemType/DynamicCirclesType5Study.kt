@@ -226,33 +226,25 @@ class DynamicCirclesType5Study(
                     binding.linearContainer.visibility = View.GONE
                 }
 
-                else -> {
-                    binding.linearIvTitle.visibility = View.GONE
-                    binding.imgStudyContent.visibility = View.GONE
-                    binding.linearCatchupDetails.visibility = View.GONE
-                    binding.linearCatchupReason.visibility = View.GONE
-                    binding.linearTime.visibility = View.GONE
-                    binding.linearClassroom.visibility = View.GONE
-                    binding.linearNotes.visibility = View.GONE
-                    binding.ivStudyPhoto.visibility = View.GONE
-                    binding.recycleStudyPhoto.visibility = View.GONE
-                    binding.contentLayout.visibility = View.GONE
-                    binding.linearContainer.visibility = View.GONE
-                }
+                else -> hideCatchupSections(binding)
             }
         } else {
             binding.mtvChecked.setOnClickListener(null)
-            binding.linearIvTitle.visibility = View.GONE
-            binding.imgStudyContent.visibility = View.GONE
-            binding.linearCatchupDetails.visibility = View.GONE
-            binding.linearCatchupReason.visibility = View.GONE
-            binding.linearTime.visibility = View.GONE
-            binding.linearClassroom.visibility = View.GONE
-            binding.linearNotes.visibility = View.GONE
-            binding.ivStudyPhoto.visibility = View.GONE
-            binding.recycleStudyPhoto.visibility = View.GONE
-            binding.contentLayout.visibility = View.GONE
-            binding.linearContainer.visibility = View.GONE
+            hideCatchupSections(binding)
         }
+    }
+
+    private fun hideCatchupSections(binding: ClassItemType5LayoutBinding) {
+        binding.linearIvTitle.visibility = View.GONE
+        binding.imgStudyContent.visibility = View.GONE
+        binding.linearCatchupDetails.visibility = View.GONE
+        binding.linearCatchupReason.visibility = View.GONE
+        binding.linearTime.visibility = View.GONE
+        binding.linearClassroom.visibility = View.GONE
+        binding.linearNotes.visibility = View.GONE
+        binding.ivStudyPhoto.visibility = View.GONE
+        binding.recycleStudyPhoto.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
+        binding.linearContainer.visibility = View.GONE
     }
 }
