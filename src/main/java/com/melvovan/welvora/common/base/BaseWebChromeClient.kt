@@ -64,8 +64,8 @@ class BaseWebChromeClient(private val activity: BaseWebViewActivity2) : WebChrom
                 activity.filePathCallback?.onReceiveValue(null)
                 activity.filePathCallback = null
             }
-            // Permissions are requested from the cancel callback, while confirm has an empty
-            // handler.
+            // Permissions are requested from the cancel callback, while confirm answers the page
+            // with no file.
             dialog.cancelCallback = {
                 activity.rxPermissions.request(*PermissionsActivity.getCameraAndStoragePermissions()).subscribe {
                     if (it) {
