@@ -155,10 +155,11 @@ interface ApiPath {
     /**
      * 登录
      * **/
-    @GET("Login/Login")
+    @FormUrlEncoded
+    @POST("Login/Login")
     suspend fun login(
-        @Query("ptcmobile") ptcmobile: String,
-        @Query("ptcpswd") ptcpswd: String
+        @Field("ptcmobile") ptcmobile: String,
+        @Field("ptcpswd") ptcpswd: String
     ): BaseResult<LoginResponse?>
     @GET("Login/MisLogin")
     suspend fun misLogin(
