@@ -11,8 +11,9 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * Adds shared client and identity parameters: to the URL query for GET, to the body for POST.
- * Other methods pass through unchanged.
+ * Adds shared client and identity parameters: to the URL query for GET, to the body for POST
+ * (to the URL query when that body is neither a form nor multipart). Other methods pass through
+ * unchanged.
  */
 class AuthInterceptor : Interceptor {
     companion object {
@@ -106,7 +107,7 @@ class AuthInterceptor : Interceptor {
         /**
          * Builds a new form body: shared fields first, then missing identity fields, then every
          * original form field in its first order. A POST with no body still goes out with the
-         * added fields.
+         * added fields; one with another kind of content keeps it and gets the fields in its URL.
          */
         fun addFormParams(
             request: Request,
@@ -194,16 +195,13 @@ class AuthInterceptor : Interceptor {
                 }
             }
 
-            // On this path the request gets a new multipart form: the original first part plus the
+            // On this path the request gets a new multipart form: the original parts plus the
             // four identity fields below. Fields gathered in formBodyBuilder are not sent here. An
             // empty multipart body falls through to the form body below.
             if (existingBody is MultipartBody) {
                 if (existingBody.parts.isNotEmpty()) {
-                    // 获取multipartBody里的第一个
-                    val parts = existingBody.parts[0]
-
                     val multipartBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
-                    multipartBodyBuilder.addPart(parts)
+                    existingBody.parts.forEach { multipartBodyBuilder.addPart(it) }
 
                     // Unlike the form path, nothing is checked against existing names here. A
                     // non-empty value is always added.
@@ -230,6 +228,12 @@ class AuthInterceptor : Interceptor {
                     newRequestBuilder.post(multipartBody)
                     return newRequestBuilder.build()
                 }
+            }
+
+            // Any other body with content, such as JSON, is kept, and the fields go in the URL
+            // instead.
+            if (existingBody != null && existingBody !is FormBody && existingBody !is MultipartBody && existingBody.contentLength() != 0L) {
+                return addQueryParams(request, token, memberId, studentId, schoolId, parenterId, studentBranch, schoolBranch, schoolNature, schoolClass, companyId)
             }
 
             val newBody = formBodyBuilder.build()

@@ -79,6 +79,30 @@ class HttpTest {
     }
 
     @Test
+    fun passwordTravelsInTheBodyAndOtherBodiesKeepAllTheyCarry() = runBlocking {
+        answering(NetworkClient.getHostApi(), ok).login("13800000001", "welvora123")
+        assertNull(sent.last().url.queryParameter("ptcpswd"))
+        val form = sent.last().body as FormBody
+        assertEquals("welvora123", form.value((0 until form.size).single { form.name(it) == "ptcpswd" }))
+
+        DataStorage.saveLoginInfo(LoginResponse("1", 1, 0, "", "m1", "p1", "", "0", "1", "0", "t1"))
+        val client = NetworkClient.getOkHttpClient().newBuilder().addInterceptor { chain ->
+            sent += chain.request()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ok.toResponseBody()).build()
+        }.build()
+        val json = """{"dynamic_id":"801"}"""
+        client.newCall(Request.Builder().url("http://127.0.0.1/x").post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+        assertEquals(json, okio.Buffer().also { sent.last().body!!.writeTo(it) }.readUtf8())
+        assertEquals("t1", sent.last().url.queryParameter("token"))
+
+        val twoParts = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("ossfile", "a.jpg", "x".toRequestBody()).addFormDataPart("note", "n").build()
+        client.newCall(Request.Builder().url("http://127.0.0.1/x").post(twoParts).build()).execute()
+        val names = (sent.last().body as MultipartBody).parts.map { it.headers!!["Content-Disposition"]!! }
+        assertTrue(names.toString(), names.any { it.contains("name=\"note\"") } && names.any { it.contains("name=\"token\"") })
+    }
+
+    @Test
     fun errorBecomesApiExceptionAndEmptyBodyNullWhereNullOnEmptyComesFirst() = runBlocking {
         try {
             answering(NetworkClient.getHostApi(), """{"error":5,"errortip":"wrong"}""").getMyStuList()
