@@ -16,6 +16,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.ScreenUtils
 import com.ms123.enginesdk.utils.ToastUtil2
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -152,7 +153,8 @@ abstract class BaseWebViewActivity2 : PermissionsActivity() {
         val fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg"
         val file = File(photoDirPath + fileName)
 
-        cameraImageUri = Uri.fromFile(file)
+        // A content Uri from the app's FileProvider: a file Uri may not leave the app.
+        cameraImageUri = FileProvider.getUriForFile(this, "$packageName.provider", file)
 
         // 调用相机拍照
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -194,7 +196,7 @@ abstract class BaseWebViewActivity2 : PermissionsActivity() {
                         imageUri.toString()
                         filePathCallback?.onReceiveValue(arrayOf(imageUri))
                     } else {
-                        filePathCallback?.onReceiveValue(cameraImageUri?.takeIf { File(it.path ?: "").exists() }?.let { arrayOf(it) })
+                        filePathCallback?.onReceiveValue(cameraImageUri?.takeIf { File(photoDirPath + it.lastPathSegment).exists() }?.let { arrayOf(it) })
                     }
                 } else {
                     // 没有返回数据时使用相机拍摄的图片
