@@ -10,16 +10,16 @@ object LoadingUtil {
         val dialog = LoadingDialog()
         // Back press and outside taps cannot close this dialog.
         dialog.isCancelable = false
-        currentDialog = dialog
 
+        // The one shown before, if any, is closed before the new one takes its place, through its
+        // own manager, which may belong to another activity.
         val manager = activity.supportFragmentManager
         currentDialog?.let {
             if (it.isAdded) {
-                manager.beginTransaction().run {
-                    remove(it)
-                }.commit()
+                it.dismissAllowingStateLoss()
             }
         }
+        currentDialog = dialog
 
         // Every show uses the same "LoadingDialog" tag.
         currentDialog?.show(manager, "LoadingDialog")

@@ -1,7 +1,10 @@
 package com.melvovan.welvora.ui.web
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -10,6 +13,9 @@ import backend.Backend
 import com.alibaba.fastjson.JSON
 import com.melvovan.welvora.App
 import com.melvovan.welvora.AppRun
+import com.melvovan.welvora.common.base.PermissionsActivity
+import com.melvovan.welvora.common.dialog.LoadingDialog
+import com.melvovan.welvora.common.dialog.LoadingUtil
 import com.melvovan.welvora.common.dialog.TakeCameraDialog
 import com.melvovan.welvora.common.dialog.TakeVideoDialog
 import com.melvovan.welvora.common.dialog.VideoProgressDialog
@@ -121,6 +127,33 @@ class WebTest {
         val button = (0 until booking.mBinding.rlContainer.childCount).map { booking.mBinding.rlContainer.getChildAt(it) }.single { it is DragView }
         button.performClick()
         assertEquals("javascript:document.querySelector('.top1').click()", shadowOf(booking.mBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun pagesFileInputOffersTheCameraAContentUriAndGetsItsPhoto() {
+        val web = h5()
+        shadowOf(app).grantPermissions(*PermissionsActivity.getCameraAndStoragePermissions())
+        var picked: Array<Uri>? = null
+        shadowOf(web.webView).webChromeClient!!.onShowFileChooser(web.webView, { picked = it }, null)
+        val chooser = shadowOf(web).nextStartedActivityForResult.intent
+        val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        // the camera app writes the photo through the Uri it was handed, into the phone's Pictures folder
+        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).mkdirs()
+        app.contentResolver.openOutputStream(output)!!.use { it.write("photo".toByteArray()) }
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent())
+        assertEquals(listOf(output), picked?.toList())
+    }
+
+    @Test
+    fun overlappingLoadsLeaveNoSpinnerOnceDone() {
+        val web = h5()
+        // the dialogs come and go at once, before the spinner draws a frame
+        repeat(2) { LoadingUtil.show(web); web.supportFragmentManager.executePendingTransactions() }
+        LoadingUtil.dismiss()
+        web.supportFragmentManager.executePendingTransactions()
+        assertTrue(web.supportFragmentManager.fragments.none { it is LoadingDialog })
     }
 
     @Test
