@@ -11,21 +11,21 @@ class AttendanceRecordRefreshListener(
     OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Posts a mode 0 task, which keeps the current page index, after 800 ms.
+     * Posts a mode 1 task, which resets to the first page, after 800 ms.
      */
     override fun onRefresh(layout: RefreshLayout) {
         layout.layout.postDelayed(
-            AttendanceRefreshTask(activity, 0),
+            AttendanceRefreshTask(activity, 1),
             800
         )
     }
 
     /**
-     * Posts a mode 1 task, which resets to page 0, after 500 ms.
+     * Posts a mode 0 task, which asks for the page after the current one, after 500 ms.
      */
     override fun onLoadMore(layout: RefreshLayout) {
         layout.layout.postDelayed(
-            AttendanceRefreshTask(activity, 1),
+            AttendanceRefreshTask(activity, 0),
             500
         )
     }

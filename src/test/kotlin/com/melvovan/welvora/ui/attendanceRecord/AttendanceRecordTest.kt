@@ -2,11 +2,13 @@ package com.melvovan.welvora.ui.attendanceRecord
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
 import com.melvovan.welvora.http.NetworkClient
 import com.melvovan.welvora.ui.attendanceRecord.dialog.AttendanceFaceProtocolDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +52,18 @@ class AttendanceRecordTest {
             assertEquals("$d $thisWeek", monday(d) == monday(now), thisWeek.contains(day(minus)))
             assertEquals("$d $lastWeek", monday(d) == monday(now).minusWeeks(1), lastWeek.contains(day(minus)))
         }
+    }
+
+    @Test
+    fun pullingDownShowsTheFirstPageAgain() {
+        val card = Backend.store.rows("cardlogs")[0].asJsonObject
+        repeat(24) { Backend.store.rows("cardlogs").add(card.deepCopy().apply { addProperty("cardlog_daytime", LocalDate.now().toString()) }) }
+        val a = open()
+        val rows = { a.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount }
+        assertEquals(20, rows())
+        a.findViewById<SmartRefreshLayout>(R.id.m_smart_refresh_layout).autoRefresh()
+        AppRun.settle(3)
+        assertEquals(20, rows())
     }
 
     @Test
