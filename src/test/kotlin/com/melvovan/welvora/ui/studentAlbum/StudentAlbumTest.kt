@@ -8,7 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.obj
 import backend.with
+import com.melvovan.welvora.App
 import com.melvovan.welvora.AppRun
 import com.melvovan.welvora.R
 import com.melvovan.welvora.common.base.PermissionsActivity
@@ -84,8 +86,22 @@ class StudentAlbumTest {
             }
             AppRun.settle(1)
             assertEquals(RefreshState.None, refresh.state)
-            assertEquals(1, album.viewModel.page) // loaded again from the first page
+            assertEquals(10, album.viewModel.page) // the next page was asked for
         }
+    }
+
+    @Test
+    fun pullingUpTheCollectionAddsItsNextPage() {
+        val member = App.dataStorage!!.getLoginInfo()!!.member_id
+        repeat(25) { Backend.store.rows("collects").add(obj("collect_id" to "${3000 + it}", "member_id" to member, "album_id" to "1901", "photos_id" to "1911")) }
+        val a = open()
+        a.mBinding.viewPager.currentItem = 1
+        AppRun.settle(2)
+        val collection = a.frags[1] as AlbumPhotoCollectionFrag
+        assertEquals(20, collection.photoAdapter.items.size)
+        collection.mBinding.mSmartRefreshLayout.autoLoadMore()
+        AppRun.settle(2)
+        assertEquals(25, collection.photoAdapter.items.size)
     }
 
     @Test

@@ -50,7 +50,7 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
                 }
             }
             // Results are appended to the current items, so a fresh list needs the clearing done
-            // in onLoadMore first.
+            // in onRefresh first.
             photoAdapter.items.addAll(list!!)  // 直接更新列表
             photoAdapter.notifyDataSetChanged()  // 确保 Adapter 重新渲染
         }
@@ -60,14 +60,14 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
             // After a cancel, the parent's close-setting action is set and the list is rebuilt.
             parentViewModel.fragmentShowCloseSettingAction.value = true
             // 重新加载数据
-            onLoadMore()
+            onRefresh()
         }
 
         parentViewModel.notificationDownloadAction.observe(viewLifecycleOwner) {
             when(it){
                 // Only value 2 is handled here; any other value is ignored.
                 2->{
-                    // May be null right after onLoadMore has cleared the adapter.
+                    // May be null right after onRefresh has cleared the adapter.
                     val tmpUrlList = photoAdapter.linkList
                     parentViewModel.readyDownloadAction.value = tmpUrlList
                 }
@@ -105,7 +105,7 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
             // scratch.
             parentViewModel.fragmentShowCloseSettingAction.value = true
             // 重新加载数据
-            onLoadMore()
+            onRefresh()
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
@@ -118,9 +118,15 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
     override fun createRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
 
     /**
-     * Unlike onLoadMore, this keeps the current items and page before loading.
+     * Pull-down: a full reload. It clears the selection, the link list and all items, and resets
+     * page to 0 before loading.
      */
     override fun onRefresh() {
+        photoAdapter.cancelRequests = null
+        photoAdapter.linkList = null
+        photoAdapter.items.clear()
+        photoAdapter.notifyDataSetChanged()
+        albumViewModel.page = 0
         albumViewModel.albumTypeList()
     }
 
@@ -134,15 +140,9 @@ class AlbumPhotoCollectionFrag : BaseRefreshFragment(),IAlbumSelectCheck {
     }
 
     /**
-     * Acts as a full reload rather than a next page: it clears the selection, the link list and
-     * all items, and resets page to 0 before loading.
+     * Pull-up: unlike onRefresh, this keeps the current items and loads the next page.
      */
     override fun onLoadMore() {
-        photoAdapter.cancelRequests = null
-        photoAdapter.linkList = null
-        photoAdapter.items.clear()
-        photoAdapter.notifyDataSetChanged()
-        albumViewModel.page = 0
         albumViewModel.albumTypeList()
     }
 }

@@ -69,7 +69,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
             ToastUtil2.showToast("收藏成功")
             parentViewModel.fragmentShowCloseSettingAction.value = true
             // After a favorite succeeds, the list is reloaded from the start.
-            onLoadMore()
+            onRefresh()
         }
 
         // 下载事件
@@ -112,7 +112,7 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
         }
 
         binding.mRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        onLoadMore()
+        onRefresh()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -139,9 +139,12 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     }
 
     /**
-     * Unlike onLoadMore, this keeps the adapter contents and the current page.
+     * Pull-down: starts over rather than appending. It clears the adapter and resets page to 0
+     * before loading.
      */
     override fun onRefresh() {
+        adapter.clearList()
+        viewModel.page = 0
         viewModel.albumTimeList()
     }
 
@@ -154,12 +157,9 @@ class AlbumPhotoFrag : BaseRefreshFragment(), IAlbumSelectCheck {
     }
 
     /**
-     * Starts over rather than appending: it clears the adapter and resets page to 0 before
-     * loading.
+     * Pull-up: unlike onRefresh, this keeps the adapter contents and loads the next page.
      */
     override fun onLoadMore() {
-        adapter.clearList()
-        viewModel.page = 0
         viewModel.albumTimeList()
     }
 }

@@ -11,10 +11,10 @@ class AlbumTabClickListener(val fragment: AlbumPhotoCollectionFrag, val tabIndex
         with(fragment.mBinding) {
             when (tabIndex) {
                 0 -> {
-                    // The tab is recorded before onLoadMore runs, so the reload happens only after
+                    // The tab is recorded before onRefresh runs, so the reload happens only after
                     // the view model already holds the new tab.
                     fragment.albumViewModel.type = 0
-                    fragment.onLoadMore()
+                    fragment.onRefresh()
                     // All three tabs are restyled on every click, whatever was selected before, so
                     // exactly one ends up highlighted. requireContext throws IllegalStateException
                     // if the fragment is no longer attached when the click arrives.
@@ -33,7 +33,7 @@ class AlbumTabClickListener(val fragment: AlbumPhotoCollectionFrag, val tabIndex
 
                 1 -> {
                     fragment.albumViewModel.type = 1
-                    fragment.onLoadMore()
+                    fragment.onRefresh()
                     tvTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
                     tvTabOne.setBackgroundResource(R.drawable.ripple_effect_none)
                     tvTabOne.applyFontType(FontType.FONT_M02);
@@ -49,7 +49,7 @@ class AlbumTabClickListener(val fragment: AlbumPhotoCollectionFrag, val tabIndex
                     // Any tabIndex other than 0 or 1, including negative or larger values, selects
                     // the third tab.
                     fragment.albumViewModel.type = 2
-                    fragment.onLoadMore()
+                    fragment.onRefresh()
                     tvTabOne.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text1));
                     tvTabOne.setBackgroundResource(R.drawable.ripple_effect_none)
                     tvTabOne.applyFontType(FontType.FONT_M02);
