@@ -21,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,6 +84,17 @@ class PointsTest {
         assertEquals("0.00", child(a).findViewById<android.widget.TextView>(R.id.integral_txt).text.toString())
         // Nothing left: the arrow opens no dialog.
         child(a).findViewById<View>(R.id.withdraw_txt).performClick()
+        AppRun.settle(1)
+        assertNull(fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog"))
+    }
+
+    @Test
+    fun aWithdrawDialogTheSystemRecreatesClosesItself() {
+        val screen = Robolectric.buildActivity(PointsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PointsActivity::class.java)).setup()
+        AppRun.settle()
+        child(screen.get()).findViewById<View>(R.id.withdraw_txt).performClick()
+        AppRun.settle(1)
+        val a = screen.recreate().get()
         AppRun.settle(1)
         assertNull(fragment(a).childFragmentManager.findFragmentByTag("PointsWithdrawDialog"))
     }

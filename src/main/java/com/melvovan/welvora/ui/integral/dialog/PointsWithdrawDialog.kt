@@ -20,8 +20,8 @@ import com.melvovan.welvora.databinding.DialogPointsWithdrawLayoutBinding
 import com.ms123.enginesdk.customView.dialog.BaseFragmentDialog
 
 /**
- * Confirmation dialog. Every lateinit field must be set before it is shown, because setupViews
- * reads them all and throws UninitializedPropertyAccessException otherwise.
+ * Confirmation dialog. Every lateinit field must be set before it is shown. One that the system
+ * recreates, on rotation or restore, has none of them and closes itself.
  */
 class PointsWithdrawDialog : BaseFragmentDialog() {
 
@@ -41,6 +41,7 @@ class PointsWithdrawDialog : BaseFragmentDialog() {
     }
 
     override fun setupViews() {
+        if (!::confirmAction.isInitialized) return dismissAllowingStateLoss()
         // Replaces every "0" character in the resource string with schoolName, not just one
         // placeholder.
         var strSchoolName = getString(R.string.points_withdraw_school).replace("0", schoolName)

@@ -26,6 +26,8 @@ class CallTelDialog : BaseFragmentDialog() {
     override fun isLoadingDialog(): Boolean = false
 
     override fun setupViews() {
+        // One that the system recreates, on rotation or restore, has no number and closes itself.
+        if (!::telStr.isInitialized) return dismissAllowingStateLoss()
         val dialogBinding = mBinding
         with(dialogBinding) {
             telTxt.text = telStr
