@@ -203,9 +203,9 @@ class SignNameTaskDetailActivity : BaseActivity() {
                     // 处理音频
                     if (hasAudio) {
                         voiceLayout.visibility = View.VISIBLE
-                        // The audio time is in seconds; "12" becomes 12000 ms, and a missing value
-                        // becomes 0.
-                        val duration = (model.dynamic_audiotime ?: "0").toLong() * 1000
+                        // The audio time is in seconds; "12" becomes 12000 ms, and a missing, empty
+                        // or non-numeric value becomes 0.
+                        val duration = (model.dynamic_audiotime?.toLongOrNull() ?: 0) * 1000
                         formatDuration(voiceTimeTxt, duration)
 
                         voicePlayImg.setOnClickListener(

@@ -98,8 +98,8 @@ class DynamicCirclesType7Task(
             } else {
                 binding.linearContainer.visibility = View.VISIBLE
                 // dynamic_audiotime is read as whole seconds and turned into milliseconds. For
-                // example, "15" gives 15000, and a null value gives 0.
-                formatDuration(binding.time, (entity.dynamic_audiotime?:"0").toLong()*1000)
+                // example, "15" gives 15000, and a null, empty or non-numeric value gives 0.
+                formatDuration(binding.time, (entity.dynamic_audiotime?.toLongOrNull() ?: 0)*1000)
                 // State 1 is used while playing. States 2 (not playing), 3 (ended) and any other
                 // value share the same handling, with progress set to 1.0.
                 fun updateIcon(playState: Int) {

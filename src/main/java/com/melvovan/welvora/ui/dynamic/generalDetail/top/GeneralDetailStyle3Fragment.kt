@@ -169,7 +169,8 @@ class GeneralDetailStyle3Fragment : BaseFragment() {
                 var theAuTitle = model.dynamic_audiotitle
                 mBinding.audioTitle.text = theAuTitle ?: ""
                 // 播放时长
-                val durationMs = ((model.dynamic_audiotime ?: "0").toLong() * 1000)
+                // An empty or non-numeric duration shows as 0.
+                val durationMs = ((model.dynamic_audiotime?.toLongOrNull() ?: 0) * 1000)
                 // formatBuilder and formatter are shared by every time label, so they are only
                 // used from the main thread.
                 val tx2 = Util.getStringForTime(formatBuilder, formatter, durationMs)

@@ -121,7 +121,7 @@ class TopTaskFragment : BaseFragment() {
                     }
                     //duration
                     formatDuration(
-                        binding.voiceTimeTxt, ((model.dynamic_audiotime?:"0").toLong() * 1000),
+                        binding.voiceTimeTxt, ((model.dynamic_audiotime?.toLongOrNull() ?: 0) * 1000),
                     )
                 }
 
