@@ -72,7 +72,7 @@ class BabyCircleDrawTarget(
                         "student_cnname" -> App.dataStorage?.getRoleInfo()?.student_cnname ?: ""
                         "student_enname" -> App.dataStorage?.getRoleInfo()?.student_enname ?: ""
                         "study_days" -> App.dataStorage?.getRoleInfo()?.days?.toString() ?: ""
-                        "class_enname" -> detailVM.circleModel?.class_cnname ?: ""
+                        "class_enname" -> detailVM.circleModel?.class_enname ?: ""
                         "class_cnname" -> detailVM.circleModel?.class_cnname ?: ""
                         "school_cnname" -> App.dataStorage?.getRoleInfo()?.school_cnname ?: ""
                         "date" -> DateUtil.getCurrentDate()
