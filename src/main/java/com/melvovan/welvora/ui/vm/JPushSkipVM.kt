@@ -39,18 +39,21 @@ class JPushSkipVM:BaseVM() {
                         roleInfo.student_id = studentId
                         dataStorage.saveRoleInfo(roleInfo)
                         syncRoleInfoLiveData.postValue(true)
+                    } else {
+                        ToastUtil2.showToast(it.errortip)
                     }
                 }
             }catch (e: ClassCastException) {
             } catch (e: ApiException){
-                // Code "2" ends the session. Every other code, like any other exception here, is
-                // dropped without feedback.
+                // Code "2" ends the session. Every code, like any other exception here, is shown.
                 when (e.code) {
                     "2" -> onSessionExpired()
                     "3" -> {
                     } //服务器错误
                 }
+                ToastUtil2.showToast(e.message)
             } catch (e : Exception) {
+                ToastUtil2.showToast(e.message)
             }
         }
     }
