@@ -330,7 +330,7 @@ val schoolRoutes: Map<String, Route> = mapOf(
     "PersonalCenter/getMachineStucardlog" to auth {
         val from = day("starttime")
         val to = day("endtime")
-        obj("list" to page(store.rows("cardlogs").objs().filter { it.s("student_id") == studentId && it.s("cardlog_daytime") in from..to }).map { it.with("student_cnname" to student?.s("student_cnname")) })
+        obj("list" to page(matching("cardlogs", "@student").filter { it.s("cardlog_daytime") in from..to }).map { it.with("student_cnname" to student?.s("student_cnname")) })
     },
     // "1": the school checks in by face and the protocol is not yet agreed to, so the app shows it.
     "PersonalCenter/issafe" to auth { student?.let { if (it.s("student_safeagree") == "1") "0" else "1" } },

@@ -37,9 +37,12 @@ class Call(val store: Store, val params: Map<String, String>, val file: Upload?,
         }
     val studentId: String get() = student?.s("student_id") ?: ""
 
-    /** Rows of [table] that match the request's filters, paged by p/page and num. A filter is "param" or
-     *  "param:field"; "@student" keeps the rows of the request's child (rows without student_id are everyone's). */
-    fun list(table: String, vararg filters: String): List<JsonObject> {
+    /** Rows of [table] that match the request's filters, paged by p/page and num. */
+    fun list(table: String, vararg filters: String): List<JsonObject> = page(matching(table, *filters))
+
+    /** Rows of [table] that match the request's filters, all of them. A filter is "param" or "param:field";
+     *  "@student" keeps the rows of the request's child (rows without student_id are everyone's). */
+    fun matching(table: String, vararg filters: String): List<JsonObject> {
         var rows = store.rows(table).objs()
         for (f in filters) {
             if (f == "@student") {
@@ -51,7 +54,7 @@ class Call(val store: Store, val params: Map<String, String>, val file: Upload?,
             val field = f.substringAfter(':', f)
             rows = rows.filter { it.s(field) == value }
         }
-        return page(rows)
+        return rows
     }
 
     fun <T> page(rows: List<T>): List<T> {

@@ -123,6 +123,13 @@ class AuthInterceptor : Interceptor {
             companyId: String?
         ) : Request {
 
+            // Any other body with content, such as JSON, is kept, and the fields go in the URL
+            // instead.
+            val body = request.body
+            if (body != null && body !is FormBody && body !is MultipartBody && body.contentLength() != 0L) {
+                return addQueryParams(request, token, memberId, studentId, schoolId, parenterId, studentBranch, schoolBranch, schoolNature, schoolClass, companyId)
+            }
+
             val paramNames = collectParamNames(request, "POST")
             val formBodyBuilder = FormBody.Builder()
 
@@ -228,12 +235,6 @@ class AuthInterceptor : Interceptor {
                     newRequestBuilder.post(multipartBody)
                     return newRequestBuilder.build()
                 }
-            }
-
-            // Any other body with content, such as JSON, is kept, and the fields go in the URL
-            // instead.
-            if (existingBody != null && existingBody !is FormBody && existingBody !is MultipartBody && existingBody.contentLength() != 0L) {
-                return addQueryParams(request, token, memberId, studentId, schoolId, parenterId, studentBranch, schoolBranch, schoolNature, schoolClass, companyId)
             }
 
             val newBody = formBodyBuilder.build()

@@ -33,15 +33,16 @@ class HttpTest {
         return handler.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(handler) as Retrofit
     }
 
-    /** The same API object, on the app's client with a last interceptor that answers [body] in place of the network. */
-    private fun answering(api: ApiPath, body: String): ApiPath {
-        val client = NetworkClient.getOkHttpClient().newBuilder().addInterceptor { chain ->
-            sent += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
-        }.build()
-        return retrofitOf(api).newBuilder().client(client).build().create(ApiPath::class.java)
-    }
+    /** The app's client with a last interceptor that answers [body] in place of the network. */
+    private fun clientAnswering(body: String) = NetworkClient.getOkHttpClient().newBuilder().addInterceptor { chain ->
+        sent += chain.request()
+        Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body(body.toResponseBody("application/json".toMediaType())).build()
+    }.build()
+
+    /** The same API object, on [clientAnswering]. */
+    private fun answering(api: ApiPath, body: String): ApiPath =
+        retrofitOf(api).newBuilder().client(clientAnswering(body)).build().create(ApiPath::class.java)
 
     private val ok = """{"error":0,"errortip":"","result":null}"""
 
@@ -86,10 +87,7 @@ class HttpTest {
         assertEquals("welvora123", form.value((0 until form.size).single { form.name(it) == "ptcpswd" }))
 
         DataStorage.saveLoginInfo(LoginResponse("1", 1, 0, "", "m1", "p1", "", "0", "1", "0", "t1"))
-        val client = NetworkClient.getOkHttpClient().newBuilder().addInterceptor { chain ->
-            sent += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ok.toResponseBody()).build()
-        }.build()
+        val client = clientAnswering(ok)
         val json = """{"dynamic_id":"801"}"""
         client.newCall(Request.Builder().url("http://127.0.0.1/x").post(json.toRequestBody("application/json".toMediaType())).build()).execute()
         assertEquals(json, okio.Buffer().also { sent.last().body!!.writeTo(it) }.readUtf8())
